@@ -1,0 +1,5 @@
+package br.com.sollebex.sherwinspmpoc
+
+interface Platform {
+    val name: String
+}

@@ -1,0 +1,6 @@
+package br.com.sollebex.sherwinspmpoc
+
+/**
+ * Builds a new instance on each call.
+ */
+fun getPlatform(): Platform = AndroidPlatform()

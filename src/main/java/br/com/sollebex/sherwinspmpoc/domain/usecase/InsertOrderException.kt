@@ -1,0 +1,6 @@
+package br.com.sollebex.sherwinspmpoc.domain.usecase
+
+/**
+ * Carries only a message; no cause is attached.
+ */
+class InsertOrderException(message: String) : Exception(message)

@@ -1,0 +1,10 @@
+package com.evdarex.base.compose
+
+/**
+ * Singleton no-op handler, so every use passes the same instance.
+ */
+private object ButtonsPreviewAction : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

@@ -1,0 +1,7 @@
+package com.evdarex.base.navigate
+
+import androidx.annotation.StringRes
+
+interface NavigateToWebView {
+  operator fun invoke(@StringRes urlResId: Int)
+}

@@ -1,0 +1,26 @@
+@file:JvmName("PendingOrderItemKt")
+
+package com.evdarex.baseOrder.model
+
+import com.evdarex.pro.data.product.datasource.network.dto.product.PurchasedColorDetails
+import com.evdarex.pro.data.product.entity.CartColorDetailParams
+
+/**
+ * The local colorNumber shadows the property. this.colorNumber keeps the prefix for colorCode,
+ * while keyColorNumber gets the stripped form, e.g. "SW6258" becomes "6258". Null stays null.
+ */
+fun PendingOrderItem.toCartColorDetailParams() : CartColorDetailParams{
+    // Color number without the "SW" prefix
+    val colorNumber = colorNumber?.replace(PendingOrderItem.SW_COLOR_PREFIX,"")
+    return CartColorDetailParams(
+        colorCode = this.colorNumber,
+        colorName = this.colorName,
+        purchasedColorDetails = PurchasedColorDetails(
+            colorName = this.colorName,
+            colorCode = this.colorNumber,
+            colorHexCode = this.colorSwatchHex,
+            keyColorNumber = colorNumber,
+            salesNumber = salesNumber
+        )
+    )
+}

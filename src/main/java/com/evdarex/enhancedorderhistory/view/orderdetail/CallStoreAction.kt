@@ -1,0 +1,13 @@
+package com.evdarex.enhancedorderhistory.view.orderdetail
+
+import com.evdarex.storelocator.core.CallStoreUsecase
+import com.evdarex.storelocator.core.Store
+
+/**
+ * Adapts CallStoreUsecase to a (Store) -> Unit callback, passing the Store unchanged.
+ */
+class CallStoreAction(
+    private val usecase: CallStoreUsecase
+) : (Store) -> Unit {
+    override fun invoke(p1: Store) = usecase.invoke(p1)
+}

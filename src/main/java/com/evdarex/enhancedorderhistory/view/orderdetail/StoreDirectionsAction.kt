@@ -1,0 +1,13 @@
+package com.evdarex.enhancedorderhistory.view.orderdetail
+
+import com.evdarex.storelocator.core.Store
+import com.evdarex.storelocator.core.StoreDirectionsUsecase
+
+/**
+ * Adapts StoreDirectionsUsecase to a (Store) -> Unit callback, passing the Store unchanged.
+ */
+class StoreDirectionsAction(
+    private val usecase: StoreDirectionsUsecase
+) : (Store) -> Unit {
+    override fun invoke(p1: Store) = usecase.invoke(p1)
+}

@@ -1,0 +1,6 @@
+package com.evdarex.enhancedorderhistory.viewmodel
+
+/**
+ * Declaration order fixes ordinal(); reordering changes ordinals and compareTo results.
+ */
+public enum class FilterTypes { OrderType, DateRange }

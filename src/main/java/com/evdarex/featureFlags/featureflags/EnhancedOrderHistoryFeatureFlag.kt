@@ -1,0 +1,8 @@
+package com.evdarex.featureFlags.featureflags
+
+/**
+ * Callers depend on this flag type, not on its remote-config source.
+ */
+interface EnhancedOrderHistoryFeatureFlag {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,27 @@
+package com.evdarex.featureFlags.featureflags
+
+import com.evdarex.pro.di.AppScope
+import com.evdarex.remoteconfig.RemoteConfig
+import com.squareup.anvil.annotations.ContributesBinding
+import javax.inject.Inject
+
+/**
+ * Anvil binds this class as the GoogleLoginFeatureFlag for AppScope.
+ */
+@ContributesBinding(AppScope::class)
+class RunTimeGoogleLoginFeature @Inject constructor(
+    remoteConfig: RemoteConfig
+) : GoogleLoginFeatureFlag {
+
+    companion object {
+        const val FLAG_KEY = "is_google_sign_in_enabled"
+    }
+
+    /**
+     * Read once at construction. Only "true" in any letter case enables it, and "1" does not.
+     */
+    private val isEnabled = remoteConfig.getString(FLAG_KEY).toBoolean()
+    override fun isEnabled(): Boolean {
+        return isEnabled
+    }
+}

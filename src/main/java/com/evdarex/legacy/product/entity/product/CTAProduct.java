@@ -1,0 +1,7 @@
+package com.evdarex.legacy.product.entity.product;
+
+/**
+ * Adds nothing to Product, so only its type sets it apart.
+ */
+public class CTAProduct extends Product {
+}

@@ -1,0 +1,6 @@
+package com.evdarex.localStorage;
+
+public final class R {
+    private R() {
+    }
+}

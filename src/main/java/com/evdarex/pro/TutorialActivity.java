@@ -1,0 +1,132 @@
+package com.evdarex.pro;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.evdarex.pro.model.DynamicMessagingWrapper;
+
+import unnamed.cl;
+
+/**
+ * First-run screen. Its title and copy come from remote config, with bundled strings as fallbacks.
+ * Its two buttons lead to sign-in, or on to ProActivity_ without signing in.
+ */
+public class TutorialActivity extends BaseActivity {
+
+    @Override
+    public String getScreenName() {
+        return getString(R.string.analytics_screen_name_tutorial);
+    }
+
+    public Gson gson = new Gson();
+
+    public AppCompatTextView titleTextView;
+    public AppCompatTextView copyTextView;
+
+    public void initViews() {
+        // Recorded before any remote content is read, so the screen counts as seen even if parsing
+        // fails.
+        appPreferences.userHasSeenTutorialScreen().e(true);
+        String jsonString = FirebaseRemoteConfig.getInstance().getString("dynamic_messaging_anonymous_splash_screen");
+        DynamicMessagingWrapper dynamicMessage = gson.fromJson(jsonString, DynamicMessagingWrapper.class);
+        // Gson returns null for empty input. An absent remote value therefore shows both bundled
+        // strings.
+        if (dynamicMessage == null) {
+            titleTextView.setText(getString(R.string.tutorial_title));
+            copyTextView.setText(getString(R.string.tutorial_copy));
+        } else {
+            // Header and description fall back independently, so one can be remote while the other
+            // is bundled.
+            if (dynamicMessage.getHeaderText().isEmpty()) {
+                titleTextView.setText(getString(R.string.tutorial_title));
+            } else {
+                titleTextView.setText(dynamicMessage.getHeaderText());
+            }
+            if (dynamicMessage.getDescriptionText().isEmpty()) {
+                copyTextView.setText(getString(R.string.tutorial_copy));
+            } else {
+                copyTextView.setText(dynamicMessage.getDescriptionText());
+            }
+        }
+    }
+
+    /**
+     * No action on this screen when connectivity returns.
+     */
+    @Override
+    public void onNetworkConnectivityAvailable() {
+
+    }
+
+    public void signInButtonClicked() {
+        LoginActivity.start(this);
+    }
+
+    public void singInLaterButtonClicked() {
+        Intent i = new Intent(getBaseContext(), ProActivity_.class);
+        // Asks ProActivity_ to play its entry animation.
+        i.putExtra("com.evdarex.pro.PLAY_PRO_SCREEN_ANIMATION", Boolean.TRUE);
+        startActivity(i);
+        // Finishing removes the tutorial from the back stack, so Back does not return here.
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        cl.e(this);
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        cl.g(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        cl.h(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onPostCreate(Bundle bundle) {
+        cl.i(this);
+        super.onPostCreate(bundle);
+    }
+
+    @Override
+    public void onPostResume() {
+        cl.j(this);
+        super.onPostResume();
+    }
+
+    @Override
+    public void onRestart() {
+        cl.k(this);
+        super.onRestart();
+    }
+
+    @Override
+    public void onResume() {
+        cl.l(this);
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        cl.m(this);
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        cl.n(this);
+        super.onStop();
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.evdarex.pro.app.account;
+
+import com.evdarex.pro.repository.user.UserRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class AppAccountNumberProvider_Factory implements Factory<AppAccountNumberProvider> {
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public AppAccountNumberProvider_Factory(Provider<UserRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public AppAccountNumberProvider get() {
+    return newInstance(userRepositoryProvider.get());
+  }
+
+  public static AppAccountNumberProvider_Factory create(
+      Provider<UserRepository> userRepositoryProvider) {
+    return new AppAccountNumberProvider_Factory(userRepositoryProvider);
+  }
+
+  public static AppAccountNumberProvider newInstance(UserRepository userRepository) {
+    return new AppAccountNumberProvider(userRepository);
+  }
+}

@@ -1,0 +1,6 @@
+package com.evdarex.pro.app.login
+
+/**
+ * Thrown when the authentication was canceled deliberately.
+ */
+class AuthenticationCancelled: Exception()

@@ -1,0 +1,46 @@
+package com.evdarex.pro.app.persons;
+
+import com.evdarex.cart.model.PickupPersonDTO;
+import com.evdarex.dictionary.EvdarexServiceType;
+import com.evdarex.pro.repository.cart.PickupPersonRepository;
+
+import unnamed.nc;
+import unnamed.o10;
+
+/**
+ * The interface to define all the UI interactions for adding a pickup person to the user's account.
+ */
+public interface AddPickupPersonPresenter extends nc {
+    /**
+     * Set the view before input observables or button clicks arrive. Set the repository before
+     * setServiceDetails, which is otherwise ignored. The retry method resends the DTO that the
+     * view got along with the service error.
+     */
+    void setView(AddPickupPersonView addPickupPersonView);
+
+    /** Set the required repository objects that this presenter will talk to */
+    void setPickupPersonRepository(PickupPersonRepository pickupPersonRepository);
+
+    /**
+     * Set the Evdarex service details that this class will use to decide some of what it can
+     * do.
+     */
+    void setServiceDetails(EvdarexServiceType evdarexServiceType);
+
+    /**
+     * Get access to all the input change observables
+     */
+    void setInputChangeObservables(o10<CharSequence> firstNameObservable,
+                                   o10<CharSequence> lastNameObservable,
+                                   o10<CharSequence> emailObservable,
+                                   o10<CharSequence> phoneNumberObservable);
+
+    /** This is called when the set pickup person button is clicked in the UI */
+
+    void onSetPickupPersonButtonClicked(String firstName, String lastName, String email, String phoneNumber);
+
+    /**
+     * Retry the service call
+     */
+    void retryServiceCallAddPickupPersonQuantity(PickupPersonDTO recipient);
+}

@@ -1,0 +1,7 @@
+package com.evdarex.pro.app.productdetails;
+
+/**
+ * Has no methods; it only types the view passed to setView.
+ */
+public interface ProductDetailedImagesView {
+}

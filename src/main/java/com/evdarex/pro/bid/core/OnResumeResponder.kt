@@ -1,0 +1,8 @@
+package com.evdarex.pro.bid.core
+
+interface OnResumeResponder {
+    /**
+     * Called each time the implementing view resumes.
+     */
+    fun onViewResumed()
+}

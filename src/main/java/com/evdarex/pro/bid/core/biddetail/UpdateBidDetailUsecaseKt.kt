@@ -1,0 +1,1 @@
+package com.evdarex.pro.bid.core.biddetail

@@ -1,0 +1,90 @@
+package com.evdarex.pro.bid.network
+
+import com.evdarex.pro.bid.core.ProfileProvider
+import com.evdarex.pro.bid.core.ServiceConfigProvider
+import com.evdarex.pro.bid.network.moshi.buildForBidTypes
+import com.evdarex.pro.bid.network.staticResponse.StaticResponseInterceptor
+import com.squareup.moshi.Moshi
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import java.util.concurrent.TimeUnit
+
+internal enum class Retrofits(
+    val baseUrl: String,
+    val logLevel: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.BODY,
+    val interceptors: List<Interceptor> = emptyList(),
+    val isTrustAllCerts: Boolean = false
+) {
+    DEV("https://develop-api.vendor.example/", isTrustAllCerts = true),
+
+    QA("https://qa-api.vendor.example/", isTrustAllCerts = true),
+
+    AMAZON("https://profile-api.vendor.example/", isTrustAllCerts = true),
+
+    PROD("https://api.vendor.example/"),
+
+    STATIC("https://ws.vendor.example/", interceptors = listOf(StaticResponseInterceptor()))
+    ;
+
+    private fun buildOkhttp(interceptors: List<Interceptor>, authenticator: Authenticator): OkHttpClient =
+        OkHttpClient.Builder().apply {
+            // Interceptors run in the order added: EmptyBodyInterceptor first, then this
+            // environment's interceptors, then the caller's. Logging runs last, so it records
+            // headers added earlier and the raw response before any 204/205 rewrite.
+            connectTimeout(200, TimeUnit.SECONDS)
+            authenticator(authenticator)
+            addInterceptor(EmptyBodyInterceptor())
+            // Dynamically add additional and testing interceptors to the client
+            (this@Retrofits.interceptors + interceptors).forEach { addInterceptor(it) }
+            HttpLoggingInterceptor().apply {
+                level = this@Retrofits.logLevel
+            }.also { addInterceptor(it) }
+        }.build()
+
+    /**
+     * The lenient Moshi converter accepts JSON that strict parsing rejects.
+     */
+    private fun buildRetrofit(okHttpClient: OkHttpClient) =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(
+                    MoshiConverterFactory.create(Moshi.Builder().buildForBidTypes()).asLenient())
+            .build()
+
+    companion object {
+        // Adds headers from serviceConfig and the optional profile to every request, and uses the
+        // config's authenticator.
+        fun build(
+            serviceConfig: ServiceConfigProvider,
+            profile: ProfileProvider? = null
+        ): Retrofit = build(
+            serviceConfig.environmentName,
+            listOf(RequestBuilderInterceptor { builder ->
+                builder.addHeaders(serviceConfig, profile)
+            }),
+            serviceConfig.authenticator
+        )
+
+        // Both QAX_TEST_SERVICES and QAv9_TEST_SERVICES use AMAZON; any other name, including an
+        // empty one, uses DEV.
+        fun build(
+            name: String,
+            interceptors: List<Interceptor>,
+            authenticator: Authenticator
+        ): Retrofit = when (name) {
+            "PROD_SERVICES" -> PROD
+            "QAS_TEST_SERVICES" -> QA
+            "QAX_TEST_SERVICES" -> AMAZON
+            "QAv9_TEST_SERVICES" -> AMAZON
+            "STATIC" -> STATIC
+            else -> DEV
+        }.run {
+            buildRetrofit(buildOkhttp(interceptors, authenticator))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdarex.pro.bid.network.bids
+
+/**
+ * Request body for createNewBidArea; the caller's isExterior becomes exterior.
+ */
+data class CreateAreaRequestBody(val name: String, val exterior: Boolean)

@@ -1,0 +1,8 @@
+package com.evdarex.pro.checkout.presentation
+
+/**
+ * Singleton no-op callback: every reference is this same instance.
+ */
+internal object FulfillmentDeliveryViewInteractionArgsEmpty3 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.evdarex.pro.checkout.presentation
+
+/**
+ * Singleton no-op callback; invoking it has no effect and returns Unit.
+ */
+internal object FulfillmentDeliveryViewInteractionArgsEmpty4 : () -> Unit {
+    override fun invoke() {}
+}

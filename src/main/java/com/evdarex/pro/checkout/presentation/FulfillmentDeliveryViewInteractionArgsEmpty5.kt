@@ -1,0 +1,8 @@
+package com.evdarex.pro.checkout.presentation
+
+/**
+ * Shared no-op instance, so repeated uses never allocate a new callback.
+ */
+internal object FulfillmentDeliveryViewInteractionArgsEmpty5 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.evdarex.pro.checkout.presentation
+
+/**
+ * Singleton no-op taking a String; any value, including empty, is ignored.
+ */
+internal object FulfillmentDeliveryViewInteractionArgsEmpty6 : (String) -> Unit {
+    override fun invoke(it: String) {}
+}

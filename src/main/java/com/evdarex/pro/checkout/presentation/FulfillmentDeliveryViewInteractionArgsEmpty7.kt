@@ -1,0 +1,8 @@
+package com.evdarex.pro.checkout.presentation
+
+/**
+ * No-op String callback; the argument is never read, so nothing happens.
+ */
+internal object FulfillmentDeliveryViewInteractionArgsEmpty7 : (String) -> Unit {
+    override fun invoke(it: String) {}
+}

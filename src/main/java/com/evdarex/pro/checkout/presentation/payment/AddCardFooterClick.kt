@@ -1,0 +1,11 @@
+package com.evdarex.pro.checkout.presentation.payment
+
+private class AddCardFooterClick(
+    private val onAddCardClick: (Boolean) -> Unit,
+    private val state: SelectPaymentMethodViewModel.State
+) : Function0<Unit> {
+    /**
+     * hasASavedCard is read from the held state when clicked.
+     */
+    override fun invoke() = onAddCardClick(state.hasASavedCard)
+}

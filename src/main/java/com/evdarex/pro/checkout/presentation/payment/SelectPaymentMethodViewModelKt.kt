@@ -1,0 +1,21 @@
+package com.evdarex.pro.checkout.presentation.payment
+
+fun PaymentMethodModel.toMethodState(
+    selectedPaymentId: String
+): SelectPaymentMethodViewModel.MethodState {
+    val line1 = assembleLine1(this)
+    val line2 = assembleLine2(this)
+    val line3 = assembleLine3(this)
+    // isChecked needs an exact id match: "a1" vs "a1" is checked, "a1" vs "A1" is not.
+    // isDeleteLoading always starts false.
+    return SelectPaymentMethodViewModel.MethodState(
+        paymentMethod = this,
+        imageResource = imageResource,
+        line1 = line1,
+        line2 = line2,
+        line3 = line3,
+        isChecked = paymentId == selectedPaymentId,
+        deleteError = error,
+        isDeleteLoading = false
+    )
+}

@@ -1,0 +1,1 @@
+package com.evdarex.pro.data.address

@@ -1,0 +1,11 @@
+package com.evdarex.pro.data.product.datasource.network.dto.sku
+
+import com.squareup.moshi.Json
+
+/**
+ * Wraps the skuDetailView array; an empty array gives an empty list.
+ */
+data class SkuDetailResponse(
+    @field:Json(name = "skuDetailView")
+    val skuDetailDtos: List<SkuDetailDto>
+)

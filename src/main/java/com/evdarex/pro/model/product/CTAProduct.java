@@ -1,0 +1,7 @@
+package com.evdarex.pro.model.product;
+
+/**
+ * Adds no members. Only its type sets it apart from Product.
+ */
+public class CTAProduct extends Product {
+}

@@ -1,0 +1,38 @@
+package com.evdarex.pro.provider.payment
+
+import com.adyen.checkout.cse.EncryptedCard
+import com.evdarex.pro.checkout.presentation.payment.AddCardDetails
+import com.evdarex.pro.checkout.presentation.payment.BillingAddressProvider
+import com.evdarex.pro.checkout.presentation.payment.toCreditCardType
+import com.evdarex.pro.data.network.CreditCardAdyenDTO
+import javax.inject.Inject
+
+class AdyenCreditCardDTOBuilder @Inject constructor(
+    val address: BillingAddressProvider,
+) {
+    fun build(addCardDetails: AddCardDetails, encryptedCard: EncryptedCard? = null): CreditCardAdyenDTO {
+        // Splits on single spaces: "Ana Maria Ruiz" gives firstName "Ana" and lastName "Maria
+        // Ruiz"; a one-word name leaves lastName empty.
+        val nameSplit = addCardDetails.holderName.split(" ")
+        // Without an encrypted card, the plain values from addCardDetails are sent for all four
+        // card fields instead.
+        val encryptedExpiryMonth = encryptedCard?.encryptedExpiryMonth ?: addCardDetails.expMonth
+        val encryptedExpiryYear = encryptedCard?.encryptedExpiryYear ?: addCardDetails.expYear
+        val encryptedCardNumber = encryptedCard?.encryptedCardNumber ?: addCardDetails.cardNumber
+        return CreditCardAdyenDTO(
+            ccNumber = encryptedCardNumber,
+            type = toCreditCardType(addCardDetails.cardNumber).name,
+            expDate = "$encryptedExpiryMonth/$encryptedExpiryYear",
+            ccVerNum = encryptedCard?.encryptedSecurityCode ?: addCardDetails.securityCode,
+            firstName = nameSplit[0],
+            lastName = nameSplit.drop(1).joinToString(" "),
+            street = address.get().addressLine1,
+            streetTwo = address.get().addressLine2,
+            city = address.get().city,
+            stateCode = address.get().state,
+            postalCode = address.get().postalCode,
+            countryCode = "US",
+            savePayment = (!addCardDetails.isTempCard).toString(),
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.evdarex.pro.pushnotifications.airship
+
+const val TAB_INDEX = 3
+const val SUB_TAB_INDEX = 4
+const val SUB_TAB_ID_INDEX = 5
+
+/**
+ * Index 3 must exist or this throws; sub-tab name and id become null when absent.
+ */
+fun List<String>?.getAirshipUrlTabs(): AirshipUrlSubTabs {
+    return if (this != null) {
+        AirshipUrlSubTabs(
+            tabName = this[TAB_INDEX],
+            subTabName = if (this.size > SUB_TAB_INDEX) this[SUB_TAB_INDEX] else null,
+            subTabId = if (this.size > SUB_TAB_ID_INDEX) this[SUB_TAB_ID_INDEX] else null
+        )
+    } else {
+        AirshipUrlSubTabs()
+    }
+}

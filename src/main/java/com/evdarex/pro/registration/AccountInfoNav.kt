@@ -1,0 +1,51 @@
+package com.evdarex.pro.registration
+
+import androidx.activity.compose.BackHandler
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+import com.evdarex.base.ui.viewModel
+import com.evdarex.pro.di.AppScope
+import com.evdarex.pro.di.getEntryPoint
+import com.squareup.anvil.annotations.ContributesMultibinding
+
+import javax.inject.Inject
+
+/**
+ * Multibound into AppScope as one RegistrationNav.Factory among several.
+ */
+@ContributesMultibinding(AppScope::class)
+class AccountInfoNav @Inject constructor() : RegistrationNav.Factory {
+    override fun create(
+        builder: NavGraphBuilder,
+        navController: NavController,
+    ) = builder.composable(route) {
+        // The screen is announced only when the view model is first created
+        val viewModel: AccountInfoViewModel = viewModel {
+            getEntryPoint<AccountInfoViewModel>().apply { showAccountInfoScreen() }
+        }
+
+        // Enabled unconditionally, so system back always runs navigateUp here.
+        BackHandler(true) { navController.navigateUp() }
+
+        AccountInfoScreen(
+            vm = viewModel,
+            onCancel = { ConfirmCancelDialogNav.open(navController) },
+            onStoresClick = { StoresViewNav.open(navController) },
+            onCompleteRegistration = { ProfileCreatedConfirmationNav.openComplete(navController) },
+            onSkip = { SkipAccountDialogNav.open(navController) }
+        )
+    }
+
+    companion object {
+        /**
+         * Same string registers the destination and is used by open, so both stay in step.
+         */
+        const val route = "accountInfo"
+
+        fun open(navController: NavController) {
+            navController.navigate(route)
+        }
+    }
+}

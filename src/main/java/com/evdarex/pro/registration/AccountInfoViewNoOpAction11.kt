@@ -1,0 +1,9 @@
+package com.evdarex.pro.registration
+
+/**
+ * Takes no input and does nothing, so calling it is harmless.
+ */
+private object AccountInfoViewNoOpAction11 : () -> Unit {
+  override fun invoke() {
+  }
+}

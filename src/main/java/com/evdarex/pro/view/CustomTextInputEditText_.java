@@ -1,0 +1,72 @@
+package com.evdarex.pro.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class CustomTextInputEditText_ extends CustomTextInputEditText
+        implements HasViews, OnViewChangedListener {
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private boolean alreadyInflated_ = false;
+
+    public CustomTextInputEditText_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public CustomTextInputEditText_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public static CustomTextInputEditText build(Context context) {
+        CustomTextInputEditText_ instance = new CustomTextInputEditText_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // This guard makes initViews run once per instance, whether onFinishInflate comes from
+        // build() or from the framework.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            // No layout is inflated here. The notifier calls onViewChanged, which runs initViews.
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // This swaps in this instance's notifier so the registration lands on it, then restores
+        // the previous one.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    /**
+     * Calls onFinishInflate itself because an instance created in code is never finished by layout
+     * inflation.
+     */
+    public static CustomTextInputEditText build(Context context, AttributeSet attrs) {
+        CustomTextInputEditText_ instance = new CustomTextInputEditText_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        initViews();
+    }
+}

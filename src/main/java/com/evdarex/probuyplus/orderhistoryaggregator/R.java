@@ -1,0 +1,7 @@
+package com.evdarex.probuyplus.orderhistoryaggregator;
+
+public final class R {
+
+    private R() {
+    }
+}

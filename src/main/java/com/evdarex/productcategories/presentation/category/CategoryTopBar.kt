@@ -1,0 +1,38 @@
+package com.evdarex.productcategories.presentation.category
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.evdarex.base.compose.PlusTheme
+
+/**
+ * The default actions slot holds a SearchButton whose click does nothing.
+ */
+@Composable
+fun CategoryScreenTopBar(
+    actions: @Composable RowScope.() -> Unit = { SearchButton() }
+) {
+    TopAppBar(
+        title = { Text("Test") },
+        navigationIcon = { SearchButton() },
+        actions = actions
+    )
+}
+
+@Composable
+fun SearchButton(onClick: () -> Unit = {}) {
+    IconButton(onClick = onClick) {
+    }
+}
+
+@Preview
+@Composable
+fun TopBarPreview() {
+    // Shows the bar with its default actions inside PlusTheme.
+    PlusTheme {
+        CategoryScreenTopBar()
+    }
+}

@@ -1,0 +1,7 @@
+package com.evdarex.promotions.model;
+
+/**
+ * Boolean-valued promotion attribute with no members of its own.
+ */
+public class CopyEnabled extends PromotionDTOAttribute<Boolean> {
+}

@@ -1,0 +1,7 @@
+package com.evdarex.promotions.model;
+
+/**
+ * String-valued promotion attribute with no members of its own.
+ */
+public class OfferCode extends PromotionDTOAttribute<String> {
+}

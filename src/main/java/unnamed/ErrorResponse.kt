@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Gson parses error bodies into this shape; one matching entry suffices.
+ */
+data class ErrorResponse(
+    val errors: List<ErrorDetail>
+)
