@@ -1,5 +1,7 @@
 package com.evdarex.pro.di
 
+import kotlin.reflect.full.cast
+
 /**
  * Gets a [T]' entry point from Components.
  *

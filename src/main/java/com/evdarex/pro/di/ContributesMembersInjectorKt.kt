@@ -1,6 +1,7 @@
 package com.evdarex.pro.di
 
 import java.util.NoSuchElementException
+import kotlin.reflect.full.cast
 
 /**
  * Retrieves the members injector for a [T] class annotated with [ContributesMembersInjector]
