@@ -1,0 +1,4 @@
+package com.evdarex.pro.model.promotion;
+
+public class PromotionsConfiguration {
+}

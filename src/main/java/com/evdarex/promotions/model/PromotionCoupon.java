@@ -1,0 +1,4 @@
+package com.evdarex.promotions.model;
+
+public class PromotionCoupon extends PromotionDTOAttribute<String> {
+}
