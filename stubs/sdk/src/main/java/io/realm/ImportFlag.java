@@ -1,0 +1,7 @@
+// A small working replacement of Realm Java's ImportFlag for this build; Realm is not served here (its native library cannot load on the JVM).
+package io.realm;
+
+/** Options of copyToRealm / copyToRealmOrUpdate; the in-memory Realm writes every value either way. */
+public enum ImportFlag {
+    CHECK_SAME_VALUES_BEFORE_SET
+}

@@ -1,0 +1,15 @@
+// A small working replacement of Realm Java's RealmList for this build; Realm is not served here (its native library cannot load on the JVM).
+package io.realm;
+
+import java.util.ArrayList;
+
+/**
+ * A list field of a stored model. Unmanaged it is a plain list, as in Realm; a managed object's list
+ * is the one the in-memory Realm keeps, so changes to it are the stored value.
+ */
+public class RealmList<E> extends ArrayList<E> {
+
+    public RealmList() {
+        super();
+    }
+}

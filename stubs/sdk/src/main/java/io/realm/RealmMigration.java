@@ -1,0 +1,8 @@
+// A small working replacement of Realm Java's RealmMigration for this build; Realm is not served here (its native library cannot load on the JVM).
+package io.realm;
+
+/** Moves a Realm's data from one schema version to another. */
+public interface RealmMigration {
+
+    void migrate(DynamicRealm realm, long oldVersion, long newVersion);
+}
