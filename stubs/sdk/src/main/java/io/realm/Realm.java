@@ -2,8 +2,10 @@
 package io.realm;
 
 import android.content.Context;
+import android.os.Looper;
 
 import io.realm.annotations.PrimaryKey;
+import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmFileException;
 
 import java.lang.reflect.Constructor;
@@ -23,7 +25,8 @@ import java.util.Objects;
  * table of objects per model class; an object copied into the Realm is a deep copy that the Realm keeps
  * (its "managed" object), linked models go into their own tables, and copyFromRealm hands out deep
  * unmanaged copies. As in Realm, instances are cached per thread and file and reference-counted,
- * writes need a write transaction, @PrimaryKey values are unique, an existing file only opens with the
+ * writes need a write transaction (executeTransaction on the UI thread only where the configuration
+ * allows it), @PrimaryKey values are unique, an existing file only opens with the
  * key it was created with, an in-memory file is dropped when its last instance closes, and deleting an
  * object unlinks it from the objects that point to it.
  */
@@ -167,6 +170,10 @@ public class Realm extends BaseRealm {
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
+        }
+        if (Looper.myLooper() == Looper.getMainLooper() && !configuration.allowWritesOnUiThread) {
+            throw new RealmException("Running transactions on the UI thread has been disabled. It can be enabled "
+                    + "by setting 'RealmConfiguration.Builder.allowWritesOnUiThread(true)'.");
         }
         beginTransaction();
         try {

@@ -16,7 +16,6 @@ public class RealmConfiguration {
     /** The @RealmModule objects of the schema; empty means every model class. */
     final List<Object> modules;
     final boolean inMemory;
-    final boolean deleteRealmIfMigrationNeeded;
     final boolean allowWritesOnUiThread;
 
     private RealmConfiguration(Builder builder) {
@@ -24,7 +23,6 @@ public class RealmConfiguration {
         encryptionKey = builder.encryptionKey;
         modules = builder.modules;
         inMemory = builder.inMemory;
-        deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
         allowWritesOnUiThread = builder.allowWritesOnUiThread;
     }
 
@@ -33,7 +31,6 @@ public class RealmConfiguration {
         private byte[] encryptionKey;
         private final List<Object> modules = new ArrayList<>();
         private boolean inMemory;
-        private boolean deleteRealmIfMigrationNeeded;
         private boolean allowWritesOnUiThread;
 
         public Builder() {
@@ -69,8 +66,8 @@ public class RealmConfiguration {
             return this;
         }
 
+        /** A Realm held in memory always has the schema of the running code, so no migration is ever needed. */
         public Builder deleteRealmIfMigrationNeeded() {
-            deleteRealmIfMigrationNeeded = true;
             return this;
         }
 

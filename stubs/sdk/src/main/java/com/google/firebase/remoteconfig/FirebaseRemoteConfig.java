@@ -21,9 +21,9 @@ import java.util.regex.Pattern;
  * Remote Config over a local file that stands for the server. The file is the JSON object named by the
  * system property {@code probuyplus.remoteconfig.file} (parameter name to value; a value that is not a
  * string is stored as its JSON text). As with Remote Config, the values last activated are kept on the
- * device, so an instance starts with the file's values active; fetch() reads the file again (failing
- * when it cannot be read; no property means a server without parameters) and activate() makes the
- * fetched values active. getString gives "" and getBoolean false for an absent parameter.
+ * device, so an instance starts with the file's values active; fetch(interval) reads the file again
+ * unless the last successful fetch is more recent than the interval (failing when it cannot be read; no
+ * property means a server without parameters) and activate() makes the fetched values active. getString gives "" and getBoolean false for an absent parameter.
  */
 public class FirebaseRemoteConfig {
 
@@ -76,8 +76,15 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Reads the server's values; they become active with activate(). */
+    /**
+     * Reads the server's values; they become active with activate(). Within the given interval after a
+     * successful fetch the values fetched then are kept and the file is not read again.
+     */
     public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        if (lastFetchStatus == LAST_FETCH_STATUS_SUCCESS
+                && System.currentTimeMillis() - fetchTimeMillis < minimumFetchIntervalInSeconds * 1000) {
+            return Tasks.forResult(null);
+        }
         try {
             fetchedValues = readServerValues();
             fetchTimeMillis = System.currentTimeMillis();
