@@ -1,4 +1,4 @@
-// A small working replacement of Realm Java's RealmSchema for this build; Realm is not served here (its native library cannot load on the JVM).
+// A small working replacement of Realm Java's RealmSchema for this build; the real Realm (served as an AAR) needs a native library that cannot load on the JVM.
 package io.realm;
 
 import io.realm.internal.ColumnInfo;
