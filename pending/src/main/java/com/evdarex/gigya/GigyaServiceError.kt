@@ -3,7 +3,7 @@ package com.evdarex.gigya
 import com.gigya.android.sdk.network.GigyaError
 import com.melvinor.utils.StringUtils
 import com.evdarex.pro.network.error.ServiceError
-import com.evdarex.pro.network.types.ServiceErrorType
+import com.evdarex.pro.model.dictionary.ServiceErrorType
 
 class GigyaServiceError private constructor(gigyaError: GigyaError?) : ServiceError() {
     companion object {

@@ -60,7 +60,7 @@ import com.evdarex.pro.model.account.UserProfile;
 import com.evdarex.pro.model.dictionary.UserProfileType;
 import com.evdarex.pro.network.ServiceConfigProvider;
 import com.evdarex.pro.network.error.ServiceError;
-import com.evdarex.pro.network.types.ServiceErrorType;
+import com.evdarex.pro.model.dictionary.ServiceErrorType;
 import com.evdarex.pro.provider.signin.SignOutServiceProvider;
 import com.evdarex.pro.registration.GatedDialogKt;
 import com.evdarex.pro.registration.feature.gating.GatedFeatureContext;

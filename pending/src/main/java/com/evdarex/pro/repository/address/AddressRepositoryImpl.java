@@ -19,7 +19,7 @@ import com.evdarex.pro.model.account.UserProfile;
 import com.evdarex.pro.model.address.Address;
 import com.evdarex.pro.model.address.CurrentAddressAndAddressSearchHistoryWrapper;
 import com.evdarex.pro.network.error.ServiceError;
-import com.evdarex.pro.network.types.ServiceErrorType;
+import com.evdarex.pro.model.dictionary.ServiceErrorType;
 import com.evdarex.pro.repository.BaseRepositoryImpl;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.AppPreferences_;

@@ -33,7 +33,7 @@ import com.evdarex.pro.model.account.UserProfile;
 import com.evdarex.pro.model.cart.Cart;
 import com.evdarex.pro.model.cart.OrderSummary;
 import com.evdarex.pro.network.error.ServiceError;
-import com.evdarex.pro.network.types.ServiceErrorType;
+import com.evdarex.pro.model.dictionary.ServiceErrorType;
 import com.evdarex.pro.repository.BaseRepositoryImpl;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.RxKt;

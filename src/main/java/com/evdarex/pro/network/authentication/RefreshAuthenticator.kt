@@ -15,13 +15,13 @@ class RefreshAuthenticator @Inject constructor(
 ) : Authenticator {
 
     /**
-     * Compared with '>', so a retry count of exactly 3 still retries.
+     * At most this many refreshed retries of one request; the next 401 is delivered as it is.
      */
     private val maxRetries = 3
 
     override fun authenticate(route: Route?, response: Response): Request? {
         // Returning null makes OkHttp stop retrying and deliver the failed response.
-        if (response.retryCount() > maxRetries) {
+        if (response.retryCount() >= maxRetries) {
             return null
         }
 
@@ -42,4 +42,19 @@ class RefreshAuthenticator @Inject constructor(
             return null
         }
     }
+}
+
+/**
+ * Counts the responses in the priorResponse chain, so a first attempt gives 0 and one earlier
+ * attempt gives 1.
+ */
+private fun Response.retryCount(): Int {
+    val orderedResponses = mutableListOf<Response?>(priorResponse)
+    while (orderedResponses.last() != null) {
+        orderedResponses.add(orderedResponses.last()!!.priorResponse)
+    }
+
+    // The last entry in the list will be the top-level response (null), so discard it and count the rest. The purpose
+    // being that if the original response was the top-level one, the count should be zero.
+    return orderedResponses.size - 1
 }

@@ -12,40 +12,48 @@ class DefaultServiceConfigProvider(val envName: String = "FAKE") : ServiceConfig
     /**
      * Read on each call, so a change to the default locale is picked up.
      */
-    override fun getLocale(): Locale = Locale.getDefault()
+    override val locale: Locale get() = Locale.getDefault()
 
-    override fun getJWTToken(): String {
+    override val JWTToken: String
+        get() {
         return "FakeJWTToken"
     }
 
-    override fun getBaseUrl(): String {
+    override val baseUrl: String
+        get() {
         return "http://localhost"
     }
 
-    override fun getApiKey(): String {
+    override val apiKey: String
+        get() {
         return "FakeapiKey"
     }
 
-    override fun getWCToken(): String {
+    override val WCToken: String
+        get() {
         return "FakeWCToken"
     }
 
-    override fun getWCTrustedToken(): String {
+    override val WCTrustedToken: String
+        get() {
         return "FakeWCTrustedToken"
     }
 
     /**
      * OkHttp's NONE authenticator never answers a 401 challenge.
      */
-    override fun getAuthenticator(): Authenticator {
+    override val authenticator: Authenticator
+        get() {
         return Authenticator.NONE
     }
 
-    override fun getCookies(): List<Cookie> {
+    override val cookies: List<Cookie>
+        get() {
         return listOf()
     }
 
-    override fun getEnvironmentName(): String {
+    override val environmentName: String
+        get() {
         return envName
     }
 }

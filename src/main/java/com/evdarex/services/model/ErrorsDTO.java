@@ -2,7 +2,7 @@ package com.evdarex.services.model;
 
 import java.util.List;
 
-import unnamed.lg;
+import com.melvinor.utils.CollectionsUtil;
 
 /**
  * 
@@ -19,8 +19,8 @@ public class ErrorsDTO {
 	 * @return the errors
 	 */
 	public List<ErrorDTO> getErrors() {
-		// Returns lg.G of the list, not the public field itself.
-		return lg.G(this.errors);
+		// Returns the list with null read as empty, not the public field itself.
+		return CollectionsUtil.nullToEmpty(this.errors);
 	}
 
 }

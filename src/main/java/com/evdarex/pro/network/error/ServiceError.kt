@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.melvinor.utils.StringUtils
 import com.evdarex.pro.network.dto.ErrorDTO
 import com.evdarex.pro.network.dto.ErrorsDTO
-import com.evdarex.pro.network.types.ServiceErrorType
+import com.evdarex.pro.model.dictionary.ServiceErrorType
 import java.io.IOException
 import java.util.Locale
 import kotlin.jvm.JvmStatic

@@ -5,7 +5,7 @@ import com.evdarex.pro.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.lg;
+import com.melvinor.utils.StringUtils;
 
 /**
  * Maps error keys from service responses to the title and detail string resources shown to the
@@ -155,6 +155,10 @@ public enum ServiceErrorType {
     // coupon has been redeemed
     COUPON_SERVICE_ERROR_CPN14("CPN14", R.string.error_title_coupon_service_error_cpn14, R.string.error_detail_coupon_service_error_cpn14, true, false, false),
 
+    // SIGN-IN SERVICE ERRORS
+    // Sign-in service failure that carries no localized message (GigyaServiceError)
+    GIGYA_ERROR_CDC("CDC", R.string.error_title_err_generic, R.string.error_detail_err_generic, true, true, false),
+
     /**
      * The final boolean, allowRetry, is false for every constant above, so allowRetry() currently
      * returns false for every value.
@@ -241,8 +245,8 @@ public enum ServiceErrorType {
     }
 
     /**
-     * These public fields hold the same values the getters return, except for code: getCode passes
-     * it through lg.F, and reading the field directly skips that call.
+     * These public fields hold the same values the getters return, except for code: getCode reads
+     * a null code as "", and reading the field directly skips that.
      */
     public String code;
     public int titleResourceId;
@@ -290,10 +294,10 @@ public enum ServiceErrorType {
 
 
     /**
-     * Returns the result of lg.F on the stored code, not the raw field value.
+     * Returns the stored code, with null read as "".
      */
     public String getCode() {
-        return lg.F(code);
+        return StringUtils.nullToEmpty(code);
     }
 
     public int getDetailResourceId() {

@@ -25,50 +25,54 @@ class NetworkServiceConfigProvider @Inject constructor(
     @Named("environmentName") private val environmentNameProvider: Provider<String>,
     @Named("apiKey") private val apiKeyProvider: Provider<String>,
     private val cookieJar: CookieJar,
-    private val authenticator: Authenticator,
+    override val authenticator: Authenticator,
     private val localeProvider: Provider<Locale>,
     private val tokensDataSource: AuthenticationTokensDatasource
 ) : ServiceConfigProvider {
 
-    override fun getEnvironmentName(): String {
+    override val environmentName: String
+        get() {
         return environmentNameProvider.get()
     }
 
-    override fun getAuthenticator(): Authenticator {
-        return authenticator
-    }
-
-    override fun getBaseUrl(): String {
+    override val baseUrl: String
+        get() {
         return baseUrlProvider.get()
     }
 
-    override fun getApiKey(): String {
+    override val apiKey: String
+        get() {
         return apiKeyProvider.get()
     }
 
-    override fun getCookies(): List<Cookie> {
+    override val cookies: List<Cookie>
+        get() {
         // Throws if the base URL does not parse as an HTTP URL.
-        val url = getBaseUrl().toHttpUrlOrNull()!!
+        val url = baseUrl.toHttpUrlOrNull()!!
         return cookieJar.loadForRequest(url)
     }
 
-    override fun getLocale(): Locale {
+    override val locale: Locale
+        get() {
         return localeProvider.get()
     }
 
-    override fun getJWTToken(): String {
+    override val JWTToken: String
+        get() {
         // Each token getter reads the data source separately, so a refresh between calls can yield
         // tokens from different sets.
         val authenticationTokens = tokensDataSource.get()
         return authenticationTokens.jwt
     }
 
-    override fun getWCToken(): String {
+    override val WCToken: String?
+        get() {
         val authenticationTokens = tokensDataSource.get()
         return authenticationTokens.wc
     }
 
-    override fun getWCTrustedToken(): String {
+    override val WCTrustedToken: String?
+        get() {
         val authenticationTokens = tokensDataSource.get()
         return authenticationTokens.wct
     }

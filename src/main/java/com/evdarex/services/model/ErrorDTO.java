@@ -1,6 +1,6 @@
 package com.evdarex.services.model;
 
-import unnamed.lg;
+import com.melvinor.utils.StringUtils;
 
 /**
  * 
@@ -11,7 +11,7 @@ import unnamed.lg;
 public class ErrorDTO {
 
 	/**
-	 * The fields are public, so reading a field directly skips the lg.F call the getters make.
+	 * The fields are public, so reading a field directly skips the null-to-empty step the getters take.
 	 */
 	public String key;
 
@@ -29,9 +29,9 @@ public class ErrorDTO {
 	 * @return the key
 	 */
 	public String getKey() {
-		// Returns lg.F of the field rather than the stored value; setKey stores its argument as
+		// Returns the field with null read as ""; setKey stores its argument as
 		// is.
-		return lg.F(this.key);
+		return StringUtils.nullToEmpty(this.key);
 	}
 
 	/**
@@ -50,7 +50,7 @@ public class ErrorDTO {
 	 * @return the errorMessage
 	 */
 	public String getErrorMessage() {
-		return lg.F(this.errorMessage);
+		return StringUtils.nullToEmpty(this.errorMessage);
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class ErrorDTO {
 	 * @return the code
 	 */
 	public String getCode() {
-		return lg.F(this.code);
+		return StringUtils.nullToEmpty(this.code);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class ErrorDTO {
 	 * @return the detail
 	 */
 	public String getDetail() {
-		return lg.F(this.detail);
+		return StringUtils.nullToEmpty(this.detail);
 	}
 
 	/**
@@ -107,7 +107,7 @@ public class ErrorDTO {
 	 * @return the httpStatusCode
 	 */
 	public int getHttpStatusCode() {
-		// Returned as stored, with no lg call. It is 0 until it is set.
+		// Returned as stored. It is 0 until it is set.
 		return this.httpStatusCode;
 	}
 
