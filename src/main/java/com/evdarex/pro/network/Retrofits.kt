@@ -93,7 +93,7 @@ val defaultCache = Cache(directory = File("/tmp"), maxSize = TEN_MB)
 fun Retrofit.Builder.create(
     baseUrl: String,
     client: OkHttpClient,
-    moshi: Moshi = Moshi.Builder().build()
+    moshi: Moshi = getMoshi()
 ) = baseUrl(baseUrl)
     .client(client)
     .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
@@ -133,7 +133,7 @@ fun buildRetrofit(
     cache: Cache = Cache(directory = File("/tmp"), maxSize = TEN_MB),
     interceptors: MutableList<Interceptor> = mutableListOf(),
     isTrustAllCerts: Boolean = false,
-    moshi: Moshi = Moshi.Builder().build(),
+    moshi: Moshi = getMoshi(),
     baseUrl: String? = null
 ): Retrofit {
     // Appended after the caller's interceptors, so it runs after them.
