@@ -1,0 +1,7 @@
+// A stand-in for the survey SDK's ContactType (not served here): lets the app's code run; it does no surveys or survey reporting.
+package com.calbeno.xm.sdk.common.configuration;
+
+public enum ContactType {
+    Email,
+    PhoneNumber
+}

@@ -1,0 +1,5 @@
+// A stand-in for the survey SDK's EventLogger (not served here): lets the app's code run; it does no surveys or survey reporting.
+package com.calbeno.xm.sdk.common.ingestionEventLogging;
+
+public final class EventLogger {
+}
