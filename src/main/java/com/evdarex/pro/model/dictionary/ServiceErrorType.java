@@ -155,6 +155,10 @@ public enum ServiceErrorType {
     // coupon has been redeemed
     COUPON_SERVICE_ERROR_CPN14("CPN14", R.string.error_title_coupon_service_error_cpn14, R.string.error_detail_coupon_service_error_cpn14, true, false, false),
 
+    // SIGN-IN SERVICE ERRORS
+    // Sign-in service failure that carries no localized message (GigyaServiceError)
+    GIGYA_ERROR_CDC("CDC", R.string.error_title_err_generic, R.string.error_detail_err_generic, true, true, false),
+
     /**
      * The final boolean, allowRetry, is false for every constant above, so allowRetry() currently
      * returns false for every value.
@@ -241,8 +245,8 @@ public enum ServiceErrorType {
     }
 
     /**
-     * These public fields hold the same values the getters return, except for code: getCode passes
-     * it through StringUtils.nullToEmpty, and reading the field directly skips that call.
+     * These public fields hold the same values the getters return, except for code: getCode reads
+     * a null code as "", and reading the field directly skips that.
      */
     public String code;
     public int titleResourceId;
@@ -290,7 +294,7 @@ public enum ServiceErrorType {
 
 
     /**
-     * Returns the result of StringUtils.nullToEmpty on the stored code, not the raw field value.
+     * Returns the stored code, with null read as "".
      */
     public String getCode() {
         return StringUtils.nullToEmpty(code);
