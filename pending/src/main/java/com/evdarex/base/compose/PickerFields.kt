@@ -36,6 +36,11 @@ import com.evdarex.base.ui.R
 import com.evdarex.utils.maskPii
 
 /**
+ * Called with the option the user picked.
+ */
+typealias OnSingleDropdownInputChange = (String) -> Unit
+
+/**
  * Use to present a list of options from which the user can select one.
  * Uses a [FooterRow] to display error text when [isError] is `true`, nothing
  * when `false`.
@@ -137,8 +142,8 @@ fun PickerField(
             height = 55.dp,
             isError = params.isError,
             isPrimaryStyle = isPrimaryStyle,
-            state = isFocused,
-            isEnabled = params.isEnabled,
+            isFocused = isFocused,
+            enabled = params.isEnabled,
         ) {
             PickerFieldContent(
                 modifier = modifier,
@@ -153,10 +158,9 @@ fun PickerField(
         // The footer shows only in error; with isError false, footerText is ignored.
         if (params.isError) {
             FooterRow(
-                text = params.text.length,
-                isCharCount = true,
-                errorMsg = params.footerText,
-                showError = true,
+                length = params.text.length,
+                footerText = params.footerText,
+                isError = true,
             )
         }
     }
@@ -357,13 +361,13 @@ private fun DropdownPickerDialogContent(
 }
 
 @Composable
-private fun DropdownPickerRadioSection(option: String, selectedOption: String, textStyle: TextStyle) {
+internal fun DropdownPickerRadioSection(option: String, selectedOption: String, textStyle: TextStyle) {
     Row(
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Selection is plain string equality, so duplicate options both show as selected.
-        PlusRadioButton(selected = option == selectedOption)
+        PlusRadioButton(isSelected = option == selectedOption)
         Text(
             text = option,
             modifier = Modifier
@@ -375,7 +379,7 @@ private fun DropdownPickerRadioSection(option: String, selectedOption: String, t
 }
 
 @Composable
-private fun DropdownPickerTextSection(option: String, textStyle: TextStyle) {
+internal fun DropdownPickerTextSection(option: String, textStyle: TextStyle) {
     Row(
         modifier = Modifier.padding(start = 0.dp, top = 12.dp, end = 12.dp, bottom = 12.dp),
         horizontalArrangement = Arrangement.SpaceEvenly,
@@ -462,7 +466,7 @@ private fun RowScope.PickerTextBox(
             .textFocusChanged(
                 intoViewRequester = intoViewRequester,
                 isFocused = isFocused,
-                onFocused = focusable,
+                onFocus = focusable,
             )
             .focusable(),
     ) {
@@ -501,9 +505,9 @@ private fun RowScope.PickerTextBoxContent(
         )
 
         HintDecoration(
-            value = params.text,
+            text = params.text,
             hint = params.hint,
-            color = color ?: PlusTheme.plusColors.hintGrey,
+            textColor = color ?: PlusTheme.plusColors.hintGrey,
         )
     }
 

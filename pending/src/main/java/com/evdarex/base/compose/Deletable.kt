@@ -1,8 +1,0 @@
-package com.evdarex.base.compose
-
-interface Deletable {
-    /**
-     * Implementers return a single Boolean for undo delete.
-     */
-    fun getUndoDelete(): Boolean
-}
