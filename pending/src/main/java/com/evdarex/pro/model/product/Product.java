@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Strings;
+import com.melvinor.utils.StringUtils;
 
 public class Product {
 	public static final List<ProductAttributeType> ALLOWED_ATTRIBUTES_FOR_TINTABLE_PRODUCTS;
@@ -124,7 +124,7 @@ public class Product {
 	}
 
 	public void addSelectedAttribute(String attributeId, String selectedAttributeValueId) {
-		selectedAttributeValueIdsMap.put(Strings.F(attributeId), selectedAttributeValueId);
+		selectedAttributeValueIdsMap.put(StringUtils.nullToEmpty(attributeId), selectedAttributeValueId);
 	}
 
 	public void addSkuDetails(List<SkuDetailDTO> skuDetails) {
@@ -460,11 +460,11 @@ public class Product {
 	}
 
 	public String getSelectedBaseValueId() {
-		return Strings.F(this.selectedAttributeValueIdsMap.get(this.baseAttributeId));
+		return StringUtils.nullToEmpty(this.selectedAttributeValueIdsMap.get(this.baseAttributeId));
 	}
 
 	public String getSelectedSheenValueId() {
-		return Strings.F(this.selectedAttributeValueIdsMap.get(this.sheenAttributeId));
+		return StringUtils.nullToEmpty(this.selectedAttributeValueIdsMap.get(this.sheenAttributeId));
 	}
 
 	public Sku getSelectedSku() {
@@ -816,7 +816,7 @@ public class Product {
 		// last flagged one wins), then the first SKU. For tintable products with
 		// preferSmallerSize, the pick is then swapped for its smallest size variant.
 		Sku preferredSku = null;
-		if (!Strings.A(preferredSkuId)) {
+		if (!StringUtils.isNullOrEmpty(preferredSkuId)) {
 			preferredSku = getSkuBySkuId(preferredSkuId);
 		}
 

@@ -10,7 +10,7 @@ import java.net.HttpURLConnection;
 
 import retrofit2.HttpException;
 
-import unnamed.lg;
+import com.melvinor.utils.StringUtils;
 
 /**
  * A wrapper class providing details of a service error.
@@ -68,7 +68,7 @@ public class ServiceError {
 
 		// Matching ignores case, so "Timeout" and "TIMEOUT" both mark a timeout. Otherwise
 		// serviceErrorType stays null and getServiceErrorType reports UNKNOWN.
-		if (exception != null && lg.F(exception.getMessage())
+		if (exception != null && StringUtils.nullToEmpty(exception.getMessage())
 				.toLowerCase()
 				.contains("timeout")) {
 			serviceErrorType = ServiceErrorType.SERVICE_TIMEOUT;
@@ -131,8 +131,8 @@ public class ServiceError {
 	public String getErrorCode() {
 		// Fallback order is the app error code, then the HTTP status as text (503 gives "503"),
 		// then the UNKNOWN code.
-		if (!lg.A(errorCode))
-			return lg.F(errorCode);
+		if (!StringUtils.isNullOrEmpty(errorCode))
+			return StringUtils.nullToEmpty(errorCode);
 		if( httpStatusCode != 0 )
 			return String.valueOf( httpStatusCode );
 		return ServiceErrorType.UNKNOWN.getCode();
@@ -144,7 +144,7 @@ public class ServiceError {
 	 * @return error key string
 	 */
 	public String getErrorKey() {
-		return lg.F(errorKey);
+		return StringUtils.nullToEmpty(errorKey);
 	}
 
 	/**
@@ -154,13 +154,13 @@ public class ServiceError {
 	 */
 	public String getErrorMessage() {
 		// HTTP errors use the body's detail and other errors use the exception message.
-		// customErrorMessage replaces it only when lg.A(message) holds.
-		String message = isHttpException ? errorDetail : exception != null ? lg.F(exception.getMessage()) : "";
+		// customErrorMessage replaces it only when StringUtils.isNullOrEmpty(message) holds.
+		String message = isHttpException ? errorDetail : exception != null ? StringUtils.nullToEmpty(exception.getMessage()) : "";
 
-		if( lg.A(message) )
+		if( StringUtils.isNullOrEmpty(message) )
 			message = customErrorMessage;
 
-		message = lg.F( message );
+		message = StringUtils.nullToEmpty( message );
 		// A 250-character message keeps only characters 0 to 99.
 		if( message.length() > 100 )
 			message = message.substring( 0, 100);
