@@ -46,6 +46,9 @@ public final class LocalBackend {
         Http.Router router = new Http.Router(state);
         IdentityApi.register(router);
         StoreApi.register(router);
+        CatalogApi.register(router);
+        CartApi.register(router);
+        OrderApi.register(router);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
