@@ -33,7 +33,7 @@ final class Http {
     }
 
     /** Thrown by handlers for a 4xx/5xx answer in the app's error shape (ErrorsDTO). */
-    static final class ApiError extends RuntimeException {
+    static class ApiError extends RuntimeException {
         final int status;
         final String code;
         final String key;

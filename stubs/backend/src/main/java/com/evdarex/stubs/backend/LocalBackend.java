@@ -49,6 +49,8 @@ public final class LocalBackend {
         CatalogApi.register(router);
         CartApi.register(router);
         OrderApi.register(router);
+        BidsApi.register(router);
+        ExternalApis.register(router);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
