@@ -928,9 +928,12 @@ final class CartApi {
 
     static JsonObject addressJson(JsonObject address) {
         JsonObject out = new JsonObject();
+        List<String> required = List.of("nickName", "address1", "address2", "city", "state", "country", "zipCode");
         for (String field : ADDRESS_FIELDS) {
             String value = strOrNull(address, field);
-            if (value == null) {
+            if (value == null && required.contains(field)) {
+                out.addProperty(field, "");
+            } else if (value == null) {
                 out.add(field, JsonNull.INSTANCE);
             } else {
                 out.addProperty(field, value);
