@@ -1,3 +1,5 @@
+@file:JvmName("FormattersKt")
+
 package com.evdarex.base.ui
 
 import java.text.ParseException
