@@ -20,8 +20,8 @@ fun <T> QuerySearchField(
     onFocusEvent: (FocusState) -> Unit,
     isFooterEnabled: Boolean
 ) {
-    // Inside apply, keyboardOptions resolves to args.keyboardOptions. The field is always marked
-    // optional and always gets the trailing icon, whatever args holds.
+    // Inside apply, keyboardOptions resolves to args.keyboardOptions. The field always gets the
+    // clear icon, whatever args holds.
     args.apply {
         PlusTextField(
             text = args.query,
