@@ -1,0 +1,4 @@
+package com.evdarex.location.google;
+
+public class UnsupportedCountryException extends Exception {
+}
