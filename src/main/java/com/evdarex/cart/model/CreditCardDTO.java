@@ -21,10 +21,6 @@ public class CreditCardDTO {
         return paymentId;
     }
 
-    public void setPaymentId(String paymentId) {
-        this.paymentId = paymentId;
-    }
-
     public String getCcName() {
         return ccName;
     }
@@ -39,10 +35,6 @@ public class CreditCardDTO {
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getNumber() {
-        return number;
     }
 
     public void setNumber(String number) {
@@ -131,9 +123,5 @@ public class CreditCardDTO {
 
     public int getDefaultInd() {
         return defaultInd;
-    }
-
-    public void setDefaultInd(int defaultInd) {
-        this.defaultInd = defaultInd;
     }
 }

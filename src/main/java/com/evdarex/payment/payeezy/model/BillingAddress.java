@@ -7,10 +7,6 @@ public class BillingAddress {
     @SerializedName("zip_postal_code")
     private String postalCode;
 
-    public String getPostalCode() {
-        return postalCode;
-    }
-
     public void setPostalCode(String postalCode) {
         this.postalCode = postalCode;
     }

@@ -22,48 +22,24 @@ public class PaymentRequest {
 
     private Token token;
 
-    public String getMerchantReference() {
-        return merchantReference;
-    }
-
     public void setMerchantReference(String merchantReference) {
         this.merchantReference = merchantReference;
-    }
-
-    public TransactionType getTransactionType() {
-        return transactionType;
     }
 
     public void setTransactionType(TransactionType transactionType) {
         this.transactionType = transactionType;
     }
 
-    public String getMethod() {
-        return method;
-    }
-
     public void setMethod(String method) {
         this.method = method;
-    }
-
-    public String getAmount() {
-        return amount;
     }
 
     public void setAmount(String amount) {
         this.amount = amount;
     }
 
-    public String getCurrencyCode() {
-        return currencyCode;
-    }
-
     public void setCurrencyCode(String currencyCode) {
         this.currencyCode = currencyCode;
-    }
-
-    public Token getToken() {
-        return token;
     }
 
     public void setToken(Token token) {
@@ -77,10 +53,6 @@ public class PaymentRequest {
 
         @SerializedName("token_data")
         private TokenData tokenData;
-
-        public TokenType getTokenType() {
-            return tokenType;
-        }
 
         public void setTokenType(TokenType tokenType) {
             this.tokenType = tokenType;
@@ -110,10 +82,6 @@ public class PaymentRequest {
 
         private String cvv;
 
-        public CreditCardType getCreditCardType() {
-            return creditCardType;
-        }
-
         public void setCreditCardType(CreditCardType creditCardType) {
             this.creditCardType = creditCardType;
         }
@@ -126,24 +94,12 @@ public class PaymentRequest {
             this.value = value;
         }
 
-        public String getCardHolderName() {
-            return cardHolderName;
-        }
-
         public void setCardHolderName(String cardHolderName) {
             this.cardHolderName = cardHolderName;
         }
 
-        public String getExpirationDate() {
-            return expirationDate;
-        }
-
         public void setExpirationDate(String expirationDate) {
             this.expirationDate = expirationDate;
-        }
-
-        public String getCvv() {
-            return cvv;
         }
 
         public void setCvv(String cvv) {
