@@ -3,7 +3,7 @@ package com.evdarex.pro.analytics
 import com.evdarex.pro.model.cart.Cart
 import com.evdarex.pro.model.cart.CartItem
 import com.evdarex.pro.model.dictionary.PaymentOptionType
-import com.evdarex.utils.filterNotNullValues
+import com.evdarex.legacy.product.entity.product.filterNotNullValues
 import kotlin.math.abs
 
 /**

@@ -5,7 +5,7 @@ import com.lytics.android.events.LyticsEvent
 import com.lytics.android.events.LyticsIdentityEvent
 import com.evdarex.pro.di.AppScope
 import com.evdarex.pro.di.ContributesEntryPoint
-import com.evdarex.utils.filterNotNullValues
+import com.evdarex.legacy.product.entity.product.filterNotNullValues
 import javax.inject.Inject
 
 @ContributesEntryPoint(clazz = AppScope::class)

@@ -1,7 +1,7 @@
 package com.evdarex.pro.analytics
 
 import com.evdarex.pro.analytics.LyticsAnalyticsHelper.Companion.APP_CATEGORY_NAME
-import com.evdarex.utils.filterNotNullValues
+import com.evdarex.legacy.product.entity.product.filterNotNullValues
 
 /**
  * Quantity is truncated to a whole number, so 2.7 becomes 2; null fields are omitted.
