@@ -1,3 +1,5 @@
+@file:JvmName("CartAnalyticsInfoKt")
+
 package com.evdarex.pro.analytics
 
 import com.evdarex.pro.model.cart.Cart

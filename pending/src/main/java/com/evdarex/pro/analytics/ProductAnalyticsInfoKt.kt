@@ -1,3 +1,5 @@
+@file:JvmName("ProductAnalyticsInfoKt")
+
 package com.evdarex.pro.analytics
 
 import com.evdarex.pro.analytics.LyticsAnalyticsHelper.Companion.APP_CATEGORY_NAME

@@ -1,3 +1,5 @@
+@file:JvmName("SharedPrefCategoryAnalyticsRepositoryKt")
+
 package com.evdarex.pro.analytics
 
 import android.content.Context

@@ -1,0 +1,25 @@
+@file:JvmName("ExtensionsKt")
+
+package com.evdarex.utils
+
+import android.content.Context
+import java.text.NumberFormat
+import java.util.Locale
+
+private const val LOGIN_STATUS_PREFERENCES = "LoginStatus"
+private const val KEY_IS_LOGGED_IN = "isLoggedIn"
+
+/**
+ * Records whether a user is signed in: set after a sign-in goes through, cleared on a failed
+ * sign-in, an incomplete profile and sign-out.
+ */
+fun setLoginStatus(context: Context, isLoggedIn: Boolean) {
+    context.getSharedPreferences(LOGIN_STATUS_PREFERENCES, Context.MODE_PRIVATE)
+        .edit()
+        .putBoolean(KEY_IS_LOGGED_IN, isLoggedIn)
+        .apply()
+}
+
+/** The amount in the currency of [locale], e.g. "$1,234.50" for Locale.US. */
+fun formatDoubleToCurrency(locale: Locale, value: Double): String =
+    NumberFormat.getCurrencyInstance(locale).format(value)
