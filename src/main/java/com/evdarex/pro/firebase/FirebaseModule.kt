@@ -13,6 +13,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.messaging
 import com.evdarex.dictionary.EvdarexServiceType
 import com.evdarex.pro.di.AppScope
+import com.evdarex.pro.network.getMoshi
 import com.squareup.anvil.annotations.ContributesTo
 import com.squareup.moshi.Moshi
 import dagger.Module
@@ -41,7 +42,7 @@ class FirebaseModule {
      */
     @Provides
     @Singleton
-    fun provideMoshi(): Moshi = Moshi.Builder().build()
+    fun provideMoshi(): Moshi = getMoshi()
 
     /**
      * Bound to the named app; Crashlytics, Analytics and Messaging below use the default app
