@@ -1,6 +1,9 @@
 package com.evdarex.pro.crypto;
 
+import android.app.Application;
 import android.content.Context;
+
+import com.evdarex.pro.di.Preferences;
 
 public final class KeyStoreManager_
     extends KeyStoreManager
@@ -10,7 +13,8 @@ public final class KeyStoreManager_
     public Object rootFragment_;
 
     public KeyStoreManager_(Context context) {
-        super(context);
+        super((Application) context.getApplicationContext(),
+                new Preferences((Application) context.getApplicationContext()));
         context_ = context;
         init_();
     }
@@ -39,7 +43,8 @@ public final class KeyStoreManager_
     }
 
     public KeyStoreManager_(Context context, Object rootFragment) {
-        super(context);
+        super((Application) context.getApplicationContext(),
+                new Preferences((Application) context.getApplicationContext()));
         context_ = context;
         rootFragment_ = rootFragment;
         init_();
