@@ -84,7 +84,7 @@ internal fun List<CartItem>.toCategoryProductAnalyticsInfo(categories: Map<Strin
 
 internal fun Cart.toCartAnalyticsInfo(categories: Map<String, String>) =
     CartAnalyticsInfo(
-        cartId = orderId,
+        orderId = orderId,
         value = cartSubTotal,
         productAnalyticsInfoList = cartItems.toCategoryProductAnalyticsInfo(categories)
     )
@@ -98,7 +98,7 @@ internal fun CartItem.toCartAnalyticsInfo(
     category: String?,
     quantityChanged: Double? = null
 ) = CartAnalyticsInfo(
-    cartId = cartId,
+    orderId = cartId,
     value = quantityChanged?.let { abs(it) * unitPrice } ?: totalPrice,
     productAnalyticsInfoList = listOf(toCategoryProductAnalyticsInfo(category)),
     quantityChanged = quantityChanged?.let { abs(it) }
