@@ -11,7 +11,7 @@ class EvdarexServiceTypeTest {
 
     @After
     fun restore() {
-        if (saved != null) System.setProperty(BackendUrl.PROPERTY, saved)
+        if (saved != null) System.setProperty(BackendUrl.PROPERTY, saved) else System.clearProperty(BackendUrl.PROPERTY)
     }
 
     @Before
