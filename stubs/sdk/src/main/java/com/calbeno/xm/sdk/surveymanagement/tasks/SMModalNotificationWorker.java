@@ -1,5 +1,22 @@
-// A stand-in for the survey SDK's SMModalNotificationWorker (not served here): lets the app's code run; it does no surveys or survey reporting.
+// A stand-in for the survey SDK's SMModalNotificationWorker (not served here): lets the app's code run; it does no survey notifications.
 package com.calbeno.xm.sdk.surveymanagement.tasks;
 
-public class SMModalNotificationWorker {
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+/** Would show a survey notification; the stand-in shows none and reports the work done. */
+public class SMModalNotificationWorker extends Worker {
+
+    public SMModalNotificationWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        return Result.success();
+    }
 }

@@ -1,5 +1,0 @@
-// A stand-in for the survey SDK's IConfiguration (not served here): lets the app's code run; it does no surveys or survey reporting.
-package com.calbeno.xm.sdk.common.configuration;
-
-public interface IConfiguration {
-}

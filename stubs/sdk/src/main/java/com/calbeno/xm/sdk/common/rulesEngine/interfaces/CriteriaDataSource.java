@@ -1,5 +1,0 @@
-// A stand-in for the survey SDK's CriteriaDataSource (not served here): lets the app's code run; it does no surveys or survey reporting.
-package com.calbeno.xm.sdk.common.rulesEngine.interfaces;
-
-public interface CriteriaDataSource {
-}

@@ -1,5 +1,0 @@
-// A stand-in for the survey SDK's StubTrackerState (not served here): lets the app's code run; it does no surveys or survey reporting.
-package com.calbeno.xm.sdk.rulesEngine.tracking;
-
-public class StubTrackerState {
-}
