@@ -21,6 +21,39 @@ import com.evdarex.baseOrder.R
 import com.evdarex.baseOrder.model.OldRecentOrdersModel
 import com.evdarex.baseOrder.model.PendingOrdersInteractionArgs
 import java.util.Locale
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.ui.draw.clip
+import com.evdarex.base.compose.PlusDialog
+import com.evdarex.base.compose.PrimaryTextButton
+import com.evdarex.base.compose.SecondaryButtonUppercaseWithStroke
+import com.evdarex.base.compose.plusType
+import androidx.compose.material.Divider
+import androidx.compose.runtime.remember
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import com.evdarex.baseOrder.model.PendingOrderItem
+import com.evdarex.base.compose.SecondaryTextButton
+import com.evdarex.baseOrder.view.quantity.ItemQuantitySection
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.evdarex.baseOrder.utils.getFormattedPrice
+import com.evdarex.govtImposedFee.ui.GovtImposedFeeLabel
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import com.evdarex.baseOrder.domain.DataSheetType
+import com.evdarex.baseOrder.utils.separateColorNumberParts
+import androidx.compose.ui.tooling.preview.Preview
+import com.evdarex.baseOrder.model.PriceModel
+import com.evdarex.baseOrder.model.quantity.QuantityUiModel
 
 const val DIALOG_TEXT_FILL_UP = ""
 const val GOV_FEE_PLACEHOLDER = 0.65
@@ -110,3 +143,628 @@ fun ItemCountHeader(count: Int) {
         style = PlusTheme.typography.h2.copy(color = PlusTheme.plusColors.materialColors.primary)
     )
 }
+
+@Composable
+fun AddedToCartDialog(
+    isDialogEnabled: Boolean,
+    onGoToCartClicked: () -> Unit,
+    onKeepShoppingClicked: () -> Unit
+) {
+    // Nothing is composed while the flag is false, so the caller owns visibility and must clear
+    // the flag from these callbacks to close the dialog.
+    if (isDialogEnabled) {
+        PlusDialog(
+            modifier = Modifier.fillMaxWidth(),
+            button = {
+                AddedToCartDialogButtons(
+                    onGoToCartClicked = onGoToCartClicked,
+                    onKeepShoppingClicked = onKeepShoppingClicked
+                )
+            },
+            content = { AddedToCartDialogContent() })
+    }
+}
+
+@Composable
+private fun AddedToCartDialogButtons(onGoToCartClicked: () -> Unit, onKeepShoppingClicked: () -> Unit) {
+    // IntrinsicSize.Max makes the column as tall as its tallest child would like to be, rather
+    // than filling the dialog's available height.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(IntrinsicSize.Max)
+            .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The bottom padding keeps an 8dp gap between the two stacked buttons.
+        PrimaryTextButton(
+            modifier = Modifier.padding(bottom = 8.dp),
+            text = stringResource(R.string.go_to_cart),
+            onClick = onGoToCartClicked
+        )
+        SecondaryButtonUppercaseWithStroke(
+            label = stringResource(R.string.keep_shopping),
+            onClick = { onKeepShoppingClicked() }
+        )
+    }
+}
+
+@Composable
+internal fun AddedToCartDialogContent() {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(IntrinsicSize.Max),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center
+    ) {
+        Text(text = "")
+        // Clipping before the background paints the surface colour as a 60dp circle behind the
+        // green-tinted check.
+        Icon(
+            painter = painterResource(R.drawable.ic_check_circle),
+            contentDescription = "added to cart",
+            modifier = Modifier
+                .size(60.dp)
+                .clip(CircleShape)
+                .background(PlusTheme.colors.surface),
+            tint = PlusTheme.plusColors.brightGreen
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        // The resource text is uppercased here, using Kotlin's locale-invariant uppercase(), so
+        // the string resource itself needs no capitals.
+        Text(
+            stringResource(R.string.reorder_added_to_cart).uppercase(),
+            color = PlusTheme.colors.primary,
+            style = plusType.h3.copy(lineHeight = 22.3.sp)
+        )
+    }
+}
+
+@Composable
+private fun ProductInfoContainer(
+    item: PendingOrderItem,
+    onLinkClick: (linkId: String, appPath: String, preloadUrl: String) -> Unit,
+    onNameClicked: (String, String) -> Unit
+) {
+    val context = LocalContext.current
+    // Image taps are only handled when hosted by a BaseActivityProduct
+    val baseActivityProduct = context as? BaseActivityProduct
+
+    Row(
+        modifier = Modifier
+            .padding(
+                start = 32.dp,
+                top = 16.dp,
+                end = 16.dp
+            ),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // Coil shows the fallback drawable when thumbnailUrl is null and the error drawable when
+        // loading fails, so the slot always shows the logo instead of staying empty.
+        val painter = rememberAsyncImagePainter(
+            model = ImageRequest.Builder(LocalContext.current)
+                .data(item.thumbnailUrl)
+                .fallback(R.drawable.ic_logo_pro)
+                .error(R.drawable.ic_logo_pro)
+                .build()
+        )
+
+        Image(painter = painter,
+            contentDescription = null,
+            modifier = Modifier
+                .size(width = 48.dp, height = 60.dp)
+                .clickable {
+                    // A null first argument is passed along with the item's media list. When the
+                    // host is not a BaseActivityProduct, the tap does nothing.
+                    baseActivityProduct?.onProductImageClicked(
+                        null,
+                        item.mediaDTOS
+                    )
+                },
+            alignment = Alignment.TopCenter)
+
+        ProductInfo(
+            item,
+            onLinkClick,
+            onNameClicked
+        )
+    }
+}
+
+/**
+ * Sections stack top to bottom in a fixed order, separated by dividers: product, optional color,
+ * quantity and pricing, gov fee, then reorder.
+ */
+@Composable
+private fun ProductContent(
+    item: PendingOrderItem,
+    showGovFeeWithItem: Boolean,
+    enhancedOrderHistoryFeatureEnabled: Boolean,
+    args: PendingOrdersInteractionArgs,
+    navigateToGovFeeBrowser: (String) -> Unit = {},
+    onSheetShown: () -> Unit
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        ProductInfoContainer(
+            item,
+            args.onLinkClick,
+            args.onNameClicked
+        )
+        Divider(color = PlusTheme.plusColors.border)
+        // The color row and its divider are added only for tintable items.
+        if (item.isTintable) {
+            ColorInfo(item)
+            Divider(color = PlusTheme.plusColors.border)
+        }
+        QuantityAndPricingSectionContainer(
+            item = item,
+            showGovFeeWithItem = showGovFeeWithItem,
+            enhancedOrderHistoryFeatureEnabled = enhancedOrderHistoryFeatureEnabled,
+            args = args
+        )
+        GovFeeDivAndRow(
+            showGovFeeWithItem = showGovFeeWithItem,
+            quantity = item.quantity,
+            navigateToGovFeeBrowser = navigateToGovFeeBrowser,
+            onSheetShown = onSheetShown
+        )
+        Divider(color = PlusTheme.plusColors.border)
+        ReorderSectionContainer(
+            item = item,
+            enhancedOrderHistoryFeatureEnabled = enhancedOrderHistoryFeatureEnabled,
+            args = args
+        )
+    }
+}
+
+@Composable
+private fun ReorderSectionContainer(
+    item: PendingOrderItem,
+    enhancedOrderHistoryFeatureEnabled: Boolean,
+    args: PendingOrdersInteractionArgs
+) {
+    // With the feature flag off, no reorder or add-to-cart controls are shown.
+    if (enhancedOrderHistoryFeatureEnabled) {
+        // salesNumber is read once so the remember keys and the captured value stay the same.
+        val salesNumber = item.salesNumber
+        if (item.isAddToCartEnabled) {
+            // The cancel callback is remembered on args and salesNumber, so it is rebuilt only
+            // when one of them changes.
+            AddToCartAndCancelButton(
+                onAddToCartClicked = {
+                    args.onAddToCartClicked(
+                        item
+                    )
+                },
+                onCancelClicked = remember(args, salesNumber) {
+                    { args.onCancelClicked(salesNumber) }
+                },
+                isAddToCartLoading = item.isAddToCartLoading
+            )
+        } else {
+            ReorderItemButton(
+                onClick = remember(args, salesNumber) { { args.onReorderItemClicked(salesNumber) } }
+            )
+        }
+    }
+}
+
+@Composable
+private fun QuantityAndPricingSectionContainer(
+    item: PendingOrderItem,
+    showGovFeeWithItem: Boolean,
+    enhancedOrderHistoryFeatureEnabled: Boolean,
+    args: PendingOrdersInteractionArgs
+) {
+    // When both flags hold but quantityModel is null, neither the quantity controls nor the plain
+    // quantity row are drawn, so the item shows no quantity at all.
+    if (enhancedOrderHistoryFeatureEnabled && item.isAddToCartEnabled()) {
+        item.quantityModel?.let {
+            ItemQuantitySection(itemQuantityData = it, args.onMinusClicked, args.onPlusClicked, args.onTextQuantityClicked)
+        }
+    } else {
+        QuantityRowView(item, showGovFeeWithItem)
+    }
+}
+
+@Composable
+fun GovFeeDivAndRow(
+    showGovFeeWithItem: Boolean,
+    itemQuantity: Int,
+    navigateToGovFeeBrowser: (String) -> Unit = {},
+    onSheetShown: () -> Unit
+) {
+    // When this is false, nothing is composed and neither callback can ever fire.
+    if (showGovFeeWithItem) {
+        // The fee grows linearly with quantity at 0.65 per unit: 3 items pass about 1.95, and 0
+        // items pass 0.0. It is a Double, so the result is not rounded to cents here.
+        GovImposedFeeWithPrice(
+            0.65 * itemQuantity,
+            navigateToGovFeeBrowser,
+            onSheetShown
+        )
+    }
+}
+
+@Composable
+private fun ReorderItemButton(onReorderItemClicked: () -> Unit) {
+    SecondaryButtonUppercaseWithStroke(
+        modifier = Modifier.padding(16.dp),
+        text = stringResource(id = R.string.reorder),
+        onClick = onReorderItemClicked
+    )
+}
+
+@Composable
+private fun AddToCartAndCancelButton(
+    onAddToCartClicked: () -> Unit,
+    onCancelClicked: () -> Unit,
+    isAddToCartLoading: Boolean
+) {
+    Column(
+        modifier =
+        Modifier.padding(
+            start = 16.dp,
+            top = 16.dp,
+            end = 16.dp
+        ),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        PrimaryTextButton(
+            modifier = Modifier,
+            text = stringResource(id = R.string.add_to_cart),
+            showProgressBar = isAddToCartLoading,
+            onClick = onAddToCartClicked
+        )
+        SecondaryTextButton(
+            text = stringResource(id = R.string.cancel),
+            textStyle =
+            plusType.h6.copy(
+                color = PlusTheme.colors.secondary,
+                lineHeight = 18.sp
+            ),
+            onClick = onCancelClicked
+        )
+    }
+}
+
+@Composable
+fun GovImposedFeeWithPrice(
+
+    fee: Double,
+    navigateToGovFeeBrowser: (salesNumber: String) -> Unit = {},
+    onSheetShown: () -> Unit
+) {
+
+    Row(
+        modifier = Modifier
+            .background(PlusTheme.colors.surface)
+            .padding(
+                start = 16.dp,
+                end = 16.dp,
+                bottom = 16.dp
+            ),
+        verticalAlignment = Alignment.Top,
+        horizontalArrangement = Arrangement.SpaceBetween
+    ) {
+        val title = stringResource(R.string.govt_imposed_fee).uppercase()
+        // The first two arguments are named but sit in their declared positions, so the three
+        // positional arguments after them depend on GovtImposedFeeLabel's parameter order;
+        // reordering that signature silently breaks this call.
+        GovtImposedFeeLabel(
+            modifier = Modifier.weight(1f),
+            labelArrangement = Arrangement.spacedBy(1.dp, Alignment.Start),
+            navigateToGovFeeBrowser,
+            onSheetShown,
+            title,
+            labelStyle = PlusTheme.typography.h4.copy(
+                color = PlusTheme.colors.onBackground,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Start
+            )
+        )
+        // The label takes weight(1f), so the price keeps its wrapped width and the label gets
+        // whatever space is left.
+        FeeCurrencyValue(fee)
+    }
+
+    // Placed outside the Row, so it skips the row's 16dp padding and spans the caller's full
+    // width.
+    Divider()
+
+}
+
+@Composable
+private fun FeeCurrencyValue(fee: Double) {
+    // The "+" prefix marks the fee as added on top of the price.
+    Text(
+        "+" + getFormattedPrice(fee),
+        style = PlusTheme.typography.subtitle2.copy(
+            color = PlusTheme.colors.primary,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Normal,
+            letterSpacing = 0.sp
+        ),
+        modifier = Modifier.wrapContentSize()
+    )
+}
+
+@Composable
+private fun ProductInfo(
+    item: PendingOrderItem,
+    onLinkClick: (String, String, String) -> Unit,
+    onNameClicked: (pId: String, poNo: String) -> Unit
+) {
+    Column(
+        Modifier.padding(start = 16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            item.name,
+            modifier = Modifier.clickable { onNameClicked(item.productId, item.salesNumber) },
+            style = PlusTheme.typography.h4.copy(color = PlusTheme.plusColors.materialColors.primary)
+        )
+        // The 24dp top gap separates the clickable name from the number lines.
+        Text(
+            stringResource(R.string.product_number, item.productNumber),
+            style = PlusTheme.typography.body2.copy(color = PlusTheme.colors.onSurface),
+            modifier = Modifier.padding(top = 24.dp)
+        )
+        Text(
+            stringResource(R.string.sales_number, item.salesNumber),
+            style = PlusTheme.typography.body2.copy(color = PlusTheme.colors.onSurface)
+        )
+        DataSheetView(item, onLinkClick)
+
+    }
+}
+
+// Composables that render the data sheet section and the colour swatch
+// information for a pending order item.
+@Composable
+fun DataSheetView(item: PendingOrderItem, onClick: (String, String, String) -> Unit) {
+    Column(modifier = Modifier.padding(top=16.dp, bottom=16.dp)) {
+        // The lambda reads the link again, so orEmpty() keeps each argument a non-null String. A
+        // missing UPC is passed as an empty string. Links appear in EDS, PDS, then SDS order.
+        ifNotEmpty(item.edsLink) { LinkContainer(DataSheetType.EDS) { onClick(ORDER_EDS, item.edsLink.orEmpty(), item.upc.orEmpty())} }
+        ifNotEmpty(item.pdsLink) { LinkContainer(DataSheetType.PDS) { onClick(ORDER_PDS, item.pdsLink.orEmpty(), item.upc.orEmpty())} }
+        // The SDS link is shown and reported as the GHS sheet type.
+        ifNotEmpty(item.sdsLink) { LinkContainer(DataSheetType.GHS) { onClick(ORDER_GHS, item.sdsLink.orEmpty(), item.upc.orEmpty())} }
+    }
+}
+
+@Composable
+fun ColorInfo(item: PendingOrderItem) {
+    Row(
+        modifier = Modifier.padding(start = 40.dp, top = 16.dp, bottom = 16.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val shape = RoundedCornerShape(4.dp)
+        // copy(alpha = 1f) keeps the swatch fully opaque whatever alpha the stored value carries.
+        // A null hex shows the theme background instead.
+        val color = item.colorSwatchHex?.let { Color(it).copy(alpha = 1f) } ?: PlusTheme.colors.background
+        Card(
+            modifier = Modifier.size(size = 32.dp),
+            shape = shape,
+            backgroundColor = color
+        ) {
+            ColorItemType(item)
+        }
+        ColorInfoDetail(item = item)
+    }
+}
+
+@Composable
+private fun ColorItemType(item: PendingOrderItem) {
+    // A custom colour shows only its icon and skips both the image and the no-colour icon.
+    if (item.isCustomColor()) {
+        Image(
+            painter = painterResource(id = com.evdarex.baseOrder.R.drawable.custom_color_icon_square),
+            contentDescription = null
+        )
+    } else {
+        item.colorImage?.let {
+            ifNotEmpty(it) {
+                UrlImageView(url = item.colorImage)
+            }
+        }
+        // This does not depend on colorImage, so with a null hex the no-colour icon is drawn in
+        // the card along with any image.
+        if (item.colorSwatchHex == null)
+            Image(
+                painter = painterResource(id = com.evdarex.baseOrder.R.drawable.ic_no_color_added),
+                contentDescription = null,
+            )
+    }
+}
+
+// Colour number, custom/no-colour label and colour name shown for a pending order.
+@Composable
+private fun ColorInfoDetail(item: PendingOrderItem){
+    Column(modifier = Modifier.padding(start = 24.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+
+        // A null colour number skips this line, and it never falls through to the no-colour label
+        // below.
+        item.colorNumber?.let {
+            ifNotEmpty(it) {
+                Text(text = separateColorNumberParts(it),
+                    style = PlusTheme.typography.h6.copy(color = PlusTheme.colors.onSurface,
+                        fontSize = 12.sp))
+            }
+        }
+
+        // Custom colour takes precedence. The no-colour label needs colorNumber to be an empty
+        // string, not null, so a null number with a base name shows neither label.
+        if(item.isCustomColor){
+            Text(text = stringResource(id = R.string.custom_color).uppercase(), style = PlusTheme.typography.h6.copy(color = PlusTheme.colors.onSurface, fontSize = 12.sp))
+        }else if(item.isBaseNamePresent && item.colorNumber?.isEmpty() == true){
+            Text(text = stringResource(id = R.string.no_color_added), style = PlusTheme.typography.h6.copy(color = PlusTheme.colors.onSurface, fontSize = 12.sp))
+        }
+
+        item.colorName?.let {
+            ifNotEmpty(it) {
+                Text(text = it,
+                    style =  PlusTheme.typography.subtitle2.copy(color = PlusTheme.colors.onSurface, fontSize = 14.sp, letterSpacing = 0.sp))
+            }
+        }
+
+    }
+}
+/**
+ * The image stays clickable even when onClick is null, and a tap then does nothing. The default is
+ * an empty lambda, not null.
+ */
+@Composable
+private fun UrlImageView(url: String, onClick:  (() -> Unit)? = {}) {
+    // If the URL fails to load, Coil shows the app logo instead of leaving the 48×60 dp slot
+    // blank.
+    Image(
+        painter = rememberAsyncImagePainter(
+            ImageRequest.Builder(LocalContext.current)
+                .data(data = url)
+                .apply(block = {
+                    fallback(R.drawable.ic_logo_pro)
+                    error(R.drawable.ic_logo_pro)
+                }).build()
+        ),
+        contentDescription = null,
+        modifier = Modifier.padding(top = 12.dp).size(48.dp,60.dp).clickable(onClick = { onClick?.invoke() }),
+        alignment = Alignment.Center
+    )
+}
+
+@Composable
+private fun QuantityItemCurrency(item: PendingOrderItem) {
+    return Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = item.price.getFormattedPrice(),
+            style = PlusTheme.typography.subtitle2.copy(
+                color = PlusTheme.colors.primary,
+                fontSize = 24.sp,
+                letterSpacing = 0.sp,
+            )
+        )
+        // The coupon line appears only when couponValue is not exactly 0.0, so any nonzero amount,
+        // including a negative or tiny rounding remainder, is shown.
+        if (item.couponValue != 0.0) {
+            Text(
+                text = item.couponValue.getFormattedPrice(),
+                style = PlusTheme.typography.h6.copy(
+                    color = PlusTheme.plusColors.closedRed
+                )
+            )
+        }
+    }
+}
+
+/*
+HELPERS
+*/
+
+// Runs [defaultValue] when the string is not empty; otherwise returns the string itself.
+@Composable
+fun String.ifNotEmpty(defaultValue: @Composable () -> Unit): Any {
+    // When the string is not empty the caller gets the Unit from defaultValue, not the string, so
+    // the Any result is only useful for the empty case.
+    return if (isNotEmpty()) {
+        defaultValue()
+
+    } else this
+}
+
+@Preview
+@Composable
+fun ColorInfoDetailPreview() {
+    PlusTheme {
+        Column {
+            // Each call builds a fresh three-item list, and every entry has identical data.
+            getProductContentForPreview(getPendingOrderItems().first())
+            getProductContentForPreview(getPendingOrderItems()[1])
+            getProductContentForPreview(getPendingOrderItems()[2])
+        }
+    }
+}
+
+@Preview
+@Composable
+fun ColorInfoDetailBeigePreview() {
+    PlusTheme {
+        Column {
+            getProductContentForPreview(getPendingOrderItems().first())
+            getProductContentForPreview(getPendingOrderItems()[1])
+            getProductContentForPreview(getPendingOrderItems()[2])
+        }
+    }
+}
+
+
+@Preview
+@Composable
+fun CustomColorInfoDetailPreview() {
+    PlusTheme {
+        Column {
+            getProductContentForPreview(getPendingOrderItems().first())
+            getProductContentForPreview(getPendingOrderItems()[1])
+            getProductContentForPreview(getPendingOrderItems()[2])
+        }
+    }
+}
+
+/**
+ * Selected and editable are both true with no-op callbacks, so previews render the interactive
+ * state without side effects.
+ */
+@Composable
+private fun getProductContentForPreview(item: PendingOrderItem) =
+    ProductContent(
+        item = item,
+        isSelected = true,
+        isEditable = true,
+        args = PendingOrdersInteractionArgs.EMPTY,
+        onQuantityChange = {},
+        onClick = {}
+    )
+
+/**
+ * The previews index up to [2], so this list must keep at least three items or they throw
+ * IndexOutOfBoundsException.
+ */
+fun getPendingOrderItems(): List<PendingOrderItem> =
+    listOf(
+        getPendingOrderItem(),
+        getPendingOrderItem(),
+        getPendingOrderItem()
+    )
+
+fun getPendingOrderItem() = PendingOrderItem(
+    id = "",
+    name = "Painting",
+    prodId = "123",
+    imageUrl = "456",
+    noPriceImageUrl = "789",
+    price = 0.0,
+    acceptOrder = 0,
+    imageServer = "P",
+    homeServer = "S",
+    productCollection = "E",
+    quantityUiModel = QuantityUiModel.RecentOrder(
+        orderedOn = 0,
+        qtyUom = "qwer",
+        date = "",
+        sqMtr = PriceModel("0.0", 0.0, 0.0, false),
+        litre = PriceModel("0.0", 0.0, 0.0, false),
+    )
+)

@@ -46,7 +46,7 @@ class CheckRangeResultProvider @Inject constructor(
         return try {
             val rangeCheckResult: RangeCheckResult = checkDeliveryRangeUseCase()
             // Anything other than exactly "Yes" is OUT_OF_RANGE.
-            if (rangeCheckResult.isAddressWithinRadius() == "Yes") {
+            if (rangeCheckResult.isAddressWithinRadius == "Yes") {
                 CheckRangeResult.IN_RANGE
             } else {
                 CheckRangeResult.OUT_OF_RANGE
@@ -72,7 +72,7 @@ class CheckRangeResultProvider @Inject constructor(
         // A failed validation call becomes null, so it counts as an invalid address rather than
         // throwing.
         val addressValidation = validateAddressUseCase.execute(addressParams).getOrNull()
-        return addressValidation?.isValid() ?: false
+        return addressValidation?.isValid ?: false
     }
 
     /**

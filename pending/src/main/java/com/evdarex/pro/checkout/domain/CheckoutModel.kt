@@ -50,7 +50,7 @@ data class CheckoutModel(
      * Stays false while state is Idle, even for a delivery whose time slot is required.
      */
     val isScheduledDelivery =
-        isDelivery && deliveryTimeSlot.isRequired() && state != CheckoutState.Idle
+        isDelivery && deliveryTimeSlot.isRequired && state != CheckoutState.Idle
 
     val inputSubmitted = state != CheckoutState.Idle
 
@@ -58,8 +58,8 @@ data class CheckoutModel(
      * All three checks must pass, each built from the current field values.
      */
     val isValid =
-        DeliveryPhoneModel(deliveryNoticeNumber, isDelivery).isValid() &&
-                PurchaseOrderModel(purchaseOrderNumber, isPurchaseOrderNumberRequired).isValid() &&
-                deliveryTimeSlot.isValid()
+        DeliveryPhoneModel(deliveryNoticeNumber, isDelivery).isValid &&
+                PurchaseOrderModel(purchaseOrderNumber, isPurchaseOrderNumberRequired).isValid &&
+                deliveryTimeSlot.isValid
 
 }

@@ -32,11 +32,11 @@ class OutOfRangeUsecase @Inject constructor(
     suspend fun checkRangeIfNeeded(
         addressNotFoundReturnEnabled: Boolean = true,
     ) = checkoutModelUpdates.value.isDelivery.also { isDelivery ->
-        EventBus.post(CheckoutEvent.RangeCheckLoadingEvent(loading = true))
+        EventBus.post(CheckoutEvent.RangeCheckLoadingEvent(isLoading = true))
         // Pickup orders never query the range provider and are reported as in range, so no range
         // screen opens.
         if (!isDelivery) {
-            EventBus.post(CheckoutEvent.RangeCheckEvent(outOfRange = false))
+            EventBus.post(CheckoutEvent.RangeCheckEvent(isOutOfRange = false))
         } else {
             when {
                 // When addressNotFoundReturnEnabled is false, an ADDRESS_NOT_FOUND result does not
@@ -50,7 +50,7 @@ class OutOfRangeUsecase @Inject constructor(
                 }
 
                 checkRangeProvider.checkAddress() == CheckRangeResult.OUT_OF_RANGE -> {
-                    EventBus.post(CheckoutEvent.RangeCheckEvent(outOfRange = true))
+                    EventBus.post(CheckoutEvent.RangeCheckEvent(isOutOfRange = true))
                     handleRangeState(RangeCheckState.OutOfRange)
                 }
 
@@ -59,8 +59,8 @@ class OutOfRangeUsecase @Inject constructor(
                 checkRangeProvider.checkAddress() == CheckRangeResult.ERROR -> {
                     EventBus.post(
                         CheckoutEvent.RangeCheckErrorEvent(
-                            unhandledError = true,
-                            timeout = false,
+                            isError = true,
+                            isTimeout = false,
                         )
                     )
                     handleRangeState(RangeCheckState.Failure)
@@ -70,8 +70,8 @@ class OutOfRangeUsecase @Inject constructor(
                 checkRangeProvider.checkAddress() == CheckRangeResult.TIMEOUT -> {
                     EventBus.post(
                         CheckoutEvent.RangeCheckErrorEvent(
-                            unhandledError = false,
-                            timeout = true,
+                            isError = false,
+                            isTimeout = true,
                         )
                     )
                     handleRangeState(RangeCheckState.Timeout)
@@ -79,13 +79,13 @@ class OutOfRangeUsecase @Inject constructor(
 
                 else -> {
                     // Every other result is reported as not out of range.
-                    EventBus.post(CheckoutEvent.RangeCheckEvent(outOfRange = false))
+                    EventBus.post(CheckoutEvent.RangeCheckEvent(isOutOfRange = false))
                 }
             }
         }
         // This is paired with the loading=true post above, so the indicator is cleared on every
         // path that does not throw.
-        EventBus.post(CheckoutEvent.RangeCheckLoadingEvent(loading = false))
+        EventBus.post(CheckoutEvent.RangeCheckLoadingEvent(isLoading = false))
     }
 
     /**

@@ -24,7 +24,7 @@ class SubmitTimeSlotRequest @Inject constructor(
 
         // Without a chosen time slot there is nothing to save, so no cart, address or save call is
         // made.
-        if (checkoutModel.deliveryTimeSlot.isEmpty()) {
+        if (checkoutModel.deliveryTimeSlot.isEmpty) {
             return
         }
 
@@ -65,11 +65,11 @@ class SubmitTimeSlotRequest @Inject constructor(
         )
 
         return SaveTimeSlotRequestBody(
-            branchCode = branchCode,
-            isSmsOptIn = isSMSOptIn,
+            storeNumber = branchCode,
+            smsOptIn = isSMSOptIn,
             orderId = orderId,
             addressId = addressId,
-            fullfilmentType = fulfillmentType,
+            fulfillmentType = fulfillmentType,
             slotDetails = slotDetailsDto,
         )
     }

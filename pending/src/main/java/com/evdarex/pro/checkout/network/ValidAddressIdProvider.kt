@@ -18,7 +18,7 @@ class ValidAddressIdProvider @Inject constructor(
     suspend operator fun invoke(
         checkoutModel: CheckoutModel
     ): String? {
-        val formattedPhone = formatPhoneNumber(checkoutModel.deliveryNoticeNumber)
+        val formattedPhone = checkoutModel.deliveryNoticeNumber.formatPhoneNumber()
 
         val deliveryAddressDto = deliveryAddressDtoFactory(
             checkoutModel,
@@ -35,7 +35,7 @@ class ValidAddressIdProvider @Inject constructor(
             // The formatted phone is set again, since the location-based mapping never receives
             // it.
             val requestBody: DeliveryAddressDto = deliveryAddressDto.copy(
-                phoneNumber = formattedPhone,
+                mobilePhone = formattedPhone,
             )
             val updateAddressResponse: DeliveryAddressIdResponse = checkoutService.updateDeliveryAddress(
                 addressId, requestBody
@@ -54,8 +54,8 @@ class ValidAddressIdProvider @Inject constructor(
         try {
             val deliveryAddress: DeliveryAddressDto = requestBody.copy(
                 addressId = nameGenerator(),
-                shouldDisableOverwriteOrSaveToAddressBook = "false",
-                phoneNumber = formattedPhone,
+                saveAddress = "false",
+                mobilePhone = formattedPhone,
             )
 
             val createDeliveryAddressResponse: DeliveryAddressIdResponse =

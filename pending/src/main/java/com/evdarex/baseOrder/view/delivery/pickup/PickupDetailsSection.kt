@@ -25,7 +25,7 @@ import com.evdarex.base.ui.formatPhoneNumber
 import com.evdarex.baseOrder.R
 import com.evdarex.baseOrder.domain.PersonModel
 import com.evdarex.baseOrder.domain.VinylSafeOptionModel
-import com.evdarex.baseOrder.domain.vinylSafePrefix
+import com.evdarex.baseOrder.domain.getVinylSafePrefix
 import com.evdarex.baseOrder.model.OrderDetailsModel
 import com.evdarex.baseOrder.model.defaultDatePair
 import com.evdarex.baseOrder.view.delivery.FulfillmentDetailsHeader
@@ -260,7 +260,7 @@ fun getPickupOrderDetailsModel(hasNote: Boolean = false): OrderDetailsModel {
 
 @Composable
 fun NoteAndVinylSection(note: String, vinylSafeOptionModel: VinylSafeOptionModel) {
-    val vinylChoiceText = vinylSafeOptionModel.vinylSafePrefix
+    val vinylChoiceText = vinylSafeOptionModel.getVinylSafePrefix()
     // The section is drawn only when there is something to show. A whitespace-only note counts as
     // empty, so a note of "  " with no vinyl prefix draws nothing, not even the trailing divider.
     if (note.isNotBlank() || vinylChoiceText != null) {

@@ -1,50 +1,162 @@
 package com.evdarex.pro.checkout.presentation.payment
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evdarex.base.navigate.NavigateToDialer
+import com.evdarex.base.ui.alsoCollect
+import com.evdarex.base.ui.mutate
 import com.evdarex.pro.checkout.R
-import com.evdarex.pro.checkout.presentation.payment.PaymentMethodSectionViewModel.State
+import com.evdarex.pro.checkout.domain.CheckoutAnalyticsUsecase
+import com.evdarex.pro.checkout.domain.CheckoutModelUpdates
+import com.evdarex.pro.checkout.domain.CheckoutState
+import com.evdarex.pro.checkout.domain.payment.ProvidePaymentForAdyen
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
-/**
- * A Discover card gets the error layout instead of the three info lines. A null card is never
- * treated as Discover.
- */
-internal fun PaymentMethodModel.toUiModel(): State {
-    return if (creditCardDetails?.isDiscover() == true) {
-        toDiscoverUiModel()
-    } else {
-        toPaymentUiModel()
+class PaymentMethodSectionViewModel @Inject constructor(
+    val paymentMethodProvider: PaymentMethodProvider,
+    val checkoutDataUpdates: CheckoutModelUpdates,
+    val analyticsUsecase: CheckoutAnalyticsUsecase,
+    val navigateToDialer: NavigateToDialer,
+    val adyenPaymentProvider: ProvidePaymentForAdyen,
+) : ViewModel() {
+
+    val stateFlow: MutableStateFlow<State> = run {
+        MutableStateFlow(
+            State(
+                line1 = R.string.single_string_arg to listOf(""),
+            )
+        )
     }
+
+    val paymentRequired = MutableStateFlow(true)
+
+    init {
+        // Emits only when the (isPaymentRequired, coupon) pair changes. While payment is not
+        // required, a new coupon logs the analytics event again.
+        checkoutDataUpdates.flow
+            .map { it.isPaymentRequired to it.coupon }
+            .distinctUntilChanged()
+            .alsoCollect(viewModelScope) {
+                paymentRequired.value = it.first
+                if (!it.first) {
+                    handlePaymentNotRequired(it.second)
+                }
+            }
+
+        checkoutDataUpdates.flow
+            .map { it.state }
+            .distinctUntilChanged()
+            .alsoCollect(viewModelScope) {
+                // agreeAndPayClicked is only ever set to true here. Later checkout states leave it
+                // unchanged.
+                if (it is CheckoutState.PaymentMethodNotAvailable) {
+                    stateFlow.mutate {
+                        copy(
+                            agreeAndPayClicked = true
+                        )
+                    }
+                }
+            }
+    }
+
+    fun openDialer(phoneNumber: String) {
+        navigateToDialer.invoke(phoneNumber)
+    }
+
+    private fun handlePaymentNotRequired(couponCode: String) {
+        paymentRequired.value = false
+
+        analyticsUsecase.logEvent(
+            analyticTagId = R.string.analytics_event_coupon_no_payment, mapOf(
+                R.string.coupon_analytics_param to couponCode.replace("[^a-zA-Z0-9]".toRegex(), "")
+            )
+        )
+    }
+
+    fun loadPaymentDetails() {
+        viewModelScope.launch {
+            stateFlow.mutate { copy(loading = true) }
+
+            try {
+
+                val paymentMethod = paymentMethodProvider()
+
+                val newUiModel = paymentMethod.toUiModel()
+                    .copy(
+                        loading = false
+                    )
+
+                stateFlow.emit(newUiModel)
+
+                // The shared checkout model gets the new payment method only after the UI state is
+                // emitted. On any failure it keeps its previous payment model.
+                checkoutDataUpdates.update(checkoutDataUpdates.value.copy(paymentModel = paymentMethod))
+            } catch (exception: Exception) {
+                handleException()
+            } finally {
+                // Runs on success, on failure and on coroutine cancellation, so loading never
+                // stays true. On success the emitted state already has loading false.
+                stateFlow.mutate { copy(loading = false) }
+            }
+
+        }
+    }
+
+    fun deleteTempCard() {
+        adyenPaymentProvider.removeTempCard()
+    }
+
+    private suspend fun handleException() {
+        // This replaces the whole state, so any previously loaded paymentModel is dropped and
+        // line2 and line3 are null.
+        val errState = State(
+            error = PaymentMethodModelError.SERVICE_FAILURE,
+            ctaLabel = null,
+            line1 = R.string.single_string_arg to listOf(),
+        )
+        stateFlow.emit(errState.copy(loading = false))
+
+        analyticsUsecase.logEvent(analyticTagId = errState.error.analyticsTag, mapOf())
+    }
+
+    data class State(
+        val paymentModel: PaymentMethodModel = PaymentMethodModel(),
+        val title: Int = R.string.title_payment_method,
+        val ctaLabel: Int? = R.string.edit,
+        override val line1: Pair<Int, List<String>>,
+        override val line2: Pair<Int, List<String>>? = null,
+        override val line3: Pair<Int, List<String>>? = null,
+        val error: PaymentMethodModelError = PaymentMethodModelError.NONE,
+        val agreeAndPayClicked: Boolean = false,
+        val loading: Boolean = false,
+    ) : PaymentAddressDetails
 }
 
-private fun PaymentMethodModel.toDiscoverUiModel(): State {
-    val errorMessage = Pair<Int, List<String>>(R.string.invalid_credit_card_messaging, emptyList())
+fun PaymentMethodModel.toUiModel(): PaymentMethodSectionViewModel.State = this.let { paymentMethodModel ->
+    val (showAddress, cta) = if (paymentMethodModel is PaymentItem.EmptyPaymentItem) {
+        false to R.string.add
+    } else true to R.string.edit
 
-    // The edit icon appears only when a card or credit account exists. With neither, the end icon
-    // is null.
-    val endIconRessource = if (creditCardDetails != null || evdarexCreditDetails != null) R.string.edit else null
+    // An Adyen item without an alias falls back to its description, which then appears on both
+    // lines.
+    val name = if (paymentMethodModel.getPaymentMethod() is AdyenItem && paymentMethodModel.alias.isNullOrEmpty()) {
+        paymentMethodModel.description
+    } else {
+        paymentMethodModel.alias
+    }
 
-    // Only line1 is set here, so line2 and line3 keep State's defaults.
-    return State(
-        paymentMethod = this,
-        endIconResource = endIconRessource,
-        line1Model = errorMessage,
-        error = error,
-    )
-}
-
-private fun PaymentMethodModel.toPaymentUiModel(): State {
-    val line1Model = assembleLine1()
-    val line2Model = assembleLine2()
-    val line3Model = assembleLine3()
-
-    val endIconRessource = if (creditCardDetails != null || evdarexCreditDetails != null) R.string.edit else null
-
-    return State(
-        paymentMethod = this,
-        endIconResource = endIconRessource,
-        line1Model = line1Model,
-        line2Model = line2Model,
-        line3Model = line3Model,
-        error = error,
+    PaymentMethodSectionViewModel.State(
+        ctaLabel = cta,
+        line1 = R.string.single_string_arg to listOf(name.orEmpty()),
+        line2 = if (showAddress) {
+            R.string.single_string_arg to listOf(paymentMethodModel.description.orEmpty())
+        } else null,
+        title = paymentMethodModel.title,
+        paymentModel = paymentMethodModel
     )
 }
 

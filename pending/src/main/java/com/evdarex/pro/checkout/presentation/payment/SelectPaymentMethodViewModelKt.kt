@@ -3,9 +3,9 @@ package com.evdarex.pro.checkout.presentation.payment
 fun PaymentMethodModel.toMethodState(
     selectedPaymentId: String
 ): SelectPaymentMethodViewModel.MethodState {
-    val line1 = assembleLine1(this)
-    val line2 = assembleLine2(this)
-    val line3 = assembleLine3(this)
+    val line1 = assembleLine1()
+    val line2 = assembleLine2()
+    val line3 = assembleLine3()
     // isChecked needs an exact id match: "a1" vs "a1" is checked, "a1" vs "A1" is not.
     // isDeleteLoading always starts false.
     return SelectPaymentMethodViewModel.MethodState(

@@ -23,7 +23,7 @@ class RangeCheckRequestBodyFactory @Inject constructor(
             // Country is "US" only for a US state code, otherwise "Canada".
             RangeCheckRequestBody(
                 storeNumber = selectedStore,
-                locationName = deliveryAddress.locationName,
+                addressName = deliveryAddress.locationName,
                 addressLine1 = deliveryAddress.addressLine1,
                 addressLine2 = deliveryAddress.addressLine2,
                 city = deliveryAddress.city,
@@ -31,7 +31,7 @@ class RangeCheckRequestBodyFactory @Inject constructor(
                 longitude = "",
                 state = deliveryAddress.state,
                 country = checkoutModelUpdates.getCountry(),
-                postalCode = deliveryAddress.postalCode
+                zipCode = deliveryAddress.postalCode
             )
         } else {
             // getOrThrow lets a failed coordinate lookup escape invoke, so no body is built.
@@ -39,7 +39,7 @@ class RangeCheckRequestBodyFactory @Inject constructor(
             val longitude = latLongProvider.getLatLang(checkoutModelUpdates).longitude.toString()
             RangeCheckRequestBody(
                 storeNumber = selectedStore,
-                locationName = "",
+                addressName = "",
                 addressLine1 = "",
                 addressLine2 = "",
                 city = "",
@@ -47,7 +47,7 @@ class RangeCheckRequestBodyFactory @Inject constructor(
                 longitude = longitude,
                 state = "",
                 country = "",
-                postalCode = ""
+                zipCode = ""
             )
         }
     }

@@ -32,7 +32,7 @@ class SubmitOrderBodyFactory @Inject constructor(
      */
     @Throws(MissingAddressIdException::class)
     suspend operator fun invoke(checkoutModel: CheckoutModel): SubmitOrderBody {
-        val pickupPhoneNumber = formatPhoneNumber(checkoutModel.contactPhoneNumber)
+        val pickupPhoneNumber = checkoutModel.contactPhoneNumber.formatPhoneNumber()
         val vinylSafePrefix = handleVinylSafePrefix(checkoutModel.vinylSafeOptionModel)
         // The vinyl prefix goes first. For example, answer "yes" with instructions "Gate code 12"
         // gives "VINYL Y Gate code 12".
@@ -41,7 +41,7 @@ class SubmitOrderBodyFactory @Inject constructor(
         val isAdyenEnabled = adyenFeature.isEnabled()
         // A person id is sent only for Adyen pickup orders. Delivery orders never carry one.
         val personId = if (isAdyenEnabled && !checkoutModel.isDelivery) {
-            validPersonIdProvider(checkoutModel.pickupPerson)
+            validPersonIdProvider(checkoutModel.pickupPerson!!)
         } else {
             null
         }
@@ -65,23 +65,23 @@ class SubmitOrderBodyFactory @Inject constructor(
         return if (isAdyenEnabled) {
             SubmitOrderBody(
                 specialInstructions = specialInstructions,
-                pickupPhoneNumber = pickupPhoneNumber,
-                purchaseOrderNumber = purchaseOrderNumber,
-                addressId = addressId,
-                personId = personId,
-                deliveryDate = deliveryDate,
-                deliveryType = deliveryType,
-                payments = listOf(submitOrderBodyPayment)
+                contactPhoneNumber = pickupPhoneNumber,
+                poNumber = purchaseOrderNumber,
+                deliveryAddressId = addressId,
+                pickupContactId = personId,
+                pickupDate = deliveryDate,
+                fulfillmentType = deliveryType,
+                payment = listOf(submitOrderBodyPayment)
             )
         } else {
             SubmitOrderBody(
                 specialInstructions = specialInstructions,
-                pickupPhoneNumber = pickupPhoneNumber,
-                purchaseOrderNumber = purchaseOrderNumber,
-                addressId = addressId,
-                deliveryDate = deliveryDate,
-                deliveryType = deliveryType,
-                payments = listOf(submitOrderBodyPayment)
+                contactPhoneNumber = pickupPhoneNumber,
+                poNumber = purchaseOrderNumber,
+                deliveryAddressId = addressId,
+                pickupDate = deliveryDate,
+                fulfillmentType = deliveryType,
+                payment = listOf(submitOrderBodyPayment)
             )
         }
     }

@@ -18,7 +18,7 @@ class SubmitOrderPaymentBodyFactory @Inject constructor() {
         val paymentType = when {
             !checkoutModel.isPaymentRequired -> "ZERO_DOLLAR_COUPON"
             checkoutModel.paymentModel?.creditCardModel != null -> "CREDIT_CARD"
-            adyenFeatureFlag.isEnabled -> "SW_ACCOUNT"
+            adyenFeatureFlag.isEnabled() -> "SW_ACCOUNT"
             checkoutModel.paymentModel != null -> {
                 when {
                     // A null or empty paymentId falls back to SW_ACCOUNT.
@@ -30,16 +30,16 @@ class SubmitOrderPaymentBodyFactory @Inject constructor() {
         }
 
         // The Adyen body never passes paymentId, even when one is present on the model.
-        if (adyenFeatureFlag.isEnabled) {
+        if (adyenFeatureFlag.isEnabled()) {
             return SubmitOrderBody.PaymentBody(
                 paymentAmount = when {
                     // The zero-dollar case sends a fixed "0.0" and ignores estimatedOrderTotal.
                     paymentType == "ZERO_DOLLAR_COUPON" -> "0.0"
                     else -> checkoutModel.estimatedOrderTotal.toString()
                 },
-                paymentType = paymentType,
+                type = paymentType,
                 // With Adyen the card details come from the payment method provider
-                creditCardModel = when {
+                creditCard = when {
                     // The card type is picked from checkoutModel, but the card sent comes from the
                     // provider. The provider is invoked only for CREDIT_CARD.
                     paymentType == "CREDIT_CARD" -> paymentMethodProvider().creditCardModel
@@ -52,13 +52,13 @@ class SubmitOrderPaymentBodyFactory @Inject constructor() {
                     paymentType == "ZERO_DOLLAR_COUPON" -> "0.0"
                     else -> checkoutModel.estimatedOrderTotal.toString()
                 },
-                paymentType = paymentType,
+                type = paymentType,
                 paymentId = when {
                     // paymentId is sent only for saved cards. Every other type gets null.
                     paymentType == "SAVED_CREDIT_CARD" -> checkoutModel.paymentModel?.paymentId
                     else -> null
                 },
-                creditCardModel = when {
+                creditCard = when {
                     paymentType == "CREDIT_CARD" -> checkoutModel.paymentModel?.creditCardModel
                     else -> null
                 }

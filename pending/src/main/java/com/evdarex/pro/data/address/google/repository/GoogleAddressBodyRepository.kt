@@ -18,7 +18,7 @@ class GoogleAddressBodyRepository @Inject constructor(
         return googlePlacesClient.findAutocompletePredictions(queryText).map {
             // The place id becomes the Address.Id that GoogleAddressRepository.getById later
             // resolves. A null style leaves the description as plain text.
-            AddressBody(id = Address.Id(it.placeId), description = it.getFullText(null).toString())
+            AddressBody(id = Address.Id(it.placeId), body = it.getFullText(null).toString())
         }
     }
 }

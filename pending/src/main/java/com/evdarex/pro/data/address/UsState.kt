@@ -1,1 +1,0 @@
-package com.evdarex.pro.data.address

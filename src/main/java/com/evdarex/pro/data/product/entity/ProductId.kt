@@ -1,0 +1,3 @@
+package com.evdarex.pro.data.product.entity
+
+data class ProductId(val value: String)

@@ -1,0 +1,3 @@
+package com.evdarex.storelocator.core
+
+typealias StringPair = Pair<String, String>
