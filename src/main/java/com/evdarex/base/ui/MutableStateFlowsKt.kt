@@ -46,9 +46,9 @@ fun MutableStateFlow<Boolean>.toggle() {
  * action always runs, but its result is only stored if allowed. Values that are not MutateAllowed
  * are always stored. The return value tells whether the write happened.
  */
-fun <T> MutableStateFlow<T>.mutate(action: (T) -> T): Boolean {
-    val newValue = action(value)
-    val isAllowed = if (newValue is MutateAllowed) newValue.isAllowed() else true
+fun <T> MutableStateFlow<T>.mutate(action: T.() -> T): Boolean {
+    val newValue = value.action()
+    val isAllowed = if (newValue is MutateAllowed) newValue.isAllowed else true
     if (isAllowed) {
         value = newValue
     }

@@ -9,5 +9,5 @@ interface MutateAllowed {
     /**
      * Checked by mutate on the new value. false keeps the old value.
      */
-    fun isAllowed(): Boolean
+    val isAllowed: Boolean
 }

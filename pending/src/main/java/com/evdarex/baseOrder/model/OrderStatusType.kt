@@ -57,7 +57,7 @@ enum class OrderStatusType(
                 }
                 // Matching ignores case and drops leading and trailing spaces and control
                 // characters, so " Ready For Pickup\n" matches.
-                orderStatusStringIgnoreCase = it.toLowerCase(Locale.getDefault()).trim { char -> char <= ' ' }
+                orderStatusStringIgnoreCase = it.lowercase(Locale.getDefault()).trim { char -> char <= ' ' }
             } ?: apply {
                 return ORDER_EXCEPTION
             }

@@ -16,7 +16,7 @@ internal class FullPageStoreFilterToggle(
         // Writing through the holder makes readers of it see the change.
         FullPageStoreFilter3.writeSettings(
             mutableSettingsDelegate,
-            toggleValue(current, type),
+            current.toggleValue(type),
         )
     }
 }

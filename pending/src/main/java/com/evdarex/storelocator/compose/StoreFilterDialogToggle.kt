@@ -14,7 +14,7 @@ internal class StoreFilterDialogToggle(
     override fun invoke(type: StoreTypeFilter) {
         writeDialogSettings(
             mutableSettingsDelegate,
-            toggleValue(readDialogSettings(mutableSettingsDelegate), type),
+            readDialogSettings(mutableSettingsDelegate).toggleValue(type),
         )
     }
 }

@@ -125,7 +125,7 @@ class OutOfRangeUsecase @Inject constructor(
 
     private fun logAddressNotFoundEvent() {
         analytics.logEvent(
-            event = ERROR_NOTIFICATION,
+            eventTag = ERROR_NOTIFICATION,
             params = mapOf(
                 SCREEN_NAME to "Checkout",
                 ANALYTICS_ERROR_TYPE to "checkout_delivery_address_notfound",
@@ -136,7 +136,7 @@ class OutOfRangeUsecase @Inject constructor(
 
     private fun logServiceErrorEvent() {
         analytics.logEvent(
-            event = ERROR_NOTIFICATION,
+            eventTag = ERROR_NOTIFICATION,
             params = mapOf(
                 SCREEN_NAME to "Checkout",
                 ANALYTICS_ERROR_TYPE to "delivery_range_error",

@@ -80,7 +80,7 @@ class FulfillmentOptionsViewModel @Inject constructor(
 
     private val _stateFlow = MutableStateFlow(
         State(
-            showFulfillmentOptionsButtons = deliveryOptionFeature.isEnabled(),
+            showFulfillmentOptionsButtons = deliveryOptionFeature.isEnabled,
             vinylChoice = "",
             vinylChoiceIsError = false
         )
@@ -226,7 +226,7 @@ class FulfillmentOptionsViewModel @Inject constructor(
             .collectChange { instructions -> updateSpecialInstructions(instructions.text) }
         flow.map { it.deliveryNote }.distinctUntilChanged()
             .collectChange { instructions -> updateSpecialInstructions(instructions.text) }
-        flow.map { it.deliveryPhone.phone }
+        flow.map { it.deliveryPhone.text }
             .distinctUntilChanged()
             .collectChange { deliveryNoticeNumber ->
                 updateDeliveryNoticeNumber(
@@ -322,7 +322,7 @@ class FulfillmentOptionsViewModel @Inject constructor(
             when (checkoutModel.state) {
                 is CheckoutState.Success -> return
                 is CheckoutState.InvalidTimeSlot -> {
-                    checkoutDataUpdates.value.deliveryTimeSlot.copy(isError = true).let { timeSlot ->
+                    checkoutDataUpdates.value.deliveryTimeSlot.copy(isUnavailable = true).let { timeSlot ->
                         checkoutDataUpdates.update(checkoutDataUpdates.value.copy(deliveryTimeSlot = timeSlot))
                     }
                 }
@@ -383,7 +383,7 @@ class FulfillmentOptionsViewModel @Inject constructor(
                 checkoutModel.copy(
                     isDelivery = !isPickupStoredInView,
                     pickupPerson = checkoutModel.pickupPerson ?: pickupPersonProvider(),
-                    pickupStoreNumber = pickupStoreDatasource.value?.storenum ?: "",
+                    selectedStoreNumber = pickupStoreDatasource.value?.storenum ?: "",
                     deliveryRecipient = checkoutModel.deliveryRecipient
                         ?: deliveryRecipientProvider(),
                     deliveryAddress = when {
@@ -568,8 +568,8 @@ class FulfillmentOptionsViewModel @Inject constructor(
         _stateFlow.update { currentState ->
             currentState.copy(
                 deliveryPhone = currentState.deliveryPhone.copy(
-                    phone = text,
-                    isTouched = true
+                    text = text,
+                    isInputChanged = true
                 )
             )
         }
@@ -641,18 +641,18 @@ class FulfillmentOptionsViewModel @Inject constructor(
                 )
             }
             val checkoutModel = checkoutDataUpdates.value
-            checkoutDataUpdates.update(checkoutModel.copy(vinylSafeOption = selection))
+            checkoutDataUpdates.update(checkoutModel.copy(vinylSafeOptionModel = selection))
 
             EventBus.post(
                 CheckoutEvent.SelectVinylSafeOptionEvent(
-                    vinylSafeOption = selection
+                    vinylSafeOptionModel = selection
                 )
             )
         }
     }
 
     /**
-     * isAllowed is computed once at construction: it is false when the text contains emojis.
+     * isAllowed is false when the text contains emojis.
      */
     data class NoteInputModel(
         val text: String = "",
@@ -689,8 +689,8 @@ class FulfillmentOptionsViewModel @Inject constructor(
         val isWaitingRangeCheck: Boolean = false
     ) : MutateAllowed {
         /**
-         * Computed at construction from the phone model and both notes. Any one of them being
-         * disallowed makes the whole State disallowed.
+         * Computed from the phone model and both notes. Any one of them being disallowed makes the
+         * whole State disallowed.
          */
         override val isAllowed: Boolean = deliveryPhone.isAllowed
                 && pickupNote.isAllowed

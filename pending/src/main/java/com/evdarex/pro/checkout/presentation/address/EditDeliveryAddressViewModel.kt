@@ -180,7 +180,7 @@ class EditDeliveryAddressViewModel @Inject constructor(
             if (
                 component.confirmationLevel != ComponentConfirmationLevel.CONFIRMED.level ||
                 component.spellCorrected == true ||
-                component.hasInferredComponents() ||
+                hasInferredComponents(component) ||
                 component.replaced == true
             ) {
                 // Component types with no entry in the name map are skipped without notice.
@@ -209,11 +209,11 @@ class EditDeliveryAddressViewModel @Inject constructor(
         // Each passing component writes the same parsed suggestion, so it is set if any component
         // passes; if none pass, the previous value stays.
         addressComponents?.forEach { component ->
-            if (!component.checkIfSuggestedAddressIsValid()) return@forEach
+            if (!checkIfSuggestedAddressIsValid(component)) return@forEach
 
             stateFlow.mutate {
                 copy(
-                    suggestedAddress = suggestedAddress.parseSuggestedAddressForModel()
+                    suggestedAddress = parseSuggestedAddressForModel(suggestedAddress)
                 )
             }
         }
@@ -383,7 +383,7 @@ fun AddressModel.toInputModels(includeAddressName: Boolean = false): List<InputM
         InputModel(
             text = addressLine2,
             labelId = R.string.address_line_2_optional,
-            minCharLimit = 0,
+            minLength = 0,
         ),
         InputModel(
             text = city,
@@ -392,14 +392,14 @@ fun AddressModel.toInputModels(includeAddressName: Boolean = false): List<InputM
         InputModel(
             text = state,
             labelId = R.string.state_required,
-            placeHolderId = R.string.select_state_territory,
-            optionsList = STATE_CODES,
+            hintId = R.string.select_state_territory,
+            dropDownOptions = STATE_CODES,
         ),
         InputModel(
             text = postalCode,
             labelId = R.string.zip_code_required,
-            minCharLimit = 5,
-            maxCharLimit = 9,
+            minLength = 5,
+            maxLength = 9,
             keyboardType = KeyboardType.Number,
         )
     )
@@ -407,5 +407,5 @@ fun AddressModel.toInputModels(includeAddressName: Boolean = false): List<InputM
 
 fun List<InputModel>.areInputsValid(): Boolean {
     // An empty list passes. Only a leading space is rejected; trailing spaces are allowed.
-    return this.all { !containsEmojis(it.text) && !it.text.startsWith(" ") }
+    return this.all { !it.text.containsEmojis() && !it.text.startsWith(" ") }
 }

@@ -39,15 +39,15 @@ class LocationsViewModel @Inject constructor(
     )
 
     fun selectItem(location: Location): Boolean =
-        stateFlow mutate { copy(selectedItem = location) }
+        stateFlow.mutate { copy(selectedItem = location) }
 
     fun removeItem(location: Location): Job =
         viewModelScope.launch {
             // A selection equal (==) to the removed location is cleared before the repository
             // removal, so the state never keeps the removed location selected.
             if (stateFlow.value.selectedItem == location)
-                stateFlow mutate { copy(selectedItem = null) }
-            locationsRepository remove location
+                stateFlow.mutate { copy(selectedItem = null) }
+            locationsRepository.remove(location)
         }
 
     /**

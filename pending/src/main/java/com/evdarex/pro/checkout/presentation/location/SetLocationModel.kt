@@ -8,7 +8,7 @@ import com.evdarex.pro.checkout.R
 import com.evdarex.storelocator.compose.DEFAULT_CAMERA_POSITION
 
 internal const val LOCATION_MAX_LENGTH = 20
-internal data class SetLocationModel(
+data class SetLocationModel(
     val isAddScreen: Boolean = false,
     val latlng: LatLng = DEFAULT_CAMERA_POSITION.target,
     val isMyLocationEnabled: Boolean = false,

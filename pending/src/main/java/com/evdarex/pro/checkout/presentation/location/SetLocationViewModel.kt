@@ -43,8 +43,8 @@ class SetLocationViewModel @Inject constructor(
             stateFlow.mutate {
                 copy(
                     latlng = if (it.isEnabled) it.latlng else DEFAULT_CAMERA_POSITION.target,
-                    locationEnabled = it.isEnabled,
-                    moved = false,
+                    isMyLocationEnabled = it.isEnabled,
+                    isMapMoved = false,
                 )
             }
         }
@@ -55,7 +55,7 @@ class SetLocationViewModel @Inject constructor(
                 stateFlow.mutate {
                     copy(
                         latlng = LatLng(it.latitude, it.longitude),
-                        moved = false,
+                        isMapMoved = false,
                         nameInput = SetLocationModel.NameInput(
                             it.locationName.take(20)
                         )
@@ -94,21 +94,21 @@ class SetLocationViewModel @Inject constructor(
             // update location name
             if (location != null) {
                 checkoutModelUpdates.updateLocation(
-                    address = location.copy(name = value.nameInput.text),
+                    address = location.copy(label = value.nameInput.text),
                 )
             }
 
             try {
                 locationsRepository.add(
                     Location(
-                        name = value.nameInput.text,
+                        label = value.nameInput.text,
                         address1 = location?.address1.orEmpty(),
                         address2 = location?.address2.orEmpty(),
                         city = location?.city.orEmpty(),
                         state = location?.state.orEmpty(),
                         postalCode = location?.postalCode.orEmpty(),
                         country = location?.country.orEmpty(),
-                        latlng = value.latlng
+                        latLng = value.latlng
                     )
                 )
                 // Reached only after the add succeeds.
@@ -136,21 +136,21 @@ class SetLocationViewModel @Inject constructor(
         val stateCode = if (country == "United States") UsState.getCodeFromStateName(state)
         else CanadaState.getCodeFromStateName(state)
         return Location(
-            name = stateFlow.value.nameInput.text,
+            label = stateFlow.value.nameInput.text,
             address1 = "$address $address2",
             address2 = "",
             city = city,
             state = stateCode,
             postalCode = postalCode,
             country = country,
-            latlng = stateFlow.value.latlng
+            latLng = stateFlow.value.latlng
             )
     }
 
     private fun showDuplicateNameError() {
         stateFlow.mutate {
             copy(
-                nameInput = nameInput.copy(duplicateName = true),
+                nameInput = nameInput.copy(isDuplicate = true),
                 saving = SetLocationModel.Saving.NAMING
             )
         }
@@ -158,13 +158,13 @@ class SetLocationViewModel @Inject constructor(
 
     fun nameChanged(name: String) {
        // Any edit clears the duplicate-name flag and marks the field touched.
-       stateFlow.mutate { copy(nameInput = nameInput.copy(text = name, touched = true, duplicateName = false),) }
+       stateFlow.mutate { copy(nameInput = nameInput.copy(text = name, isInputChanged = true, isDuplicate = false),) }
     }
 
     fun mapMoved(latLng: LatLng) {
         // Only user pans set moved to true. Updates from device location or address search reset
         // it to false.
-        stateFlow.mutate { copy(latlng = latLng, moved = true) }
+        stateFlow.mutate { copy(latlng = latLng, isMapMoved = true) }
     }
 
     fun finish() {

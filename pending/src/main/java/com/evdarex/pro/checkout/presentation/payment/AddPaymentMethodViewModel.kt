@@ -41,7 +41,7 @@ class AddPaymentMethodViewModel @Inject constructor(
         private val cardNumber: String =
             inputs.first { it.labelId == R.string.card_number }.text
         val creditCardType: CreditCardType = cardNumber.toCreditCardType()
-        val cardIcons: List<Int> = acceptedCardsFiltered(creditCardType).map { it.iconResource }
+        val cardIcons: List<Int> = creditCardType.acceptedCardsFiltered().map { it.iconResource }
         val isValid: Boolean = inputs.all { it.isValid }
         // Both conditions are required: every input must be valid and a valid billing address must
         // be set.
@@ -101,7 +101,7 @@ class AddPaymentMethodViewModel @Inject constructor(
             try {
                 stateFlow.mutate { copy(loading = true) }
                 val addCardDetails = stateFlow.value.inputs.toAddCardDetails().copy(
-                    doNotSaveCard = !stateFlow.value.isCheckboxChecked
+                    isTempCard = !stateFlow.value.isCheckboxChecked
                 )
                 useNewCard(addCardDetails)
                 navigateToCheckoutView()
@@ -177,7 +177,7 @@ fun List<LabelId>.toAddCardDetails(): AddCardDetails {
     var addCardDetails = AddCardDetails()
     forEach {
         addCardDetails = when (it.labelId) {
-            R.string.card_number -> addCardDetails.copy(number = it.text)
+            R.string.card_number -> addCardDetails.copy(cardNumber = it.text)
             R.string.card_holder_name -> addCardDetails.copy(holderName = it.text)
             R.string.exp_hint_month -> addCardDetails.copy(expMonth = it.text)
             R.string.exp_hint_year -> addCardDetails.copy(expYear = it.text)

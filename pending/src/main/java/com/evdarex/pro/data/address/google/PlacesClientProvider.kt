@@ -12,7 +12,7 @@ class PlacesClientProvider @Inject constructor(
     fun provide(): PlacesClient {
         // Places is initialized once per process; later calls skip setting the key.
         if (!Places.isInitialized()) {
-            Places.initialize(context, context.getString(R.string.maps_api_key))
+            Places.initializeWithNewPlacesApiEnabled(context, context.getString(R.string.maps_api_key))
         }
         return Places.createClient(context)
     }

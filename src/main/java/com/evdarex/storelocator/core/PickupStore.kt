@@ -24,7 +24,7 @@ class PickupStore @Inject constructor(
 
     fun set(store: Store?) {
         // Logged on every call, including set(null).
-        analyticsUsecase.logEvent(name = "select_store", data = mapOf("interaction_type" to "button"))
+        analyticsUsecase.logEvent(eventTag = "select_store", params = mapOf("interaction_type" to "button"))
         pickupStoreDatasource?.value = store
         _flow.value = store
         onSetStore?.invoke(store)

@@ -26,7 +26,7 @@ data class InputModel(
     override val isValid: Boolean = errorMessageId == null && text.length >= minLength
     val footerId: Int? = let {
         // Falls back to the generic required message when no specific error is set.
-        if (isError()) errorMessageId ?: R.string.required_error_message else null
+        if (isError) errorMessageId ?: R.string.required_error_message else null
     }
     val bottomPadding: Int = if (footerId == null && hideLength) 24 else 8
 }

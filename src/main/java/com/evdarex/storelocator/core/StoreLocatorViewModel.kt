@@ -33,10 +33,10 @@ class StoreLocatorViewModel @Inject constructor(
 
     private var _unfilteredStores = emptyList<Store>()
 
-    val fetchStoresFlow: MutableStateFlow<Fetch<List<Store>>> = MutableStateFlow(Fetch.Idle).alsoCollect(viewModelScope) {
+    val fetchStoresFlow: MutableStateFlow<Fetch<List<Store>>> = MutableStateFlow<Fetch<List<Store>>>(Fetch.Idle).alsoCollect(viewModelScope) {
         // Only results replace the store list; other fetch states keep the previous stores on
         // screen.
-        if (it !is Fetch.Results) return@alsoCollect
+        if (it !is Fetch.Results<List<Store>>) return@alsoCollect
 
         _unfilteredStores = it.results
         // New results are shown as they came; the type and language filters run again only when
@@ -150,7 +150,7 @@ class StoreLocatorViewModel @Inject constructor(
 
     fun pickupButtonState(store: Store, pickupStore: Store?): ButtonState = when {
         // A disabled pickup store hides the button whatever store is passed.
-        this.pickupStore.isDisabled() -> ButtonState.HIDDEN
+        this.pickupStore.isDisabled -> ButtonState.HIDDEN
         // Stores are matched by storenum, so a null pickupStore never gives ACTIVE.
         store.storenum == pickupStore?.storenum -> ButtonState.ACTIVE
         else -> ButtonState.VISIBLE
