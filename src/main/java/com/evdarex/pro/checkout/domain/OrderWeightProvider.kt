@@ -1,0 +1,5 @@
+package com.evdarex.pro.checkout.domain
+
+interface OrderWeightProvider {
+    suspend operator fun invoke(): String
+}
