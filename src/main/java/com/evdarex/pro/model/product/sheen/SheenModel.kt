@@ -57,10 +57,10 @@ sealed class SheenModel : Comparable<SheenModel> {
         // NoSuchElementException.
         return when (other) {
             is Unknown -> IS_LESS
-            is SingleSheen -> compareSheenType(sheen.type, other.type)
+            is SingleSheen -> sheen.type.compareSheenType(other.type)
             is NumberSingleSheen -> IS_LESS
-            is MultipleSheen -> compareSheenType(sheen.type, other.types.first(), IS_LESS)
-            is NumberMultipleSheen -> compareSheenType(sheen.type, other.types.first(), IS_GREATER)
+            is MultipleSheen -> sheen.type.compareSheenType(other.types.first(), IS_LESS)
+            is NumberMultipleSheen -> sheen.type.compareSheenType(other.types.first(), IS_GREATER)
         }
     }
 
@@ -70,18 +70,18 @@ sealed class SheenModel : Comparable<SheenModel> {
             is SingleSheen -> IS_GREATER
             is NumberSingleSheen -> {
                 // When the types are the same, the lower number sorts first, e.g. 1 before 2.
-                val compareTypesResult = compareSheenType(sheen.type, other.type)
+                val compareTypesResult = sheen.type.compareSheenType(other.type)
                 if (compareTypesResult == IS_EQUAL) {
                     sheen.number.compareTo(other.number)
                 } else {
                     compareTypesResult
                 }
             }
-            is MultipleSheen -> compareSheenType(sheen.type, other.types.first(), IS_LESS)
+            is MultipleSheen -> sheen.type.compareSheenType(other.types.first(), IS_LESS)
             is NumberMultipleSheen -> {
-                val compareTypesResult = compareSheenType(sheen.type, other.types.first())
+                val compareTypesResult = sheen.type.compareSheenType(other.types.first())
                 if (compareTypesResult == IS_EQUAL) {
-                    compareSheenNumber(sheen.number, other.number, IS_LESS)
+                    sheen.number.compareSheenNumber(other.number, IS_LESS)
                 } else {
                     compareTypesResult
                 }
@@ -95,10 +95,10 @@ sealed class SheenModel : Comparable<SheenModel> {
     private fun multipleSheenCompareTo(sheen: MultipleSheen, other: SheenModel): Int {
         return when (other) {
             is Unknown -> IS_LESS
-            is SingleSheen -> compareSheenType(sheen.types.first(), other.type, IS_GREATER)
-            is NumberSingleSheen -> compareSheenType(sheen.types.first(), other.type, IS_GREATER)
-            is MultipleSheen -> compareSheenTypes(sheen.types, other.types)
-            is NumberMultipleSheen -> compareSheenTypes(sheen.types, other.types, IS_LESS)
+            is SingleSheen -> sheen.types.first().compareSheenType(other.type, IS_GREATER)
+            is NumberSingleSheen -> sheen.types.first().compareSheenType(other.type, IS_GREATER)
+            is MultipleSheen -> sheen.types.compareSheenTypes(other.types)
+            is NumberMultipleSheen -> sheen.types.compareSheenTypes(other.types, IS_LESS)
         }
     }
 
@@ -106,23 +106,23 @@ sealed class SheenModel : Comparable<SheenModel> {
         return when (other) {
             is Unknown -> IS_LESS
             is SingleSheen -> {
-                compareSheenType(sheen.types.first(), other.type, IS_LESS)
+                sheen.types.first().compareSheenType(other.type, IS_LESS)
             }
             is NumberSingleSheen -> {
                 val firstSheen = sheen.types.first()
-                val compareTypesResult = compareSheenType(firstSheen, other.type)
+                val compareTypesResult = firstSheen.compareSheenType(other.type)
                 if (compareTypesResult == IS_EQUAL) {
-                    compareSheenNumber(sheen.number, other.number, IS_GREATER)
+                    sheen.number.compareSheenNumber(other.number, IS_GREATER)
                 } else {
                     compareTypesResult
                 }
             }
             is MultipleSheen -> {
-                compareSheenTypes(sheen.types, other.types, IS_LESS)
+                sheen.types.compareSheenTypes(other.types, IS_LESS)
             }
             is NumberMultipleSheen -> {
                 // The type lists decide first; the number only breaks a tie between equal lists.
-                val compareTypesResult = compareSheenTypes(sheen.types, other.types)
+                val compareTypesResult = sheen.types.compareSheenTypes(other.types)
                 if (compareTypesResult == IS_EQUAL) {
                     sheen.number.compareTo(other.number)
                 } else {
