@@ -1,0 +1,34 @@
+package gigya.providers
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.gigya.android.sdk.providers.external.IProviderWrapperCallback
+import com.gigya.android.sdk.ui.HostActivity
+
+@GooglePlayDirectDependency
+object GoogleSignOnDialog {
+
+    fun show(context: Context, signInIntent: Intent, callback: IProviderWrapperCallback) {
+        // This request code links the result in onActivityResult back to the sign-in intent.
+        val signOnCode = 9001
+
+        // Request a new HostActivity from HostActivity manager for Google login handling.
+        HostActivity.present(context, object : HostActivity.HostActivityLifecycleCallbacks() {
+            override fun onCreate(activity: AppCompatActivity, savedInstanceState: Bundle?) {
+                // Simply start the sign on intent.
+                activity.startActivityForResult(signInIntent, signOnCode)
+            }
+
+            override fun onActivityResult(activity: AppCompatActivity, requestCode: Int, resultCode: Int, data: Intent?) {
+                // Results with another code or no data are ignored. Only handleSignOnResult can
+                // close the activity, through the finish lambda passed here.
+                if (requestCode == signOnCode && data != null) {
+                    // Handle sign on provider result and finish current activity.
+                    data.handleSignOnResult(callback) { activity.finish() }
+                }
+            }
+        })
+    }
+}
