@@ -11,15 +11,15 @@ import br.com.sollebex.sherwinspmpoc.domain.usecase.OrderTypeKeys
 interface OrdersRepository {
     suspend fun getOrderBySearchTerm(searchTerm: String): Result<List<Order>>
     suspend fun getOrderByFilters(
-        orderType: OrderTypeKeys,
-        dateRange: DateRangeKeys,
+        orderType: OrderTypeKeys?,
+        dateRange: DateRangeKeys?,
         year: Int?
     ): Result<List<Order>>
 
     suspend fun getOrderById(id: String): Result<Order?>
     suspend fun getOrdersByFiltersAndSearchTerm(
-        orderType: OrderTypeKeys,
-        dateRange: DateRangeKeys,
+        orderType: OrderTypeKeys?,
+        dateRange: DateRangeKeys?,
         year: Int?,
         searchTerm: String
     ): Result<List<Order>>

@@ -33,16 +33,16 @@ class OrdersRepositoryImpl(
         return Result.success(result.getOrNull()?.map { it.toDomainModel() } ?: emptyList())
     }
 
-    override suspend fun getOrderById(id: String?): Result<Order> =
+    override suspend fun getOrderById(id: String): Result<Order> =
         localDataSource.find(id).map { it.toDomainModel() }
 
-    override suspend fun insertInStoreOrder(order: Order.InStoreOrder?): Result<Unit> =
+    override suspend fun insertInStoreOrder(order: Order.InStoreOrder): Result<Unit> =
         localDataSource.insert(order.toEntity())
 
-    override suspend fun insertOnlineOrder(order: Order.OnlineOrder?): Result<Unit> =
+    override suspend fun insertOnlineOrder(order: Order.OnlineOrder): Result<Unit> =
         localDataSource.insert(order.toEntity())
 
-    override suspend fun deleteOrderById(id: String?, type: OrderTypeKeys?): Result<Unit> =
+    override suspend fun deleteOrderById(id: String, type: OrderTypeKeys): Result<Unit> =
         localDataSource.deleteOrderById(id, type)
 
     override suspend fun clearAllOrders(): Result<Unit> =
@@ -65,9 +65,9 @@ class OrdersRepositoryImpl(
         val orderType = getOrderTypesList(orderType)
 
         val result = localDataSource.getOrdersByFilter(
-            startDate = minDate,
-            endDate = maxDate,
-            orderTypesList = orderType
+            minDate = minDate,
+            maxDate = maxDate,
+            orderTypes = orderType
         )
 
         return Result.success(result.getOrNull()?.map { it.toDomainModel() } ?: emptyList())
@@ -77,26 +77,26 @@ class OrdersRepositoryImpl(
         orderType: OrderTypeKeys?,
         dateRange: DateRangeKeys?,
         year: Int?,
-        searchTerm: String?
+        searchTerm: String
     ): Result<List<Order>> {
         val minDate = getMinDate(dateRange, year)
         val maxDate = getMaxDate(year)
         val orderType = getOrderTypesList(orderType)
 
         val result = localDataSource.getOrdersByFiltersAndSearchTerm(
-            startDate = minDate,
-            endDate = maxDate,
-            orderTypesList = orderType,
+            minDate = minDate,
+            maxDate = maxDate,
+            orderTypes = orderType,
             searchTerm = searchTerm
         )
 
         return Result.success(result.getOrNull()?.map { it.toDomainModel() } ?: emptyList())
     }
 
-    override suspend fun insertOrders(orders: List<Order>?): Result<Unit> =
+    override suspend fun insertOrders(orders: List<Order>): Result<Unit> =
         localDataSource.insertAll(orders.toEntityList())
 
-    override suspend fun getOrderBySearchTerm(searchTerm: String?): Result<List<Order>> {
+    override suspend fun getOrderBySearchTerm(searchTerm: String): Result<List<Order>> {
         val result = localDataSource.getOrdersBySearchTerm(searchTerm)
         return Result.success(result.getOrNull()?.map { it.toDomainModel() } ?: emptyList())
     }

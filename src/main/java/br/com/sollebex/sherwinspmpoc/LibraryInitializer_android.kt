@@ -4,6 +4,7 @@ import br.com.sollebex.sherwinspmpoc.controller.OrdersController
 import br.com.sollebex.sherwinspmpoc.di.androidModule
 import br.com.sollebex.sherwinspmpoc.di.platformModule
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
@@ -29,6 +30,7 @@ fun providePlatformInitializer(): PlatformInitializer {
     }
 }
 
+@OptIn(KoinInternalApi::class)
 fun provideOrderController() : OrdersController {
     // Call init first. Until then no global Koin context exists, so this lookup fails.
     return KoinJavaComponent.getKoin().scopeRegistry.rootScope.get()

@@ -5,7 +5,7 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import br.com.sollebex.sherwinspoc.cache.AppDatabaseQueries
-import br.com.sollebex.sherwinspoc.shared.getSchema
+import br.com.sollebex.sherwinspoc.shared.schema
 import br.com.sollebex.sherwinspoc.shared.newInstance
 
 interface AppDatabase : Transacter {
@@ -17,7 +17,7 @@ interface AppDatabase : Transacter {
     /**
      * Resolved through getSchema on every access rather than stored.
      */
-    val schema: SqlSchema<QueryResult.Value<Unit>> get() = AppDatabase::class.getSchema()
+    val Schema: SqlSchema<QueryResult.Value<Unit>> get() = AppDatabase::class.schema
 
     operator fun invoke(
       driver: SqlDriver,

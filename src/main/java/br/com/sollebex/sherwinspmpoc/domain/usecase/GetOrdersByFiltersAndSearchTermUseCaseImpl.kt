@@ -18,20 +18,20 @@ class GetOrdersByFiltersAndSearchTermUseCaseImpl(
             val dateRange = DateRangeKeys.entries.firstOrNull { filters.contains(it.name) }
 
             val orders = if (dateRange == null) {
-                // Without a date range, the only filter left besides the order type is the number of days
+                // Without a date range, the only filter left besides the order type is the year
                 val maxNumOfDays = filters.filter { it != orderType?.name }
                     .takeIf { it.isNotEmpty() }?.single()?.toInt()
                 ordersRepository.getOrdersByFiltersAndSearchTerm(
                     orderType,
                     null,
-                    maxPeriodOfDays = maxNumOfDays,
+                    year = maxNumOfDays,
                     searchTerm = searchTerm.uppercase()
                 ).getOrNull()
             } else
                 ordersRepository.getOrdersByFiltersAndSearchTerm(
                     orderType,
                     dateRange,
-                    maxPeriodOfDays = null,
+                    year = null,
                     searchTerm = searchTerm.uppercase()
                 ).getOrNull()
             // A failed repository Result is read as null, so it comes back as an empty success.

@@ -6,7 +6,7 @@ import br.com.sollebex.sherwinspmpoc.domain.usecase.OrderTypeKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class OrdersLocalDataSourceImpl(
+class OrdersLocalDataSourceImpl internal constructor(
     private val database: DatabaseInterface
 ) : OrdersLocalDataSource {
 
@@ -41,7 +41,7 @@ class OrdersLocalDataSourceImpl(
      * Type is matched by its toString() form, so stored type strings must use that spelling.
      */
     override suspend fun deleteOrderById(id: String, type: OrderTypeKeys): Result<Unit> {
-        database.deleteOrderByIdAndType(id = id, type = type.toString())
+        database.deleteOrderByIdAndType(orderId = id, orderType = type.toString())
         return Result.success(Unit)
     }
 

@@ -2,6 +2,10 @@ package br.com.sollebex.sherwinspmpoc.domain.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 /**
  * Sealed and serializable, so each variant is written with a class discriminator holding its
@@ -66,4 +70,24 @@ sealed class Order {
         override val poNumber: String,
     ) : Order()
 
+}
+
+/**
+ * Registers all three subtypes under Order so polymorphic decoding can resolve each SerialName.
+ */
+val orderSerializersModule = SerializersModule {
+    polymorphic(Order::class) {
+        subclass(Order.OnlineOrder.serializer())
+        subclass(Order.InStoreOrder.serializer())
+        subclass(Order.Empty.serializer())
+    }
+}
+
+val json = Json {
+    serializersModule = orderSerializersModule
+    // The subtype's SerialName is written under "orderType", for example
+    // {"orderType":"Online",...}.
+    classDiscriminator = "orderType"
+    // Extra JSON fields are dropped instead of failing the decode.
+    ignoreUnknownKeys = true
 }

@@ -13,15 +13,15 @@ class GetOrdersByFiltersUseCaseImpl(
                 val orderType = OrderTypeKeys.entries.firstOrNull { filters.contains(it.name) }
                 val dateRange = DateRangeKeys.entries.firstOrNull { filters.contains(it.name) }
                 if (dateRange == null) {
-                    // With no date range, the day limit is required here, unlike the search
+                    // With no date range, the year is required here, unlike the search
                     // variant.
                     ordersRepository.getOrderByFilters(
                         orderType = orderType,
                         dateRange = null,
-                        maxPeriodOfDays = filters.filter {
+                        year = filters.filter {
                             // Exactly one non-type filter must remain. None or several throws from
                             // single(), and a non-number throws from toInt(). Example:
-                            // ["IN_STORE", "7"] gives 7 days.
+                            // ["IN_STORE", "2023"] gives the year 2023.
                             it != orderType?.name
                         }.single().toInt()
                     ).getOrNull()
@@ -29,7 +29,7 @@ class GetOrdersByFiltersUseCaseImpl(
                     ordersRepository.getOrderByFilters(
                         orderType = orderType,
                         dateRange = dateRange,
-                        maxPeriodOfDays = null,
+                        year = null,
                     ).getOrNull()
             }
             // Repository failures turn into an empty list rather than a failure.
