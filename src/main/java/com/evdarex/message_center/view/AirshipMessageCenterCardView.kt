@@ -35,7 +35,7 @@ fun bindMessageCenterCard(messageCenter: ComposeView) {
 }
 
 @Composable
-private fun CardContent(isNewMessageAvailable: Boolean) {
+internal fun CardContent(isNewMessageAvailable: Boolean) {
     Row(
         Modifier
             .fillMaxWidth()

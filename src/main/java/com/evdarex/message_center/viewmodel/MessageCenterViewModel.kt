@@ -38,7 +38,8 @@ class MessageCenterViewModel @Inject constructor(
 
     fun handleOnClick(model: MessageModel) {
         markMessageAsRead(model.messageId)
-        navigateToMessage(model.bodyUrl, basicCredentials.get().userId, basicCredentials.get().userPassword)
+        val credentials = basicCredentials.get()
+        navigateToMessage(model.bodyUrl, credentials?.userId.orEmpty(), credentials?.userPassword.orEmpty())
     }
 
     private fun markMessageAsRead(messageId: String) {
