@@ -56,9 +56,9 @@ private fun ClearCartDialog(
   onClearCartShowDialog: () -> Unit,
 ) {
   PlusDialog(
-    buttonsContainer = {
-      DialogButton(textRes = R.string.no) { onClearCartShowDialog() }
-      DialogButton(textRes = R.string.yes) {
+    buttons = {
+      DialogButton(label = R.string.no) { onClearCartShowDialog() }
+      DialogButton(label = R.string.yes) {
         // Yes runs the caller's clear action before closing; No only closes, so onClearCartClick
         // is never called.
         onClearCartClick()

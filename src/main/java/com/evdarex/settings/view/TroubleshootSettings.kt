@@ -116,7 +116,7 @@ private fun TroubleshootMenu(troubleshootViewModel: TroubleshootViewModel,
 @Composable
 private fun TroubleshootSubMenu(onClearCartClick: () -> Unit) {
     Column(modifier = Modifier.padding(horizontal = 12.dp)) {
-        ClearCartSubMenuItem(clearCart = onClearCartClick)
+        ClearCartSubMenuItem(onClearCartClick = onClearCartClick)
     }
 }
 
