@@ -43,7 +43,7 @@ class RulesEngine(reConfiguration: RulesEngineConfiguration) {
                 val state: PersistedState = TrackingContext.getInstance().state
 
                 // The tracking context state is fetched again for every story, not once per run.
-                story.setDataSource(state)
+                story.dataSource = state
                 story.run()
             }
         } else {
@@ -55,14 +55,14 @@ class RulesEngine(reConfiguration: RulesEngineConfiguration) {
      * Rebuilt on every read: one entry per ShowInviteWithSurveyStep, in story order and then step
      * order, tagged with its story name. Empty when no story has such a step.
      */
-    val surveys: List<InviteSurveyConfiguration>
+    internal val surveys: List<InviteSurveyConfiguration>
         get() {
             val surveyModels = mutableListOf<InviteSurveyConfiguration>()
 
             stories.forEach { story ->
                 story.storyModel.steps.forEach { step->
                     if (step is ShowInviteWithSurveyStep) {
-                        val surveyModel = InviteSurveyConfiguration(step, story.storyModel.name)
+                        val surveyModel = InviteSurveyConfiguration(step, story.storyModel.name.orEmpty())
                         surveyModels.add(surveyModel)
                     }
                 }

@@ -19,9 +19,9 @@ open class SurveyManagementFacade(val context: SurveyManagementContext) {
 
     open fun customInviteDeclined() { context.customInviteDeclined() }
 
-    open val currentConfiguration: IConfiguration get() { return context.configuration }
+    open val currentConfiguration: IConfiguration? get() { return context.configuration }
 
-    open val allContactDetails: Map<ContactType, String>? get() { return context.allContactDetails }
+    open val allContactDetails: Map<ContactType, String>? get() { return context.getAllContactDetails() }
 
     open fun getContactDetails(contactType: ContactType?): String? { return context.getContactDetails(contactType) }
 
@@ -30,7 +30,7 @@ open class SurveyManagementFacade(val context: SurveyManagementContext) {
      */
     open var preferredContactType: ContactType?
         get() { return context.preferredContactType }
-        set(value) { context.preferredContactType = value }
+        set(value) { context.setPreferredContactType(value) }
 
     open val pageViews : Int get() { return context.pageViews }
 

@@ -75,7 +75,7 @@ class ShowInviteWithSurveyStep : BaseStep() {
             )
             false
         } else {
-            val survey: MeasureConfigurationInternal? = story.getSurvey()
+            val survey: MeasureConfigurationInternal? = story.survey
             // A missing survey fails the step and logs at WARN through alwaysLog.
             if (null == survey) {
                 Logging.alwaysLog(

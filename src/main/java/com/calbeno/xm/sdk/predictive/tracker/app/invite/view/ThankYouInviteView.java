@@ -124,7 +124,7 @@ public class ThankYouInviteView extends AbstractInviteBaseView
     @Override
     protected void setupHeader(IConfiguration inConfiguration)
     {
-        String headerImagePath = inConfiguration.getInvite().getHeaderImageName();
+        String headerImagePath = inConfiguration.getInvite().getHeader();
         if (headerImagePath == null || headerImagePath.length() == 0)
         {
             headerImagePath = "exp_custom_header.png";

@@ -9,13 +9,11 @@ import com.calbeno.xm.sdk.predictive.tracker.app.survey.SurveyActivity
  * activity class.
  */
 class TrackerMeasureConfiguration : MeasureConfigurationInternal() {
-    override fun getContactInfoTextViewClass(): Class<*> {
-        return ContactInfoTextView::class.java
-    }
+    override val contactInfoTextViewClass: Class<*>
+        get() = ContactInfoTextView::class.java
 
-    override fun getSurveyActivityClass(): Class<*> {
-        return SurveyActivity::class.java
-    }
+    override val surveyActivityClass: Class<*>
+        get() = SurveyActivity::class.java
 
     companion object
 }
