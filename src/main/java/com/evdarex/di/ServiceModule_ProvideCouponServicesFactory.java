@@ -3,9 +3,9 @@ package com.evdarex.di;
 import com.evdarex.dictionary.RevTraxServiceType;
 import com.evdarex.revtrax.service.RevTraxServicesGenerator;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module again and keeps no instance, so every call returns whatever
