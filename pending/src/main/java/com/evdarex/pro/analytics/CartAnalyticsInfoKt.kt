@@ -1,9 +1,11 @@
+@file:JvmName("CartAnalyticsInfoKt")
+
 package com.evdarex.pro.analytics
 
 import com.evdarex.pro.model.cart.Cart
 import com.evdarex.pro.model.cart.CartItem
 import com.evdarex.pro.model.dictionary.PaymentOptionType
-import com.evdarex.utils.filterNotNullValues
+import com.evdarex.legacy.product.entity.product.filterNotNullValues
 import kotlin.math.abs
 
 /**
@@ -82,7 +84,7 @@ internal fun List<CartItem>.toCategoryProductAnalyticsInfo(categories: Map<Strin
 
 internal fun Cart.toCartAnalyticsInfo(categories: Map<String, String>) =
     CartAnalyticsInfo(
-        cartId = orderId,
+        orderId = orderId,
         value = cartSubTotal,
         productAnalyticsInfoList = cartItems.toCategoryProductAnalyticsInfo(categories)
     )
@@ -96,7 +98,7 @@ internal fun CartItem.toCartAnalyticsInfo(
     category: String?,
     quantityChanged: Double? = null
 ) = CartAnalyticsInfo(
-    cartId = cartId,
+    orderId = cartId,
     value = quantityChanged?.let { abs(it) * unitPrice } ?: totalPrice,
     productAnalyticsInfoList = listOf(toCategoryProductAnalyticsInfo(category)),
     quantityChanged = quantityChanged?.let { abs(it) }
