@@ -9,24 +9,27 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evdarex.base.compose.DialogButton
 import com.evdarex.base.compose.PlusDialog
 import com.evdarex.base.compose.PlusTheme
+import com.evdarex.pro.di.getEntryPoint
 
 fun bindKochavaDialogView(view: ComposeView) {
     view.setContent {
         PlusTheme {
             // Comes from the view's ViewModelStoreOwner, so it outlives recomposition.
-            val viewModel: KochavaOptInViewModel = viewModel()
+            val viewModel: KochavaOptInViewModel = viewModel { getEntryPoint<KochavaOptInViewModel>() }
+            val context = LocalContext.current
             // Recomposes the dialog on every new state emission.
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.stateFlow.collectAsState()
             KochavaOptInDialog(
                 state = state,
-                onDenyClick = viewModel::onDenyClick,
-                onAllowClick = viewModel::onAllowClick,
+                onDenyClick = { viewModel.onDenyButtonClicked(context) },
+                onAllowClick = { viewModel.onAcceptButtonClicked(context) },
             )
         }
     }
@@ -45,14 +48,13 @@ fun KochavaOptInDialog(
 ) {
     // Nothing is drawn while shouldDisplayDialog is false.
     if (state.shouldDisplayDialog) {
-        // Not dismissible, so the user must pick Deny or Allow. Each onClick is remembered per
+        // Dismissing does nothing (onDismiss is left empty), so the user must pick Deny or Allow. Each onClick is remembered per
         // callback and isHidden, keeping one lambda across recompositions.
         PlusDialog(
             title = stringResource(R.string.kochava_opt_in_header),
-            dismissible = false,
             buttons = {
                 DialogButton(
-                    text = R.string.kochava_button_deny,
+                    label = R.string.kochava_button_deny,
                     onClick = remember(onDenyClick, isHidden) {
                         {
                             // The view model hears the choice before isHidden changes.
@@ -62,7 +64,7 @@ fun KochavaOptInDialog(
                     },
                 )
                 DialogButton(
-                    text = R.string.kochava_button_allow,
+                    label = R.string.kochava_button_allow,
                     onClick = remember(onAllowClick, isHidden) {
                         {
                             onAllowClick()
@@ -83,7 +85,7 @@ fun KochavaOptInDialog(
 fun KochavaOptInDialogPreview() {
     PlusTheme {
         KochavaOptInDialog(
-            state = KochavaOptInViewModel.State(shouldDisplayDialog = true),
+            state = KochavaOptInViewModel.State(displayDialog = true),
             onDenyClick = {},
             onAllowClick = {},
         )

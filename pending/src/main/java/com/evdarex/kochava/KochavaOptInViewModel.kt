@@ -58,7 +58,7 @@ class KochavaOptInViewModel @Inject constructor(
      */
     fun onAcceptButtonClicked(context: Context) {
         stateFlow.mutate {
-            it.copy(
+            copy(
                 isOptedIn = true,
                 hasClickedAcceptButton = true,
                 displayDialog = false
@@ -80,7 +80,7 @@ class KochavaOptInViewModel @Inject constructor(
 
     fun onDenyButtonClicked(context: Context) {
         stateFlow.mutate {
-            it.copy(
+            copy(
                 isOptedIn = false,
                 hasClickedDenyButton = true,
                 displayDialog = false

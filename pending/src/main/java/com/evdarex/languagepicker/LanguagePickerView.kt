@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.evdarex.base.compose.DropdownPicker
 import com.evdarex.base.compose.PlusTheme
 import com.evdarex.base.compose.dialogComposeView
-import com.evdarex.base.compose.viewModel
+import com.evdarex.base.ui.viewModel
 import com.evdarex.pro.di.getEntryPoint
 
 /**
@@ -45,13 +45,13 @@ fun bindLanguagePickerView(view: ComposeView, screenName: String) {
 fun bindLanguagePickerView(view: ComposeView, screenName: String, menuItem: MenuItem? = null) {
     view.setContent {
         val viewModel: LanguagePickerViewModel = viewModel {
-            // showsSettingsView is true only when there is no menu item, i.e. the row is rendered
+            // isSettingsContext is true only when there is no menu item, i.e. the row is rendered
             // rather than the icon.
             getEntryPoint<LanguagePickerViewModel>().apply {
                 initFromArgs(
                     args = LanguagePickerArgs(
                         screenName = screenName,
-                        showsSettingsView = menuItem == null
+                        isSettingsContext = menuItem == null
                     )
                 )
             }
@@ -98,8 +98,8 @@ fun bindLanguagePickerViewDialog(view: ComposeView, screenName: String, menuItem
                 initFromArgs(
                     args = LanguagePickerArgs(
                         screenName = screenName,
-                        showsSettingsView = menuItem == null,
-                        showsDialog = true
+                        isSettingsContext = menuItem == null,
+                        isPickerOpen = true
                     )
                 )
             }

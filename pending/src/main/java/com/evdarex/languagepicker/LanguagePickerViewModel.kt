@@ -48,8 +48,8 @@ class LanguagePickerViewModel @Inject constructor(
             // Keeps isIconEnabled in step with the feature after the snapshot above, until
             // viewModelScope is cancelled when the ViewModel is cleared.
             languageIconFeatureProvider.flow.collect { feature ->
-                mutate(stateFlow) { state ->
-                    state.copy(isIconEnabled = feature.isEnabled)
+                stateFlow.mutate {
+                    copy(isIconEnabled = feature.isEnabled)
                 }
             }
         }
@@ -60,7 +60,7 @@ class LanguagePickerViewModel @Inject constructor(
      * Call this before onPickerOpen: until then the analytics event is built with
      * isSettingsContext false and an empty screenName.
      */
-    fun initFromArgs(args: LanguagePickerArgs) {
+    internal fun initFromArgs(args: LanguagePickerArgs) {
         isSettingsContext = args.isSettingsContext
         screenName = args.screenName
         stateFlow.value = stateFlow.value.copy(isPickerOpen = args.isPickerOpen)
@@ -73,7 +73,7 @@ class LanguagePickerViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            mutate(stateFlow) { it.copy(isPickerOpen = true) }
+            stateFlow.mutate { copy(isPickerOpen = true) }
         }
 
         // Only reached when the picker was closed, so the events are logged once per opening.
@@ -87,7 +87,7 @@ class LanguagePickerViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            mutate(stateFlow) { it.copy(isPickerOpen = false) }
+            stateFlow.mutate { copy(isPickerOpen = false) }
         }
     }
 
@@ -106,19 +106,19 @@ class LanguagePickerViewModel @Inject constructor(
     }
 
     fun setLanguage(label: String) {
-        mutate(stateFlow) { it.copy(selectedLabel = label) }
+        stateFlow.mutate { copy(selectedLabel = label) }
         // A label with no matching option still updates selectedLabel and stores an empty tag.
-        languageDatasource.setTag(optionsDatasource.get.firstOrNull { it.label == label }?.languageTag ?: "")
+        languageDatasource.tag = optionsDatasource.get.firstOrNull { it.label == label }?.languageTag ?: ""
         logAnalyticsEvent(
             AnalyticsEvent.SelectedLanguage(stateFlow.value.selectedLabel)
         )
         lyticsAnalyticsHelper.logIdentityEvent(
-            eventProperties = mapOf("language_setting" to stateFlow.value.selectedLabel)
+            attributes = mapOf("language_setting" to stateFlow.value.selectedLabel)
         )
     }
 
     private fun getLanguage(): LanguageOption {
-        val tag = languageDatasource.getTag()
+        val tag = languageDatasource.tag
         // If no option matches the stored tag, the first option is used. An empty options list
         // throws here.
         return optionsDatasource.get.firstOrNull { it.languageTag == tag } ?: optionsDatasource.get[0]
