@@ -24,14 +24,14 @@ class AirshipDeepLinkHandler(private val airshipActivitiesLauncher: AirshipActiv
     }
 
     fun handleInAppMessageDeepLink(deepLink: String) {
-        with(getAirshipUrlTabs(getDeepLinkParametersList(deepLink))) {
+        with(getDeepLinkParametersList(deepLink).getAirshipUrlTabs()) {
             handleAirshipDeepLink(tab, subTab, subTabId)
         }
     }
 
     // "^d" is the Airship deep link action name
     private fun parseAirshipNotificationInfo(notificationInfo: NotificationInfo): AirshipUrlSubTabs =
-        getAirshipUrlTabs(getDeepLinkParametersList(notificationInfo.message.actions["^d"]?.string))
+        getDeepLinkParametersList(notificationInfo.message.actions["^d"]?.string).getAirshipUrlTabs()
 
     /**
      * Splits on every "/" and keeps empty segments. For example, "shop/pdp/123" gives ["shop",
