@@ -10,7 +10,7 @@ const val DEFAULT_PRICE_TYPE_CODES = 0.0
 
 /** Converts a [Double] to a view object with text display value / price for calculation*/
 fun Double.toPriceModel() = PriceModel(
-    textValue = Locale.US.formatDoubleToCurrency(this),
+    textValue = formatDoubleToCurrency(Locale.US, this),
     value = this,
     priceTypeCodes = DEFAULT_PRICE_TYPE_CODES
 )

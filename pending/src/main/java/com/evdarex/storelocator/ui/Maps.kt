@@ -106,7 +106,7 @@ fun Marker.setIcon(
         )
         else context.toDescriptor(
             R.drawable.ic_map_marker_white,
-            store.typeFilter().first().color,
+            store.typeFilter().first().color.value,
             if (isSelected) MARKER_LARGE_MULTIPLIER else MARKER_SMALL_MULTIPLIER,
         )
     )

@@ -21,7 +21,7 @@ class EditContactInfoViewModel
             val inputType: TextFieldInputType = TextFieldInputType.PHONE,
             val isInputChanged: Boolean = false,
     ) : MutateAllowed {
-        val isValid = isValidInput(inputType, text)
+        val isValid = inputType.isValidInput(text)
 
         override val isAllowed: Boolean = inputType.isAllowedInput(text)
     }

@@ -51,7 +51,7 @@ class EditDeliveryRecipientViewModel
         // Replaces only deliveryRecipient and keeps the rest of the checkout model.
         checkoutModelUpdates.update(
                 checkoutModelUpdates.value.copy(
-                        deliveryRecipient = toPersonModel(stateFlow.value.inputs)
+                        deliveryRecipient = stateFlow.value.inputs.toPersonModel()
                 )
         )
     }

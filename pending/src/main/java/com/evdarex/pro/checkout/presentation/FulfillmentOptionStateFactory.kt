@@ -28,24 +28,24 @@ class FulfillmentOptionStateFactory @Inject constructor() {
             deliveryLocation = model.deliveryLocation,
             deliveryRecipient = model.deliveryRecipient,
             deliveryPhone = oldState.deliveryPhone.copy(
-                phone = model.deliveryNoticeNumber,
-                readOnly = model.isDelivery,
-                errorMessage = (model.inputSubmitted && !oldState.isPickup)
+                text = model.deliveryNoticeNumber,
+                isRequired = model.isDelivery,
+                isInputSubmitted = (model.inputSubmitted && !oldState.isPickup)
             ),
             deliveryDate = oldState.deliveryDate.copy(
-                enabled = (model.isDelivery && oldState.isScheduleDeliveryAvailable==true),
-                errorMessage = (model.inputSubmitted && !oldState.isPickup)),
+                isRequired = (model.isDelivery && oldState.isScheduleDeliveryAvailable==true),
+                isInputSubmitted = (model.inputSubmitted && !oldState.isPickup)),
             deliveryNote = oldState.deliveryNote.copy(text = model.specialInstructions),
             pickupStore = pickupStoreDatasource.value,
             showFulfillmentOptionsButtons = oldState.showFulfillmentOptionsButtons,
             deliveryTimeSlot = model.deliveryTimeSlot.copy(
                 label = model.deliveryTimeSlot.label,
                 subLabel1 = model.deliveryTimeSlot.subLabel1,
-                enabled = (model.isDelivery && oldState.isScheduleDeliveryAvailable==true),
+                isRequired = (model.isDelivery && oldState.isScheduleDeliveryAvailable==true),
                 isUnavailable = model.deliveryTimeSlot.isUnavailable,
-                errorMessage = (model.deliveryTimeSlot.isUnavailable || (model.inputSubmitted && !oldState.isPickup))
+                isInputSubmitted = (model.deliveryTimeSlot.isUnavailable || (model.inputSubmitted && !oldState.isPickup))
             ),
-            pickUpMode = !model.isDelivery
+            isPickup = !model.isDelivery
         )
     }
 }

@@ -141,7 +141,7 @@ fun FulfillmentOptionsView(
 }
 
 @Composable
-private fun FulfillmentPickupViewContainer(
+fun FulfillmentPickupViewContainer(
     model: FulfillmentOptionsViewModel,
     onPickupPersonClick: () -> Unit,
 ) {
@@ -159,7 +159,7 @@ private fun FulfillmentPickupViewContainer(
 }
 
 @Composable
-private fun FulfillmentDeliveryView(
+fun FulfillmentDeliveryView(
     model: FulfillmentOptionsViewModel = viewModel { FulfillmentOptionsViewModel() }
 ) {
     val context = LocalContext.current

@@ -239,7 +239,7 @@ class SubmitOrderViewModel @Inject constructor(
                 // Only HTTP failures reach analytics.logException. The time-slot and fulfillment
                 // exceptions below are expected outcomes.
                 analytics.logException(e)
-                if (e.isInvalidTimeSlotException) {
+                if (e.isInvalidTimeSlotException()) {
                     CheckoutState.InvalidTimeSlot
                 } else {
                     CheckoutState.Failure(e)

@@ -17,7 +17,7 @@ import static com.evdarex.stubs.backend.State.strOrNull;
 /**
  * content/promos/pro/{language}.json (PromotionResponse: entities[].properties.elements.*.value),
  * maps/api/geocode/json and maps/api/place/autocomplete/json (GoogleGeocodeCollection, GooglePredictionsResponse),
- * v1:validateAddress (AddressValidationResponse), v1/response (feedback), transactions and transactions/tokens
+ * maps/api/timezone/json (TimezoneResponse), v1:validateAddress (AddressValidationResponse), v1/response (feedback), transactions and transactions/tokens
  * (card tokenizer), tag-profile-service/profiles/... (CreateProfileResponse, LinkResponse, AccountStatusResponse).
  */
 final class ExternalApis {
@@ -28,6 +28,7 @@ final class ExternalApis {
         router.get("content/promos/pro/{language}", ExternalApis::promos);
         router.get("maps/api/geocode/json", ExternalApis::geocode);
         router.get("maps/api/place/autocomplete/json", ExternalApis::autocomplete);
+        router.get("maps/api/timezone/json", ExternalApis::timezone);
         router.post("v1:validateAddress", ExternalApis::validateAddress);
         router.post("v1/response", ExternalApis::feedback);
         router.post("transactions/tokens", ExternalApis::tokenize);
@@ -250,6 +251,35 @@ final class ExternalApis {
         JsonArray results = new JsonArray();
         found.forEach(place -> results.add(geocodeJson(place)));
         return Http.Reply.json(status(found.isEmpty() ? "ZERO_RESULTS" : "OK", results, "results"));
+    }
+
+    /** The US time zone of a point ("lat,lng"), by its longitude. */
+    private static Http.Reply timezone(Http.Request request) {
+        JsonObject out = new JsonObject();
+        double lng;
+        try {
+            lng = Double.parseDouble(request.query("location", "").split(",")[1].trim());
+        } catch (RuntimeException e) {
+            out.addProperty("status", "INVALID_REQUEST");
+            return Http.Reply.json(out);
+        }
+        String[][] zones = {{"-87.5", "America/New_York", "Eastern Standard Time", "-18000"},
+                {"-101", "America/Chicago", "Central Standard Time", "-21600"},
+                {"-115", "America/Denver", "Mountain Standard Time", "-25200"},
+                {"-180", "America/Los_Angeles", "Pacific Standard Time", "-28800"}};
+        String[] zone = zones[zones.length - 1];
+        for (String[] candidate : zones) {
+            if (lng > Double.parseDouble(candidate[0])) {
+                zone = candidate;
+                break;
+            }
+        }
+        out.addProperty("status", "OK");
+        out.addProperty("timeZoneId", zone[1]);
+        out.addProperty("timeZoneName", zone[2]);
+        out.addProperty("rawOffset", Integer.parseInt(zone[3]));
+        out.addProperty("dstOffset", 0);
+        return Http.Reply.json(out);
     }
 
     static JsonObject status(String status, JsonArray list, String name) {

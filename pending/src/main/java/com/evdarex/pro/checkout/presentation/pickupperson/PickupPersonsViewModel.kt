@@ -36,8 +36,8 @@ class PickupPersonsViewModel @Inject constructor(
         viewModelScope.launch {
             val previouslySelected = checkoutDataUpdates.value.pickupPerson
             try {
-                // Passes the current person's id, or null when none is chosen.
-                val persons = savedContactsProvider(previouslySelected?.id)
+                // Passes the current person's id, or an empty id when none is chosen.
+                val persons = savedContactsProvider(previouslySelected?.id.orEmpty())
                 modelsFlow.emit(persons.map {
                     UiModel(
                         person = it,

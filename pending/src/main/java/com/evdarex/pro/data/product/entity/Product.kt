@@ -31,7 +31,7 @@ data class Product(
     private fun getInvalidAttributeIds(): List<AttributeValueId> {
         // Values that are not AttributeValueDisplay pass null to matchInvalidAttribute.
         fun AttributeValue.isInvalidValue() =
-            matchInvalidAttribute((this as? AttributeValue.AttributeValueDisplay)?.valueDisplay)
+            (this as? AttributeValue.AttributeValueDisplay)?.valueDisplay.matchInvalidAttribute()
 
         // Empty when no value matches. An id that appears under several attributes is listed more
         // than once.

@@ -104,8 +104,8 @@ private fun LinkToPaintFeeInfo(text: String, onLinkClicked: (url: String) -> Uni
             style = PlusTheme.typography.subtitle2.copy(
                 letterSpacing = 0.sp
             ),
-            fullText = text,
-            annotationArguments = mapOf(
+            body = text,
+            substrings = mapOf(
                 text to AnnotationTextArgument
                     .withHyperlink {
                         // The URL goes back to the caller, which decides how to open it; nothing

@@ -14,7 +14,7 @@ data class CreditCardDetails(
      * onward.
      */
     fun isExpired(now: Date = Date()): Boolean {
-        return expirationDate?.parseToDate()?.let { expirationDate ->
+        return expirationDate?.let { parseToDate(it) }?.let { expirationDate ->
             now >= expirationDate
         } ?: false
     }

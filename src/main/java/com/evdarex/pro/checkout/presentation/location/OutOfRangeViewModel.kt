@@ -24,6 +24,6 @@ class OutOfRangeViewModel @Inject constructor(
      * Passes the event's tag and params to UiAnalytics unchanged.
      */
     private fun logEvent(analyticsEvent: FulfillmentOptionsAnalytics.AnalyticsEvent) {
-        uiAnalytics.logEvent(eventName = analyticsEvent.eventTag, parameters = analyticsEvent.params)
+        uiAnalytics.logEvent(eventTag = analyticsEvent.eventTag, params = analyticsEvent.params)
     }
 }

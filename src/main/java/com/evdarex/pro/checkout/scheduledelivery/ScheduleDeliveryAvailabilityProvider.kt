@@ -39,8 +39,8 @@ class ScheduleDeliveryAvailabilityProvider @Inject constructor(
     try {
       if (isAlwaysAvailable)
         available = true
-      else if (scheduledDeliveryOptionFeature.isEnabled)
-        available = checkItemAvailabilityUsecase.invoke().isAvailable()
+      else if (scheduledDeliveryOptionFeature.isEnabled())
+        available = checkItemAvailabilityUsecase.invoke().isAvailable
     } catch (e: HttpException) {
       // HTTP failures leave scheduled delivery unavailable
     }

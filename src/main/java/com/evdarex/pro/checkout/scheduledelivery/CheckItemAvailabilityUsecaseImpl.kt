@@ -25,13 +25,13 @@ class CheckItemAvailabilityUsecaseImpl @Inject constructor(
             // getCart runs before getDeliveryStatus. With no selected store, the branch id is sent
             // as an empty string.
             val response = checkoutService.getDeliveryStatus(
-                branchId =  pickupStoreDatasource.value?.storenum ?: "",
-                cartId =  checkoutService.getCart().orderId,
-                isDelivery = "true",
+                storeNumber =  pickupStoreDatasource.value?.storenum ?: "",
+                orderId =  checkoutService.getCart().orderId,
+                inventoryCheck = "true",
             )
 
             ItemAvailabilityResult(
-                isAvailable = response.isAvailable
+                isAvailable = response.isAvailable()
             )
 
         } catch (ex: HttpException) {
@@ -39,7 +39,7 @@ class CheckItemAvailabilityUsecaseImpl @Inject constructor(
             // failure propagates to the caller.
             ItemAvailabilityResult(
                 isAvailable = false,
-                message = ex.message()
+                errorMessage = ex.message()
             )
         }
     }

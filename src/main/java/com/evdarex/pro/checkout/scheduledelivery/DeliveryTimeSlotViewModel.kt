@@ -79,9 +79,9 @@ class DeliveryTimeSlotViewModel @Inject constructor(
 
             timeSlotModels.add(
                 TimeSlotModel(
-                    partner = partner,
-                    time = time,
-                    fulfilmentType = mapToFulfillmentType(slot.deliveryPartner),
+                    label = partner,
+                    subLabel1 = time,
+                    fulfillmentType = mapToFulfillmentType(slot.deliveryPartner),
                     slotDetails = slotDetails
                 )
             )
@@ -103,7 +103,7 @@ class DeliveryTimeSlotViewModel @Inject constructor(
         with(checkoutModelUpdates) {
             update(
                 value.copy(
-                    selectedOption = selectedOption,
+                    deliveryTimeSlot = selectedOption,
                 )
             )
         }

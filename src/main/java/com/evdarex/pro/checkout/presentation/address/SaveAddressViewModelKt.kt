@@ -18,16 +18,16 @@ fun AddressModel?.toDeliveryAddress(
 ) = this?.let {
     DeliveryAddressDto(
         nickName = nickName,
-        addressLine1 = addressLine1,
-        addressLine2 = addressLine2,
+        address1 = addressLine1,
+        address2 = addressLine2,
         city = city,
         state = state,
-        postalCode = postalCode,
+        zipCode = postalCode,
         addressId = addressId.takeIf {
             addressId.isNotEmpty()
         },
         mobilePhone = mobilePhone,
-        isDefault = "true",
+        saveAddress = "true",
         firstName = firstName,
         lastName = lastName
     )
