@@ -54,7 +54,7 @@ class ValidAddressIdProvider @Inject constructor(
         try {
             val deliveryAddress: DeliveryAddressDto = requestBody.copy(
                 addressId = nameGenerator(),
-                saveAddress = "false",
+                saveAddress = "true",
                 mobilePhone = formattedPhone,
             )
 
