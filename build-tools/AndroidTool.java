@@ -235,7 +235,7 @@ public class AndroidTool {
                 Path root = Paths.get(aarRoot);
                 if (!Files.isDirectory(root)) continue;
                 List<Path> manifests;
-                try (Stream<Path> s = Files.walk(root, 6)) {
+                try (Stream<Path> s = Files.walk(root, 7)) {
                     manifests = s.filter(x -> x.getFileName().toString().equals(".unpacked")).sorted().collect(Collectors.toList());
                 }
                 for (Path stamp : manifests) {

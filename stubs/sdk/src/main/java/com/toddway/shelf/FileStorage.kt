@@ -30,6 +30,11 @@ class FileStorage(private val dir: File) {
         file(key).delete()
     }
 
+    /** The keys of every stored item. */
+    @Synchronized
+    internal fun keys(): List<String> =
+        dir.listFiles()?.map { java.net.URLDecoder.decode(it.name, "UTF-8") } ?: emptyList()
+
     @Synchronized
     internal fun clear() {
         dir.listFiles()?.forEach { it.delete() }

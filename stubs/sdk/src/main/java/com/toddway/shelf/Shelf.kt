@@ -8,10 +8,13 @@ class Shelf(private val storage: FileStorage, private val serializer: MoshiSeria
 
     fun item(key: String): Item = Item(key)
 
+    /** Every stored item. */
+    fun all(): List<Item> = storage.keys().map { Item(it) }
+
     /** Removes every item. */
     fun clear() = storage.clear()
 
-    inner class Item internal constructor(private val key: String) {
+    inner class Item internal constructor(val key: String) {
 
         /** Stores [value] (replacing what was there) and returns it. */
         fun <T : Any> put(value: T): T {

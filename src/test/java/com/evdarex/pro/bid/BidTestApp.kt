@@ -1,0 +1,89 @@
+package com.evdarex.pro.bid
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import com.evdarex.pro.bid.core.AnalyticsUsecase
+import com.evdarex.pro.bid.core.GetProfileId
+import com.evdarex.pro.bid.core.ProfileProvider
+import com.evdarex.pro.bid.core.areadetail.areaproduct.SearchProductsUsecase
+import com.evdarex.pro.bid.core.areadetail.areaproduct.SearchResult
+import com.evdarex.pro.bid.di.BidComponent
+import com.evdarex.pro.bid.di.BidComponentProvider
+import com.evdarex.pro.bid.di.DaggerBidComponent
+import com.evdarex.pro.bid.network.images.ImageServicePathNameFlag
+import com.evdarex.pro.bid.ui.bidscard.gating.BidGatedFeatureWrapper
+import com.evdarex.pro.network.DefaultServiceConfigProvider
+import com.evdarex.stubs.backend.LocalBackend
+import com.toddway.shelf.FileStorage
+import com.toddway.shelf.MoshiSerializer
+import com.toddway.shelf.Shelf
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test host of the bids module: the application the module's Context.bidComponent() expects, with
+ * the bid graph built the way BidModule builds it, for account 012345678 of the local backend.
+ */
+class BidTestApp : Application(), BidComponentProvider {
+    val events = mutableListOf<String>()
+
+    val component: BidComponent by lazy {
+        DaggerBidComponent.factory().create(
+            this,
+            Shelf(FileStorage(File(cacheDir, "shelf-user")), MoshiSerializer()),
+            profile,
+            DefaultServiceConfigProvider(),
+            search,
+            analytics,
+            Activity::class.java,
+            BidGatedFeatureWrapper.empty,
+            object : ImageServicePathNameFlag { override fun isEnabled() = false },
+            object : GetProfileId { override suspend fun invoke(): String = "profile-pat" }
+        )
+    }
+
+    override fun bidComponent(): BidComponent = component
+
+    private val profile = object : ProfileProvider {
+        override fun redirectUnauthenticated(fromActivity: Activity) {}
+        override fun hasBuyOnlinePermissions() = true
+        override val userFullName = "Pat Rivera"
+        override val userId = "pat.pro@example.com"
+        override val userEmail = "pat.pro@example.com"
+        override val userPhoneNumber = "2165550101"
+        override val accountId = "012345678"
+        override val accountName = "Rivera Finishing LLC"
+        override fun hasAccounts() = true
+        override fun hasStore() = true
+    }
+
+    private val search = object : SearchProductsUsecase {
+        override fun execute(input: String, resultsCallback: SearchProductsUsecase.ResultsCallback, languageCode: String) {
+            resultsCallback.onResults(listOf(SearchResult("A100", "$input Interior Latex", "", false)))
+        }
+    }
+
+    private val analytics = object : AnalyticsUsecase {
+        override fun logEvent(eventTag: String, params: Map<String, Any>) { events += eventTag }
+        override fun logEvent(eventResId: Int, params: Map<Int, String>) { events += getString(eventResId) }
+        override fun logEventResource(eventResId: Int, params: Map<Int, Int>) { events += getString(eventResId) }
+    }
+
+    companion object {
+        /** Starts the local backend (once per JVM) and points the base URL setting at it. */
+        val backend: LocalBackend by lazy {
+            LocalBackend.start(0).also { System.setProperty("probuyplus.backend.url", it.baseUrl()) }
+        }
+
+        /** Runs the main looper until [done] holds: the presenters work on IO and answer on Main. */
+        fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+    }
+}
