@@ -76,6 +76,13 @@ class BidTestApp : Application(), BidComponentProvider {
             LocalBackend.start(0).also { System.setProperty("probuyplus.backend.url", it.baseUrl()) }
         }
 
+        /** The account's bids as the backend holds them now (JSON text). */
+        fun backendGet(path: String): String {
+            val connection = java.net.URL(backend.baseUrl().trimEnd('/') + "/" + path).openConnection() as java.net.HttpURLConnection
+            connection.setRequestProperty("Account-ID", "012345678")
+            return connection.inputStream.bufferedReader().readText()
+        }
+
         /** Runs the main looper until [done] holds: the presenters work on IO and answer on Main. */
         fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs

@@ -92,7 +92,8 @@ class BidProjectDurationPresenter @Inject constructor(
         if (unitId.isNotEmpty() && unitId.toInt() > 0) {
             // The unit id is read as a 1-based position in the loaded timeline units, so id "2"
             // maps to index 1. This is skipped when the id is empty or not above zero.
-            time = lookups.timelineUnits[unitId.toInt() - 1].name
+            // The lookups load alongside the details, so they may not be there yet.
+            time = lookups.timelineUnits.getOrNull(unitId.toInt() - 1)?.name ?: time
         }
     }
 
