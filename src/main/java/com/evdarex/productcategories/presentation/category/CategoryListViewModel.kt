@@ -16,7 +16,7 @@ class CategoryListViewModel @Inject constructor(
 ) : ViewModel() {
 
     var selectedProductAnalytics: LinkedHashMap<Int, String> = linkedMapOf()
-    fun getCategories(categoryId: String) {
+    fun getCategories(categoryId: String?) {
         viewModelScope.launch {
             // TODO - Handle Error in proper way
             val category = getCategoriesUseCase.execute(categoryId).getOrNull() ?: return@launch

@@ -52,7 +52,7 @@ fun ProductSortDialog(
     var settings by rememberSaveable { mutableStateOf(sortSettings) }
     if (isShowing) {
         ScreenSizeDialog(
-            onDismissRequest = onDismiss
+            onDismiss = onDismiss
         ) {
             // The arguments are positional and must follow SortProductContent's order: settings,
             // dismiss, select, confirm.
@@ -83,12 +83,12 @@ private fun SortProductColumn(
     LaunchedEffect(Unit) {
         // Keep the content above the navigation bar on edge-to-edge devices
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            val activity = activity(context)
+            val activity = context.activity()
             if (activity != null) {
                 val systemWindows = getNavigationBarsInsets(activity.window)
                 // Window insets are in pixels. Converting through the current density keeps the
                 // padding the same physical height.
-                paddingBottom.value = density.toDp(systemWindows.bottom)
+                paddingBottom.value = with(density) { systemWindows.bottom.toDp() }
             }
         }
     }
@@ -142,7 +142,7 @@ private fun SortDialogHeader(onDismiss: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             StyledTextLabel1(
-                text = stringResource(R.string.product_results_filter_title)
+                value = stringResource(R.string.product_results_filter_title)
             )
             Icon(
                 modifier = Modifier.clickable { onDismiss() },
@@ -164,7 +164,7 @@ private fun SortOptionRows(
         LabeledRadioButton(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             label = stringResource(sort.label),
-            checked = selected
+            isSelected = selected
         ) {
             onSelect(sort)
         }

@@ -29,6 +29,8 @@ import androidx.navigation.navArgument
 import com.evdarex.base.compose.ClickableList
 import com.evdarex.base.compose.PlusTheme
 import com.evdarex.base.ui.viewModel
+import com.evdarex.pro.di.Components
+import com.evdarex.productcategories.CategoriesComponent
 import com.evdarex.productcategories.R
 import com.evdarex.productcategories.domain.model.Category
 import com.evdarex.productcategories.domain.model.Product
@@ -66,8 +68,8 @@ fun CategoryListView(
                 onItemClick(it)
                 onSeeAllClick(it)
             },
-            header = { CategoryListHeader(title) },
-            children = { CategoryListItemContent(it, it == categoryWithSeeAll) }
+            headerContent = { CategoryListHeader(title) },
+            itemContent = { CategoryListItemContent(it, it == categoryWithSeeAll) }
         )
     }
 }
@@ -155,8 +157,8 @@ private fun NavGraphBuilder.productsRoute(
         // Two sources can supply the id: the firebaseCategoryId given at entry, and the route
         // argument set by navigating from the list. Each non-null one renders its own
         // ProductResultsView.
-        firebaseCategoryId?.let { ProductResultsView(it, navigateToProductDetail = navigateToProductDetail) }
-        it.arguments?.getString(CATEGORY_ID_KEY)?.let { ProductResultsView(it, navigateToProductDetail = navigateToProductDetail) }
+        firebaseCategoryId?.let { ProductResultsView(it, onProductClicked = navigateToProductDetail) }
+        it.arguments?.getString(CATEGORY_ID_KEY)?.let { ProductResultsView(it, onProductClicked = navigateToProductDetail) }
     }
 }
 
@@ -170,8 +172,8 @@ private fun NavGraphBuilder.categoriesRoute(navController: NavHostController) {
     ) {
         CategoryListView(
             categoryId = it.arguments?.getString(CATEGORY_ID_KEY),
-            { category -> navController.navigate("results/${category.id}") },
-            { category -> navController.navigate("categories/${category.id}") },
+            { category -> navController.navigate("results/${category.categoryId}") },
+            { category -> navController.navigate("categories/${category.categoryId}") },
         )
     }
 }
@@ -181,7 +183,7 @@ fun CategoryListView(
     categoryId: String?,
     navigateToProducts: (Category) -> Unit,
     navigateToCategory: (Category) -> Unit,
-    viewModel: CategoryListViewModel = viewModel { context -> CategoryListViewModel(context) }
+    viewModel: CategoryListViewModel = viewModel { Components.get(CategoriesComponent::class.java).categoryListViewModel() }
 ) {
     val categories by viewModel.categoriesFlow.collectAsState()
     val collectedTitle by viewModel.titleFlow.collectAsState()
@@ -197,7 +199,7 @@ fun CategoryListView(
         title = title,
         onSeeAllClick = {
             if (it == seeAllCategory || it.subcategories.isEmpty()) {
-                viewModel.logAnalyticsWith(title = it.name)
+                viewModel.logAnalyticsWith(lastCategoryTierName = it.name)
                 navigateToProducts(it)
             } else {
                 navigateToCategory(it)

@@ -79,14 +79,14 @@ fun SearchResults(
         onResults = { resultList ->
 
             ClickableList<Product>(
-                list = resultList,
+                items = resultList,
                 onItemClick = { product ->
                     viewModel.addToHistory(search)
                     navigateToProductDetail(product to null)
                     viewModel.logSelectedProduct(product.name)
                 },
             ) { product ->
-                SearchResult(product.name, product.imageUrl)
+                SearchResult(product.name, product.thumbnailImage)
             }
         },
         onIdle = {
@@ -95,9 +95,9 @@ fun SearchResults(
                 // Tapping an entry writes it into searchFlow, which the top bar reads, so the
                 // field shows that text.
                 ClickableList<String>(
-                    list = searchHistory,
-                    onItemClick = { viewModel.searchFlow set it },
-                    header = {
+                    items = searchHistory,
+                    onItemClick = { viewModel.searchFlow.set(it) },
+                    headerContent = {
                         ClearSearchHistory {
                             viewModel.clearHistory()
                         }

@@ -47,7 +47,7 @@ import java.util.Locale
 fun ProductResultsView(
     categoryId: String,
     viewModel: ProductsResultsGridViewModel = run {
-        val producer: (Context) -> ProductsResultsGridViewModel = { context -> createProductsResultsViewModel(context) }
+        val producer: (Context) -> ProductsResultsGridViewModel = { context -> ProductResultsViewModelFactory(context) }
         val context = LocalContext.current
         // Scoped to the current store owner when there is one, otherwise created directly
         LocalViewModelStoreOwner.current?.let { owner ->
@@ -119,10 +119,10 @@ private fun ProductsContent(
     // While loading, the whole grid, including the header and the filter row, is left out of
     // composition, so only the spinner shows.
     if (!inProgress) {
-        ClickableGridWithOptionalHeaders<Product, String>(
-            itemList = productList,
+        ClickableGridWithOptionalHeaders<Product>(
+            list = productList,
             headerContent = { ProductResultsHeader(title = categoryName) },
-            filtersContent = {
+            stickyHeaderContent = {
                 ProductResultsFilterRow(
                     products = productList,
                     onSortProductClicked = toggleSortDialog
@@ -133,8 +133,8 @@ private fun ProductsContent(
                     { item: Product -> onItemClick(item to categoryName) }
                 }
                 ClickableGridItem(
-                    productData = product,
-                    itemClickListener = itemClickListener,
+                    item = product,
+                    onItemClick = itemClickListener,
                     itemContent = { prod -> ProductGridItemContent(product = prod as Product) }
                 )
             },
@@ -293,9 +293,9 @@ fun ProductPrice(amount: String) {
 fun GridItemPreview() = PlusTheme { ProductGridItemContent(PRODUCT_1) }
 
 val PRODUCT_1 = Product(
-    id = 1,
+    catentry_id = 1,
     name = "sample product ",
-    supplierId = "1",
+    partNumber = "1",
     thumbnailImage = "https://pic.onlinewebfonts.com/svg/img_528678.png",
     price = Price(salesPrice = "123.45-67.89")
 )
@@ -303,12 +303,12 @@ val PRODUCT_1 = Product(
  * A null thumbnail and an overlong name exercise the image fallback and the name ellipsis.
  */
 val PRODUCT_2 = Product(
-    id = 2,
+    catentry_id = 2,
     name = "this a a test to test ellipsis in the gridview and see if it goes to another line by adding this. this a a test to test ellipsis in the gridview and see if it goes to another line by adding this",
-    supplierId = "1",
+    partNumber = "1",
     thumbnailImage = null,
     price = Price(salesPrice = "123.45")
 )
 
 @Composable
-fun GridListPreview() = PlusTheme { gridListPreviewContent() }
+fun GridListPreview() = PlusTheme { ProductResultsGridView(categoryName = "Category", productList = listOf(PRODUCT_1, PRODUCT_2)) }
