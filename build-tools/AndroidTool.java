@@ -203,7 +203,9 @@ public class AndroidTool {
             Symbols app = Symbols.read(symbols.resolve("R.txt"));
             writeR(rDir, opt("package"), app.lines(), app);
             Set<String> inTree = new HashSet<>(Arrays.asList(o.getOrDefault("skip-r", "").split(",")));
-            for (String extra : o.getOrDefault("extra-packages", "").split(",")) {
+            Set<String> extras = new TreeSet<>(Arrays.asList(o.getOrDefault("extra-packages", "").split(",")));
+            extras.addAll(packagesUsingR(Paths.get(opt("sources"))));
+            for (String extra : extras) {
                 if (!extra.isBlank() && !inTree.contains(extra)) writeR(rDir, extra.trim(), app.lines(), app);
             }
             Map<String, Integer> fwAttrIds = frameworkAttrIds(opt("android-all"));
@@ -220,6 +222,31 @@ public class AndroidTool {
                     + "android_resource_apk=" + apk.toAbsolutePath() + "\n"
                     + "android_merged_assets=" + assets.toAbsolutePath() + "\n"
                     + "android_custom_package=" + opt("package") + "\n");
+        }
+
+        /** The app's own packages whose code imports or uses an R of its own (each module of the original build had one). */
+        static Set<String> packagesUsingR(Path sources) throws IOException {
+            Set<String> out = new TreeSet<>();
+            if (!Files.isDirectory(sources)) return out;
+            Pattern imp = Pattern.compile("^import\\s+([a-z][\\w.]*)\\.R;?\\s*$", Pattern.MULTILINE);
+            Pattern pkg = Pattern.compile("^package\\s+([\\w.]+)", Pattern.MULTILINE);
+            Pattern use = Pattern.compile("(?<![\\w.])R\\.(string|id|layout|drawable|color|dimen|style|font|array|menu|raw|anim|integer|bool|plurals|styleable|attr|xml|mipmap)\\.");
+            List<Path> files;
+            try (Stream<Path> s = Files.walk(sources)) {
+                files = s.filter(p -> p.toString().endsWith(".kt") || p.toString().endsWith(".java")).collect(Collectors.toList());
+            }
+            for (Path f : files) {
+                String text = Files.readString(f);
+                Matcher m = imp.matcher(text);
+                boolean imported = false;
+                while (m.find()) {
+                    imported = true;
+                    if (m.group(1).startsWith("com.evdarex.")) out.add(m.group(1));
+                }
+                Matcher p = pkg.matcher(text);
+                if (!imported && p.find() && use.matcher(text).find() && p.group(1).startsWith("com.evdarex.")) out.add(p.group(1));
+            }
+            return out;
         }
 
         // ------------------------------------------------ libraries
