@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.lg;
+import com.melvinor.utils.StringUtils;
 
 public class InventoryAvailabilityMessaging implements Serializable {
     /**
@@ -57,7 +57,7 @@ public class InventoryAvailabilityMessaging implements Serializable {
     }
 
     /**
-     * Looks only at the four texts after lg.F. canBeAddedToCart and the enums do not count.
+     * Looks only at the four texts after StringUtils.nullToEmpty. canBeAddedToCart and the enums do not count.
      */
     public boolean isEmpty() {
         return getStatus().isEmpty()
@@ -71,11 +71,11 @@ public class InventoryAvailabilityMessaging implements Serializable {
     }
 
     public String getFulfillmentMessage() {
-        return lg.F(fulfillmentMessage);
+        return StringUtils.nullToEmpty(fulfillmentMessage);
     }
 
     public String getHelpMessage() {
-        return lg.F(helpMessage);
+        return StringUtils.nullToEmpty(helpMessage);
     }
 
     public InventoryAvailability getInventoryAvailability() {
@@ -89,10 +89,10 @@ public class InventoryAvailabilityMessaging implements Serializable {
     }
 
     public String getStatus() {
-        return lg.F(status);
+        return StringUtils.nullToEmpty(status);
     }
 
     public String getStatusCode() {
-        return lg.F(statusCode);
+        return StringUtils.nullToEmpty(statusCode);
     }
 }
