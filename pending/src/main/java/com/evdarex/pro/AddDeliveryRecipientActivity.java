@@ -10,8 +10,8 @@ import com.evdarex.pro.app.persons.AddDeliveryRecipientPresenter;
 import com.evdarex.pro.app.persons.AddDeliveryRecipientView;
 import com.evdarex.pro.model.cart.DeliveryRecipient;
 import com.evdarex.pro.view.CustomInputLayout;
+import com.dynatrace.android.callback.Callback;
 
-import unnamed.ActivityLifecycleHook;
 
 /**
  * Screen for entering a delivery recipient's first and last name. The presenter enables or
@@ -97,13 +97,13 @@ public class AddDeliveryRecipientActivity extends BaseActivity implements AddDel
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityLifecycleHook.onCreate(this);
+        Callback.onCreate(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        ActivityLifecycleHook.onDestroy(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
@@ -112,43 +112,43 @@ public class AddDeliveryRecipientActivity extends BaseActivity implements AddDel
 
     @Override
     public void onPause() {
-        ActivityLifecycleHook.onPause(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        ActivityLifecycleHook.onPostCreate(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        ActivityLifecycleHook.onPostResume(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        ActivityLifecycleHook.onRestart(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        ActivityLifecycleHook.onResume(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        ActivityLifecycleHook.onStart(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        ActivityLifecycleHook.onStop(this);
+        Callback.onStop(this);
         super.onStop();
     }
 }

@@ -20,15 +20,14 @@ import com.evdarex.pro.view.CustomInputLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.app.ActivityCompat;
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.ActivityIntentBuilder;
-import unnamed.ActivityLauncher;
-import unnamed.ActivityLifecycleHook;
-import unnamed.ClickTracer;
-import unnamed.HasViews;
-import unnamed.StartedIntent;
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
 
 
 /**
@@ -37,10 +36,10 @@ import unnamed.ViewChangedNotifier;
  */
 public final class AddDeliveryRecipientActivity_
     extends AddDeliveryRecipientActivity
-    implements HasViews, ViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
-    public final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?> , Object> beans_ = new HashMap<Class<?> , Object>();
 
     /**
@@ -50,7 +49,7 @@ public final class AddDeliveryRecipientActivity_
     private void init_(Bundle savedInstanceState) {
         accountPreferences = new AccountPreferences_(this);
         appPreferences = new AppPreferences_(this);
-        ViewChangedNotifier.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = ProBuyPlusApplication_.getInstance();
         analytics = Analytics_.getInstance_(this, null);
         appUpdateChecker = AppUpdateChecker_.getInstance_(this, null);
@@ -84,13 +83,13 @@ public final class AddDeliveryRecipientActivity_
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityLifecycleHook.onCreate(this);
+        Callback.onCreate(this);
         // This notifier is swapped in so that register in init_ attaches to it. The previous one
         // is restored after super.onCreate, so it stays in place for others.
-        ViewChangedNotifier previousNotifier_ = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.replaceNotifier(previousNotifier_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         // Layout comes last because the override triggers onViewChanged, which calls initViews and
         // uses the presenter that init_ has set.
         setContentView(R.layout.activity_add_delivery_recipient);
@@ -129,16 +128,15 @@ public final class AddDeliveryRecipientActivity_
 
                 @Override
                 public void onClick(View view) {
-                    ClickTracer.EventType eventType = ClickTracer.EventType.Clicked;
-                    ClickTracer.onEventStart(eventType, view);
+                    Callback.onClick_enter(view);
                     // onEventEnd runs on both the normal and the thrown path, so each onEventStart
                     // is paired. The throwable is rethrown unchanged.
                     try {
                         AddDeliveryRecipientActivity_.this.addRecipientButtonClicked();
-                        ClickTracer.onEventEnd(eventType);
+                        Callback.onClick_exit();
                         return;
                     } catch (Throwable e) {
-                        ClickTracer.onEventEnd(eventType);
+                        Callback.onClick_exit();
                         throw e;
                     }
                 }
@@ -150,42 +148,42 @@ public final class AddDeliveryRecipientActivity_
     }
 
     public void onDestroy() {
-        ActivityLifecycleHook.onDestroy(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     public void onPause() {
-        ActivityLifecycleHook.onPause(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     public void onPostCreate(Bundle savedInstanceState) {
-        ActivityLifecycleHook.onPostCreate(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     public void onPostResume() {
-        ActivityLifecycleHook.onPostResume(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     public void onRestart() {
-        ActivityLifecycleHook.onRestart(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     public void onResume() {
-        ActivityLifecycleHook.onResume(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     public void onStart() {
-        ActivityLifecycleHook.onStart(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     public void onStop() {
-        ActivityLifecycleHook.onStop(this);
+        Callback.onStop(this);
         super.onStop();
     }
 
@@ -224,7 +222,7 @@ public final class AddDeliveryRecipientActivity_
         }
 
         @Override
-        public StartedIntent startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode);
             } else {
@@ -236,11 +234,11 @@ public final class AddDeliveryRecipientActivity_
                     if (!(context instanceof Activity)) {
                         context.startActivity(intent, lastOptions);
                     } else {
-                        ActivityLauncher.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     }
                 }
             }
-            return new StartedIntent(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -32,13 +32,13 @@ import com.evdarex.pro.view.CustomInputLayout;
 import com.evdarex.pro.view.cart.PersonDetailsViewImpl;
 
 import java.util.List;
+import androidx.appcompat.app.AlertDialog;
+import com.dynatrace.android.callback.Callback;
+import com.jakewharton.rxbinding3.widget.RxAdapterView;
+import com.jakewharton.rxbinding3.widget.RxCompoundButton;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import unnamed.b20;
-import unnamed.cl;
-import unnamed.fn;
-import unnamed.lg;
-import unnamed.o10;
-import unnamed.r0;
 
 public class AddPaymentMethodActivity extends BaseActivity implements AddPaymentMethodView {
 
@@ -70,55 +70,55 @@ public class AddPaymentMethodActivity extends BaseActivity implements AddPayment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        cl.e(this);
+        Callback.onCreate(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onResume() {
-        cl.l(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
-        cl.g(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        cl.h(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        cl.i(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        cl.j(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        cl.k(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onStart() {
-        cl.m(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        cl.n(this);
+        Callback.onStop(this);
         super.onStop();
     }
 
@@ -141,15 +141,15 @@ public class AddPaymentMethodActivity extends BaseActivity implements AddPayment
             saveCreditCardCheckbox.setText(R.string.save_card);
         }
 
-        o10<CharSequence> cardNumberInputObservable = cardNumberLayout.getTextChangeObservable();
-        o10<CharSequence> cardHolderInputObservable = cardHolderNameLayout.getTextChangeObservable();
-        o10<CharSequence> securityCodeInputObservable = securityCodeLayout.getTextChangeObservable();
+        Observable<CharSequence> cardNumberInputObservable = cardNumberLayout.getTextChangeObservable();
+        Observable<CharSequence> cardHolderInputObservable = cardHolderNameLayout.getTextChangeObservable();
+        Observable<CharSequence> securityCodeInputObservable = securityCodeLayout.getTextChangeObservable();
 
-        // The spinner and checkbox sources are set up with the same subscribeOn(b20.a()) as each
+        // The spinner and checkbox sources are set up with the same subscribeOn(AndroidSchedulers.mainThread()) as each
         // other.
-        o10 expirationMonthSpinnerItemSelectionObservable = lg.C(expirationMonthSpinner).subscribeOn(b20.a());
-        o10 expirationYearSpinnerItemSelectionObservable = lg.C(expirationYearSpinner).subscribeOn(b20.a());
-        o10<Boolean> saveCreditCardCheckedObservable = new fn(saveCreditCardCheckbox).subscribeOn(b20.a());
+        Observable expirationMonthSpinnerItemSelectionObservable = RxAdapterView.itemSelections(expirationMonthSpinner).subscribeOn(AndroidSchedulers.mainThread());
+        Observable expirationYearSpinnerItemSelectionObservable = RxAdapterView.itemSelections(expirationYearSpinner).subscribeOn(AndroidSchedulers.mainThread());
+        Observable<Boolean> saveCreditCardCheckedObservable = RxCompoundButton.checkedChanges(saveCreditCardCheckbox).subscribeOn(AndroidSchedulers.mainThread());
 
         // The arguments are positional and their order differs from the local declarations: card
         // number, holder, month, year, security code, then save flag.
@@ -322,7 +322,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements AddPayment
 
     @Override
     public void showErrorForInvalidCreditCard() {
-        r0.a builder = new r0.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setTitle(R.string.card_declined);
         builder.setMessage(R.string.card_declined_message);
@@ -348,7 +348,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements AddPayment
             }
         }
 
-        r0.a builder = new r0.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setTitle(R.string.card_declined);
         builder.setMessage(getString(R.string.card_declined_message) + message.toString());

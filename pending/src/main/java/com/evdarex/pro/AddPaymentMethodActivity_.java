@@ -19,23 +19,22 @@ import com.evdarex.pro.util.AppUpdateChecker_;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.app.ActivityCompat;
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.as1;
-import unnamed.bs1;
-import unnamed.cl;
-import unnamed.cr1;
-import unnamed.dl;
-import unnamed.hr1;
-import unnamed.z6;
-import unnamed.zr1;
 
 /**
  * Binds the layout views and presenter into AddPaymentMethodActivity and wires its click handlers.
  */
 public final class AddPaymentMethodActivity_ extends AddPaymentMethodActivity
-        implements zr1, as1 {
+        implements HasViews, OnViewChangedListener {
 
-    public final bs1 onViewChangedNotifier_ = new bs1();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     /**
      * One instance per class; putBean replaces an earlier entry and getBean returns null for a
      * class never put.
@@ -49,14 +48,13 @@ public final class AddPaymentMethodActivity_ extends AddPaymentMethodActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        cl.e(this);
-        // This instance's notifier is installed in bs1.b only for init_ and super.onCreate, then
+        Callback.onCreate(this);
+        // This instance's notifier is installed as the current notifier only for init_ and super.onCreate, then
         // the previous value is restored; if either throws, the swap is not undone.
-        bs1 previousNotifier = bs1.b;
-        bs1.b = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        bs1.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // setContentView runs after the restore and triggers onViewChanged, so the views are bound
         // only here, after initBeans has already run.
         setContentView(R.layout.activity_add_payment_method);
@@ -69,7 +67,7 @@ public final class AddPaymentMethodActivity_ extends AddPaymentMethodActivity
     private void init_(final Bundle bundle) {
         accountPreferences = new AccountPreferences_(this);
         appPreferences = new AppPreferences_(this);
-        bs1.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = ProBuyPlusApplication_.getInstance();
         analytics = Analytics_.getInstance_(this, null);
         appUpdateChecker = AppUpdateChecker_.getInstance_(this, null);
@@ -111,7 +109,7 @@ public final class AddPaymentMethodActivity_ extends AddPaymentMethodActivity
     }
 
     @Override
-    public void onViewChanged(final zr1 hasViews) {
+    public void onViewChanged(final HasViews hasViews) {
         rootView = hasViews.internalFindViewById(R.id.rootView);
         cardNumberLayout = hasViews.internalFindViewById(R.id.cardNumberLayout);
         creditCardIconMasterCard = hasViews.internalFindViewById(R.id.creditCardIconMasterCard);
@@ -129,16 +127,14 @@ public final class AddPaymentMethodActivity_ extends AddPaymentMethodActivity
         if (billingContactInformationView != null) {
             billingContactInformationView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    // dl.i runs whether the handler returns or throws, and the Throwable is
+                    // Callback.onClick_exit runs whether the handler returns or throws, and the Throwable is
                     // rethrown unchanged.
-                    dl.c
-                            Clicked_t=((dl.c) null).Clicked;
-                    dl.g(Clicked_t,view);
+                    Callback.onClick_enter(view);
                     try {
                         AddPaymentMethodActivity_.this.billingContactInformationViewClicked();
-                        dl.i(Clicked_t);
+                        Callback.onClick_exit();
                     } catch (Throwable th) {
-                        dl.i(Clicked_t);
+                        Callback.onClick_exit();
                         throw th;
                     }
                 }
@@ -147,14 +143,12 @@ public final class AddPaymentMethodActivity_ extends AddPaymentMethodActivity
         if (creditCardSecurityCodeHelpButton != null) {
             creditCardSecurityCodeHelpButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    dl.c
-                            Clicked_t=((dl.c) null).Clicked;
-                    dl.g(Clicked_t,view);
+                    Callback.onClick_enter(view);
                     try {
                         AddPaymentMethodActivity_.this.securityCodeHelpButtonClicked();
-                        dl.i(Clicked_t);
+                        Callback.onClick_exit();
                     } catch (Throwable th) {
-                        dl.i(Clicked_t);
+                        Callback.onClick_exit();
                         throw th;
                     }
                 }
@@ -164,14 +158,12 @@ public final class AddPaymentMethodActivity_ extends AddPaymentMethodActivity
         if (appCompatButton != null) {
             appCompatButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    dl.c
-                            Clicked_t=((dl.c) null).Clicked;
-                    dl.g(Clicked_t,view);
+                    Callback.onClick_enter(view);
                     try {
                         AddPaymentMethodActivity_.this.submitButtonClicked();
-                        dl.i(Clicked_t);
+                        Callback.onClick_exit();
                     } catch (Throwable th) {
-                        dl.i(Clicked_t);
+                        Callback.onClick_exit();
                         throw th;
                     }
                 }
@@ -183,49 +175,49 @@ public final class AddPaymentMethodActivity_ extends AddPaymentMethodActivity
 
     @Override
     public void onDestroy() {
-        cl.g(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        cl.h(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        cl.i(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        cl.j(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        cl.k(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        cl.l(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        cl.m(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        cl.n(this);
+        Callback.onStop(this);
         super.onStop();
     }
 
@@ -242,7 +234,7 @@ public final class AddPaymentMethodActivity_ extends AddPaymentMethodActivity
     }
 
     public static class IntentBuilder_
-            extends cr1<IntentBuilder_> {
+            extends ActivityIntentBuilder<IntentBuilder_> {
 
         public Fragment fragment_;
         public androidx.fragment.app.Fragment fragmentSupport_;
@@ -266,7 +258,7 @@ public final class AddPaymentMethodActivity_ extends AddPaymentMethodActivity
         }
 
         @Override
-        public hr1 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A support fragment takes priority over a framework fragment, which takes priority
             // over the context; the support fragment path passes no lastOptions.
             if (fragmentSupport_ != null) {
@@ -275,12 +267,12 @@ public final class AddPaymentMethodActivity_ extends AddPaymentMethodActivity
                 fragment_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (context instanceof Activity) {
-                    z6.t((Activity) context, intent, requestCode, lastOptions);
+                    ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
                 } else {
                     context.startActivity(intent, lastOptions);
                 }
             }
-            return new hr1(context);
+            return new PostActivityStarter(context);
         }
     }
 }

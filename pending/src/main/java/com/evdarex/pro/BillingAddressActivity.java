@@ -12,11 +12,11 @@ import com.evdarex.pro.app.payment.BillingAddressPresenter;
 import com.evdarex.pro.app.payment.BillingAddressView;
 import com.evdarex.pro.model.cart.BillingAddress;
 import com.evdarex.pro.view.CustomInputLayout;
+import com.dynatrace.android.callback.Callback;
+import io.reactivex.Observable;
+import com.jakewharton.rxbinding3.widget.RxAdapterView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import unnamed.ActivityHooks;
-import unnamed.SchedulerProvider;
-import unnamed.SelectionObservable;
-import unnamed.Utils;
 
 /**
  * Screen for entering a billing address. Whatever it was started with comes in under the
@@ -67,8 +67,8 @@ public class BillingAddressActivity extends BaseActivity
         zipPostalLayout.setMaxLength(5);
         addressLine2Layout.showSubTitle();
 
-        SelectionObservable stateSelections = Utils.selectionEvents(stateSpinner)
-            .subscribeOn(SchedulerProvider.backgroundScheduler());
+        Observable<Integer> stateSelections = RxAdapterView.itemSelections(stateSpinner)
+            .subscribeOn(AndroidSchedulers.mainThread());
 
         presenter.setInputChangeObservables(
             addressLayout.getTextChangeObservable(),
@@ -126,13 +126,13 @@ public class BillingAddressActivity extends BaseActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityHooks.beforeOnCreate(this);
+        Callback.onCreate(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        ActivityHooks.beforeOnDestroy(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
@@ -141,43 +141,43 @@ public class BillingAddressActivity extends BaseActivity
 
     @Override
     public void onPause() {
-        ActivityHooks.beforeOnPause(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        ActivityHooks.beforeOnPostCreate(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        ActivityHooks.beforeOnPostResume(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        ActivityHooks.beforeOnRestart(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        ActivityHooks.beforeOnResume(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        ActivityHooks.beforeOnStart(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        ActivityHooks.beforeOnStop(this);
+        Callback.onStop(this);
         super.onStop();
     }
 }

@@ -20,15 +20,14 @@ import com.evdarex.pro.util.AppUpdateChecker_;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.app.ActivityCompat;
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.ActivityHooks;
-import unnamed.ActivityLauncher;
-import unnamed.HasViews;
-import unnamed.IntentBuilder;
-import unnamed.IntentStarter;
-import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
-import unnamed.Tracing;
 
 /**
  * The class that actually runs. It creates the dependencies, binds views after setContentView and
@@ -52,7 +51,7 @@ public final class BillingAddressActivity_
     appPreferences = new AppPreferences_(this);
     // Registers this activity with the current notifier. While init_ runs, onCreate has made that
     // notifier this activity's own.
-    OnViewChangedNotifier.register(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     application = ProBuyPlusApplication_.getInstance();
     analytics = Analytics_.getInstance_(this, null);
     appUpdateChecker = AppUpdateChecker_.getInstance_(this, null);
@@ -87,14 +86,13 @@ public final class BillingAddressActivity_
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ActivityHooks.beforeOnCreate(this);
+    Callback.onCreate(this);
     // Listeners registered during init_ go to this activity's notifier; the previous one is restored afterwards.
-    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-    OnViewChangedNotifier.currentNotifier = onViewChangedNotifier_;
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     init_(savedInstanceState);
     // super.onCreate still runs with this activity's notifier current.
     super.onCreate(savedInstanceState);
-    OnViewChangedNotifier.currentNotifier = previousNotifier;
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Called after the previous notifier is restored. This triggers onViewChanged, so view fields
     // and initViews are only ready after this line.
     setContentView(R.layout.activity_billing_address);
@@ -140,11 +138,11 @@ public final class BillingAddressActivity_
         @Override
         public void onClick(View view) {
           // exit sits in finally, so it runs even if the click handler throws.
-          Tracing.enter(Tracing.Interaction.Clicked, view);
+          Callback.onClick_enter(view);
           try {
             BillingAddressActivity_.this.saveButtonClicked();
           } finally {
-            Tracing.exit(Tracing.Interaction.Clicked);
+            Callback.onClick_exit();
           }
         }
       });
@@ -155,54 +153,54 @@ public final class BillingAddressActivity_
 
   @Override
   public void onDestroy() {
-    ActivityHooks.beforeOnDestroy(this);
+    Callback.onDestroy(this);
     super.onDestroy();
   }
 
   @Override
   public void onPause() {
-    ActivityHooks.beforeOnPause(this);
+    Callback.onPause(this);
     super.onPause();
   }
 
   @Override
   public void onPostCreate(Bundle savedInstanceState) {
-    ActivityHooks.beforeOnPostCreate(this);
+    Callback.onPostCreate(this);
     super.onPostCreate(savedInstanceState);
   }
 
   @Override
   public void onPostResume() {
-    ActivityHooks.beforeOnPostResume(this);
+    Callback.onPostResume(this);
     super.onPostResume();
   }
 
   @Override
   public void onRestart() {
-    ActivityHooks.beforeOnRestart(this);
+    Callback.onRestart(this);
     super.onRestart();
   }
 
   @Override
   public void onResume() {
-    ActivityHooks.beforeOnResume(this);
+    Callback.onResume(this);
     super.onResume();
   }
 
   @Override
   public void onStart() {
-    ActivityHooks.beforeOnStart(this);
+    Callback.onStart(this);
     super.onStart();
   }
 
   @Override
   public void onStop() {
-    ActivityHooks.beforeOnStop(this);
+    Callback.onStop(this);
     super.onStop();
   }
 
   public static class IntentBuilder_
-      extends IntentBuilder<IntentBuilder_> {
+      extends ActivityIntentBuilder<IntentBuilder_> {
 
     public Fragment fragment_;
 
@@ -229,7 +227,7 @@ public final class BillingAddressActivity_
      * other context gets a plain start, and requestCode is not used.
      */
     @Override
-    public IntentStarter startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       if (fragmentSupport_ != null) {
         // Unlike the other branches, this one does not pass lastOptions.
         fragmentSupport_.startActivityForResult(intent, requestCode);
@@ -239,13 +237,13 @@ public final class BillingAddressActivity_
         } else {
           if (context instanceof Activity) {
             Activity actContext = ((Activity) context);
-            ActivityLauncher.startActivityForResult(actContext, intent, requestCode, lastOptions);
+            ActivityCompat.startActivityForResult(actContext, intent, requestCode, lastOptions);
           } else {
             context.startActivity(intent, lastOptions);
           }
         }
       }
-      return new IntentStarter(context);
+      return new PostActivityStarter(context);
     }
   }
 }

@@ -20,10 +20,9 @@ import com.evdarex.pro.model.dictionary.LocationType;
 import com.evdarex.pro.view.storelocator.StoreInfoViewImpl;
 
 import java.util.HashMap;
+import com.dynatrace.android.callback.Callback;
+import com.melvinor.utils.StringUtils;
 
-import unnamed.ActivityHooks;
-import unnamed.Tracing;
-import unnamed.Utils;
 
 /**
  * Shown after an order is placed. Handles pickup or delivery details and navigation to the order,
@@ -69,16 +68,16 @@ public class OrderConfirmationActivity extends BaseActivity
         String selectedMethod = intent.getStringExtra("com.evdarex.pro.FULFILLMENT_METHOD_SELECTED");
         // A missing order number or email becomes an empty string. The delivery recipient below
         // may stay null.
-        String orderNumber = Utils.nullToEmpty(intent.getStringExtra("com.evdarex.pro.ORDER_NUMBER"));
+        String orderNumber = StringUtils.nullToEmpty(intent.getStringExtra("com.evdarex.pro.ORDER_NUMBER"));
         FulfillmentMethod fulfillmentMethod;
 
-        if (Utils.isNullOrEmpty(selectedMethod)) {
+        if (StringUtils.isNullOrEmpty(selectedMethod)) {
             fulfillmentMethod = FulfillmentMethod.UNKNOWN;
         } else {
             fulfillmentMethod = FulfillmentMethod.valueOf(selectedMethod);
         }
         DeliveryRecipient deliveryRecipient = intent.getParcelableExtra("com.evdarex.pro.DELIVERY_RECIPIENT");
-        String emailAddress = Utils.nullToEmpty(intent.getStringExtra("com.evdarex.pro.EMAIL_ADDRESS"));
+        String emailAddress = StringUtils.nullToEmpty(intent.getStringExtra("com.evdarex.pro.EMAIL_ADDRESS"));
 
         Spanned timeDelayMessage;
         // From API 24 this uses the two-argument form. Earlier versions only have the one-argument
@@ -101,7 +100,7 @@ public class OrderConfirmationActivity extends BaseActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // exit is in finally, so it runs on both returns and on exceptions.
-        Tracing.enter(Tracing.Interaction.OptionsItemSelected, item);
+        Callback.onOptionsItemSelected_enter(item);
         try {
             switch (item.getItemId()) {
                 // Up goes to the pro screen instead of the default handling. Returning true
@@ -114,7 +113,7 @@ public class OrderConfirmationActivity extends BaseActivity
 
             return super.onOptionsItemSelected(item);
         } finally {
-            Tracing.exit(Tracing.Interaction.OptionsItemSelected);
+            Callback.onOptionsItemSelected_exit();
         }
     }
 
@@ -222,13 +221,13 @@ public class OrderConfirmationActivity extends BaseActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityHooks.beforeOnCreate(this);
+        Callback.onCreate(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        ActivityHooks.beforeOnDestroy(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
@@ -237,43 +236,43 @@ public class OrderConfirmationActivity extends BaseActivity
 
     @Override
     public void onPause() {
-        ActivityHooks.beforeOnPause(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        ActivityHooks.beforeOnPostCreate(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        ActivityHooks.beforeOnPostResume(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        ActivityHooks.beforeOnRestart(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        ActivityHooks.beforeOnResume(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        ActivityHooks.beforeOnStart(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        ActivityHooks.beforeOnStop(this);
+        Callback.onStop(this);
         super.onStop();
     }
 }

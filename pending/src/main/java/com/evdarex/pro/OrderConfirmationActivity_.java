@@ -20,15 +20,14 @@ import com.evdarex.pro.view.storelocator.StoreInfoViewImpl;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.app.ActivityCompat;
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.HasViews;
-import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
-import unnamed.ClickTracer;
-import unnamed.ActivityIntentBuilder;
-import unnamed.StartedActivity;
-import unnamed.ActivityCompatHelper;
-import unnamed.LifecycleTracer;
 
 /**
  * Final subclass of OrderConfirmationActivity that assigns its dependencies, binds its views and
@@ -63,7 +62,7 @@ public final class OrderConfirmationActivity_
         appPreferences = new AppPreferences_(this);
         // Registers this activity on whichever notifier is current. onCreate has swapped in
         // onViewChangedNotifier_ by now, so the registration lands on this instance's notifier.
-        OnViewChangedNotifier.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = ProBuyPlusApplication_.getInstance();
         analytics = Analytics_.getInstance_(this, null);
         appUpdateChecker = AppUpdateChecker_.getInstance_(this, null);
@@ -87,16 +86,16 @@ public final class OrderConfirmationActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        LifecycleTracer.create(this);
+        Callback.onCreate(this);
         // Swap in this instance's notifier for the duration of init_, so bind() attaches here and
         // not to a notifier left by another instance.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.getAndSwapNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         // Runs after init_ so superclass code in onCreate already sees every injected field.
         super.onCreate(savedInstanceState);
         // Put the previous notifier back, so later binds elsewhere are unaffected by this
         // activity.
-        OnViewChangedNotifier.getAndSwapNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Inflating the layout fires onViewChangedNotifier_, which calls onViewChanged. View
         // fields therefore stay null until this line.
         setContentView(R.layout.activity_order_confirmation);
@@ -104,49 +103,49 @@ public final class OrderConfirmationActivity_
 
     @Override
     public void onDestroy() {
-        LifecycleTracer.destroy(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        LifecycleTracer.pause(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        LifecycleTracer.postCreate(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        LifecycleTracer.postResume(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        LifecycleTracer.restart(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        LifecycleTracer.resume(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        LifecycleTracer.start(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        LifecycleTracer.stop(this);
+        Callback.onStop(this);
         super.onStop();
     }
 
@@ -201,12 +200,11 @@ public final class OrderConfirmationActivity_
                 public void onClick(View v) {
                     // exit() sits in finally so each enter() is matched even when the handler
                     // throws.
-                    ClickTracer.Action action = ClickTracer.Action.Clicked;
-                    ClickTracer.enter(action, v);
+                    Callback.onClick_enter(v);
                     try {
                         OrderConfirmationActivity_.this.userFeedbackCTAButtonClicked();
                     } finally {
-                        ClickTracer.exit(action);
+                        Callback.onClick_exit();
                     }
                 }
 
@@ -219,12 +217,11 @@ public final class OrderConfirmationActivity_
 
                 @Override
                 public void onClick(View v) {
-                    ClickTracer.Action action = ClickTracer.Action.Clicked;
-                    ClickTracer.enter(action, v);
+                    Callback.onClick_enter(v);
                     try {
                         OrderConfirmationActivity_.this.continueShoppingButtonClicked();
                     } finally {
-                        ClickTracer.exit(action);
+                        Callback.onClick_exit();
                     }
                 }
 
@@ -237,12 +234,11 @@ public final class OrderConfirmationActivity_
 
                 @Override
                 public void onClick(View v) {
-                    ClickTracer.Action action = ClickTracer.Action.Clicked;
-                    ClickTracer.enter(action, v);
+                    Callback.onClick_enter(v);
                     try {
                         OrderConfirmationActivity_.this.viewOrderButtonClicked();
                     } finally {
-                        ClickTracer.exit(action);
+                        Callback.onClick_exit();
                     }
                 }
 
@@ -255,12 +251,11 @@ public final class OrderConfirmationActivity_
 
                 @Override
                 public void onClick(View v) {
-                    ClickTracer.Action action = ClickTracer.Action.Clicked;
-                    ClickTracer.enter(action, v);
+                    Callback.onClick_enter(v);
                     try {
                         OrderConfirmationActivity_.this.pickStoreClicked();
                     } finally {
-                        ClickTracer.exit(action);
+                        Callback.onClick_exit();
                     }
                 }
 
@@ -301,7 +296,7 @@ public final class OrderConfirmationActivity_
          * requestCode, so no result comes back.
          */
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode);
             } else {
@@ -309,13 +304,13 @@ public final class OrderConfirmationActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityCompatHelper.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
     }

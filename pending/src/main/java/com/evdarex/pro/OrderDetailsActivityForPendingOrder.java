@@ -34,9 +34,9 @@ import org.androidannotations.annotations.ViewById;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.appcompat.app.ActionBar;
+import com.dynatrace.android.callback.Callback;
 
-import unnamed.LifecycleTracer;
-import unnamed.ActionBarCompat;
 
 /**
  * Shows a pending order: header, fees, account and store info, and purchased items. The presenter
@@ -193,7 +193,7 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
         setSupportActionBar(toolbar);
         setupActionBar(R.string.title_order_summary, true);
 
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
             actionBar.setElevation(0.0F);
@@ -241,7 +241,7 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
 
     @Override
     public void onResume() {
-        LifecycleTracer.resume(this);
+        Callback.onResume(this);
         super.onResume();
         // The bottom bar and the cart indicator are refreshed on every resume, so changes made on
         // other screens show up on return.
@@ -293,49 +293,49 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Each lifecycle override traces the call first, then passes it to the superclass.
-        LifecycleTracer.create(this);
+        Callback.onCreate(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        LifecycleTracer.destroy(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        LifecycleTracer.pause(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        LifecycleTracer.postCreate(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        LifecycleTracer.postResume(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        LifecycleTracer.restart(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onStart() {
-        LifecycleTracer.start(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        LifecycleTracer.stop(this);
+        Callback.onStop(this);
         super.onStop();
     }
 

@@ -25,29 +25,29 @@ import com.evdarex.pro.view.purchasehistory.PurchaseHistoryRowViewImpl;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.app.ActivityCompat;
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.as1;
-import unnamed.bs1;
-import unnamed.cl;
-import unnamed.cr1;
-import unnamed.hr1;
-import unnamed.z6;
-import unnamed.zr1;
 
 /**
  * Wires injected fields and views before handing over to OrderDetailsActivityForPendingOrder; each
- * lifecycle override calls into cl first, then the superclass.
+ * lifecycle override calls into Callback first, then the superclass.
  */
 public final class OrderDetailsActivityForPendingOrder_
     extends OrderDetailsActivityForPendingOrder
-    implements zr1, as1
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * Each instance has its own notifier, so views from another activity never land in this one's
      * fields.
      */
-    public final bs1 onViewChangedNotifier_ = new bs1();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?> , Object> beans_ = new HashMap<Class<?> , Object> ();
 
     /**
@@ -56,7 +56,7 @@ public final class OrderDetailsActivityForPendingOrder_
     private void init_(Bundle savedInstanceState) {
         accountPreferences = new AccountPreferences_(this);
         appPreferences = new AppPreferences_(this);
-        bs1.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = ProBuyPlusApplication_.getInstance();
         analytics = Analytics_.getInstance_(this, null);
         appUpdateChecker = AppUpdateChecker_.getInstance_(this, null);
@@ -85,14 +85,13 @@ public final class OrderDetailsActivityForPendingOrder_
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        cl.e(this);
+        Callback.onCreate(this);
         // The shared static notifier is swapped for this instance's only while init_ and
         // super.onCreate run. It is then restored, so creating another activity is not affected.
-        bs1 previousNotifier = bs1.b;
-        bs1.b = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        bs1.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Called after the static notifier is restored. The overrides below pass this activity to
         // its own notifier once the views exist.
         setContentView(R.layout.activity_order_details_for_pending_order);
@@ -100,24 +99,24 @@ public final class OrderDetailsActivityForPendingOrder_
 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a(((zr1) this));
+        onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a(((zr1) this));
+        onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a(((zr1) this));
+        onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
     }
 
     /**
      * An id missing from the layout yields a null field. Views are bound before initViews, which
      * reads them.
      */
-    public void onViewChanged(zr1 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         rootView = ((ViewGroup) hasViews.internalFindViewById(R.id.rootView));
         toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
         bottomNavigationView = ((BottomNavigationView) hasViews.internalFindViewById(R.id.bottomNavigationView));
@@ -130,42 +129,42 @@ public final class OrderDetailsActivityForPendingOrder_
     }
 
     public void onDestroy() {
-        cl.g(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     public void onPause() {
-        cl.h(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     public void onPostCreate(Bundle savedInstanceState) {
-        cl.i(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     public void onPostResume() {
-        cl.j(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     public void onRestart() {
-        cl.k(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     public void onResume() {
-        cl.l(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     public void onStart() {
-        cl.m(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     public void onStop() {
-        cl.n(this);
+        Callback.onStop(this);
         super.onStop();
     }
 
@@ -178,7 +177,7 @@ public final class OrderDetailsActivityForPendingOrder_
     }
 
     public static class IntentBuilder_
-        extends cr1<IntentBuilder_>
+        extends ActivityIntentBuilder<IntentBuilder_>
     {
 
         public Fragment fragment_;
@@ -206,7 +205,7 @@ public final class OrderDetailsActivityForPendingOrder_
          * Picks the launcher in this order: support fragment, platform fragment, activity, then
          * any other context. In the last case startActivity is used and no result comes back.
          */
-        public hr1 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode);
             } else {
@@ -214,13 +213,13 @@ public final class OrderDetailsActivityForPendingOrder_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        z6.t(((Activity) context), intent, requestCode, lastOptions);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new hr1(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -16,8 +16,8 @@ import com.evdarex.pro.analytics.Analytics;
 import com.evdarex.pro.app.phonenumber.PhoneNumberPresenter;
 import com.evdarex.pro.app.phonenumber.PhoneNumberView;
 import com.evdarex.pro.util.PhoneNumberTextWatcher;
+import com.dynatrace.android.callback.Callback;
 
-import unnamed.cl;
 
 /**
  * Collects a contact phone number and returns it to the calling screen as the
@@ -169,55 +169,55 @@ public class PhoneNumberActivity extends BaseActivity implements PhoneNumberView
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        cl.e(this);
+        Callback.onCreate(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        cl.g(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        cl.h(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        cl.i(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        cl.j(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        cl.k(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        cl.l(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        cl.m(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        cl.n(this);
+        Callback.onStop(this);
         super.onStop();
     }
 }

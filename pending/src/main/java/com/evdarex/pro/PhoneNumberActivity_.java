@@ -22,15 +22,14 @@ import com.evdarex.pro.util.AppUpdateChecker_;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.app.ActivityCompat;
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.as1;
-import unnamed.bs1;
-import unnamed.cl;
-import unnamed.cr1;
-import unnamed.dl;
-import unnamed.hr1;
-import unnamed.z6;
-import unnamed.zr1;
 
 /**
  * Wires injected fields and views for PhoneNumberActivity and attaches the save and close click
@@ -38,16 +37,16 @@ import unnamed.zr1;
  */
 public final class PhoneNumberActivity_
     extends PhoneNumberActivity
-    implements zr1, as1
+    implements HasViews, OnViewChangedListener
 {
 
-    public final bs1 onViewChangedNotifier_ = new bs1();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?> , Object> beans_ = new HashMap<Class<?> , Object> ();
 
     private void init_(Bundle savedInstanceState) {
         accountPreferences = new AccountPreferences_(this);
         appPreferences = new AppPreferences_(this);
-        bs1.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = ProBuyPlusApplication_.getInstance();
         analytics = Analytics_.getInstance_(this, null);
         appUpdateChecker = AppUpdateChecker_.getInstance_(this, null);
@@ -75,14 +74,13 @@ public final class PhoneNumberActivity_
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        cl.e(this);
-        bs1 previousNotifier = bs1.b;
+        Callback.onCreate(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Swapped only around init_ and super.onCreate, then restored, so another activity's
         // creation does not use this notifier.
-        bs1.b = onViewChangedNotifier_;
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        bs1.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // After this call the overrides below hand this activity to its notifier. Until then all
         // view fields are null.
         setContentView(R.layout.activity_phone_number);
@@ -90,20 +88,20 @@ public final class PhoneNumberActivity_
 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a(((zr1) this));
+        onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a(((zr1) this));
+        onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a(((zr1) this));
+        onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
     }
 
-    public void onViewChanged(zr1 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         contactPhoneNumberTextInputLayout = ((TextInputLayout) hasViews.internalFindViewById(R.id.contactPhoneNumberTextInputLayout));
         contactPhoneNumberEditText = ((TextInputEditText) hasViews.internalFindViewById(R.id.contactPhoneNumberEditText));
         instructionalTextView = ((AppCompatTextView) hasViews.internalFindViewById(R.id.instructionalTextView));
@@ -119,15 +117,14 @@ public final class PhoneNumberActivity_
 
                     @Override
                     public void onClick(View view) {
-                        dl.c trace = dl.c.Clicked;
-                        dl.g(trace, view);
-                        // dl.i runs on both the normal and the throwing path, so each dl.g call is
+                        Callback.onClick_enter(view);
+                        // Callback.onClick_exit runs on both the normal and the throwing path, so each Callback.onClick_enter call is
                         // paired. The throwable is rethrown unchanged.
                         try {
                             saveButtonClicked();
-                            dl.i(trace);
+                            Callback.onClick_exit();
                         } catch (Throwable _e) {
-                            dl.i(trace);
+                            Callback.onClick_exit();
                             throw _e;
                         }
                     }
@@ -141,13 +138,12 @@ public final class PhoneNumberActivity_
 
                 @Override
                 public void onClick(View view) {
-                    dl.c trace = dl.c.Clicked;
-                    dl.g(trace, view);
+                    Callback.onClick_enter(view);
                     try {
                         closeButtonClicked();
-                        dl.i(trace);
+                        Callback.onClick_exit();
                     } catch (Throwable _e) {
-                        dl.i(trace);
+                        Callback.onClick_exit();
                         throw _e;
                     }
                 }
@@ -159,42 +155,42 @@ public final class PhoneNumberActivity_
     }
 
     public void onDestroy() {
-        cl.g(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     public void onPause() {
-        cl.h(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     public void onPostCreate(Bundle savedInstanceState) {
-        cl.i(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     public void onPostResume() {
-        cl.j(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     public void onRestart() {
-        cl.k(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     public void onResume() {
-        cl.l(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     public void onStart() {
-        cl.m(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     public void onStop() {
-        cl.n(this);
+        Callback.onStop(this);
         super.onStop();
     }
 
@@ -207,7 +203,7 @@ public final class PhoneNumberActivity_
     }
 
     public static class IntentBuilder_
-        extends cr1<IntentBuilder_>
+        extends ActivityIntentBuilder<IntentBuilder_>
     {
 
         public Fragment fragment_;
@@ -231,7 +227,7 @@ public final class PhoneNumberActivity_
          * Launch order is support fragment, platform fragment, activity, otherwise a plain
          * startActivity whose result is never delivered back.
          */
-        public hr1 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode);
             } else {
@@ -239,13 +235,13 @@ public final class PhoneNumberActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        z6.t(((Activity) context), intent, requestCode, lastOptions);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new hr1(context);
+            return new PostActivityStarter(context);
         }
 
     }

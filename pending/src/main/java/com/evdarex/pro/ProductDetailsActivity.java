@@ -74,9 +74,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.dynatrace.android.callback.Callback;
+import com.melvinor.utils.StringUtils;
 
-import unnamed.ActivityLifecycleLogger;
-import unnamed.StringHelper;
 
 /**
  * Product details screen. It is the view the presenter drives, and it passes taps and changes from
@@ -165,7 +165,7 @@ public class ProductDetailsActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        ActivityLifecycleLogger.onCreate(this);
+        Callback.onCreate(this);
 
         super.onCreate(savedInstanceState);
 
@@ -186,7 +186,7 @@ public class ProductDetailsActivity extends BaseActivity
     @Override
     public void onResume() {
 
-        ActivityLifecycleLogger.onResume(this);
+        Callback.onResume(this);
 
         super.onResume();
 
@@ -219,7 +219,7 @@ public class ProductDetailsActivity extends BaseActivity
     @Override
     public void onPause() {
 
-        ActivityLifecycleLogger.onPause(this);
+        Callback.onPause(this);
 
         super.onPause();
 
@@ -228,7 +228,7 @@ public class ProductDetailsActivity extends BaseActivity
     @Override
     public void onStop() {
 
-        ActivityLifecycleLogger.onStop(this);
+        Callback.onStop(this);
 
         super.onStop();
 
@@ -237,7 +237,7 @@ public class ProductDetailsActivity extends BaseActivity
     @Override
     public void onRestart() {
 
-        ActivityLifecycleLogger.onRestart(this);
+        Callback.onRestart(this);
 
         super.onRestart();
 
@@ -246,7 +246,7 @@ public class ProductDetailsActivity extends BaseActivity
     @Override
     public void onDestroy() {
 
-        ActivityLifecycleLogger.onDestroy(this);
+        Callback.onDestroy(this);
 
         super.onDestroy();
 
@@ -255,7 +255,7 @@ public class ProductDetailsActivity extends BaseActivity
     @Override
     public void onStart() {
 
-        ActivityLifecycleLogger.onStart(this);
+        Callback.onStart(this);
 
         super.onStart();
 
@@ -264,7 +264,7 @@ public class ProductDetailsActivity extends BaseActivity
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
 
-        ActivityLifecycleLogger.onPostCreate(this);
+        Callback.onPostCreate(this);
 
         super.onPostCreate(savedInstanceState);
 
@@ -273,7 +273,7 @@ public class ProductDetailsActivity extends BaseActivity
     @Override
     public void onPostResume() {
 
-        ActivityLifecycleLogger.onPostResume(this);
+        Callback.onPostResume(this);
 
         super.onPostResume();
 
@@ -455,7 +455,7 @@ public class ProductDetailsActivity extends BaseActivity
 
         String selectedSkuId = getIntent().getStringExtra("com.evdarex.pro.SELECTED_SKU_EXTRA_KEY");
 
-        String productSearchTerm = StringHelper.nullToEmpty(getIntent().getStringExtra("com.evdarex.pro.PRODUCT_SEARCH_TERM_EXTRA_KEY"));
+        String productSearchTerm = StringUtils.nullToEmpty(getIntent().getStringExtra("com.evdarex.pro.PRODUCT_SEARCH_TERM_EXTRA_KEY"));
 
         presenter.onInitViews(productLinePartNumber, selectedSkuId, productSearchTerm, null);
 

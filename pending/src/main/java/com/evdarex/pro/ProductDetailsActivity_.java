@@ -17,24 +17,23 @@ import com.evdarex.pro.util.AppUpdateChecker_;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.app.ActivityCompat;
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
-import unnamed.LifecycleHooks;
-import unnamed.BaseIntentBuilder;
-import unnamed.ClickTracer;
-import unnamed.HasViews;
-import unnamed.StartedIntent;
-import unnamed.ActivityLauncher;
 
 /**
  * Subclass of ProductDetailsActivity that fills its injected fields, binds its views, wires click
- * handlers and reports each lifecycle callback to LifecycleHooks before handing it to the
+ * handlers and reports each lifecycle callback to Callback before handing it to the
  * superclass.
  */
 public final class ProductDetailsActivity_
     extends ProductDetailsActivity
-    implements HasViews, ViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
 
@@ -42,7 +41,7 @@ public final class ProductDetailsActivity_
      * Fired by every setContentView overload below; its only listener is this activity, so each
      * new content view re-runs onViewChanged.
      */
-    public final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     /**
      * Beans are keyed by class, so storing a second bean under the same class replaces the first.
      */
@@ -68,7 +67,7 @@ public final class ProductDetailsActivity_
         accountPreferences = new AccountPreferences_(this);
         appPreferences = new AppPreferences_(this);
         // Runs while onCreate has made onViewChangedNotifier_ the current notifier.
-        ViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = ProBuyPlusApplication_.getInstance();
         analytics = Analytics_.getInstance_(this, null);
         appUpdateChecker = AppUpdateChecker_.getInstance_(this, null);
@@ -97,15 +96,14 @@ public final class ProductDetailsActivity_
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        LifecycleHooks.create( this );
+        Callback.onCreate(this);
         // Make this activity's notifier current while injecting dependencies
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.currentNotifier;
-        ViewChangedNotifier.currentNotifier = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Restores whatever notifier was current before, so an outer one keeps working after this
         // activity's setup.
-        ViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_product_details);
     }
 
@@ -180,12 +178,11 @@ public final class ProductDetailsActivity_
                 @Override
                 public void onClick(View view) {
                   // exit sits in finally so each enter is matched even when the handler throws.
-                  ClickTracer.Event trace = ClickTracer.Event.Clicked;
-                  ClickTracer.enter(trace, view);
+                  Callback.onClick_enter(view);
                   try {
                     ProductDetailsActivity_.this.addToCartButtonClicked();
                   } finally {
-                    ClickTracer.exit(trace);
+                    Callback.onClick_exit();
                   }
                 }
 
@@ -197,12 +194,11 @@ public final class ProductDetailsActivity_
 
                 @Override
                 public void onClick(View view) {
-                  ClickTracer.Event trace = ClickTracer.Event.Clicked;
-                  ClickTracer.enter(trace, view);
+                  Callback.onClick_enter(view);
                   try {
                     ProductDetailsActivity_.this.keepShoppingButtonClicked();
                   } finally {
-                    ClickTracer.exit(trace);
+                    Callback.onClick_exit();
                   }
                 }
 
@@ -214,12 +210,11 @@ public final class ProductDetailsActivity_
 
                 @Override
                 public void onClick(View view) {
-                  ClickTracer.Event trace = ClickTracer.Event.Clicked;
-                  ClickTracer.enter(trace, view);
+                  Callback.onClick_enter(view);
                   try {
                     ProductDetailsActivity_.this.goToCartButtonClicked();
                   } finally {
-                    ClickTracer.exit(trace);
+                    Callback.onClick_exit();
                   }
                 }
 
@@ -231,12 +226,11 @@ public final class ProductDetailsActivity_
 
                 @Override
                 public void onClick(View view) {
-                  ClickTracer.Event trace = ClickTracer.Event.Clicked;
-                  ClickTracer.enter(trace, view);
+                  Callback.onClick_enter(view);
                   try {
                     ProductDetailsActivity_.this.greenguardIconClicked();
                   } finally {
-                    ClickTracer.exit(trace);
+                    Callback.onClick_exit();
                   }
                 }
 
@@ -248,12 +242,11 @@ public final class ProductDetailsActivity_
 
                 @Override
                 public void onClick(View view) {
-                  ClickTracer.Event trace = ClickTracer.Event.Clicked;
-                  ClickTracer.enter(trace, view);
+                  Callback.onClick_enter(view);
                   try {
                     ProductDetailsActivity_.this.pickStoreClicked();
                   } finally {
-                    ClickTracer.exit(trace);
+                    Callback.onClick_exit();
                   }
                 }
 
@@ -266,12 +259,11 @@ public final class ProductDetailsActivity_
 
                 @Override
                 public void onClick(View view) {
-                  ClickTracer.Event trace = ClickTracer.Event.Clicked;
-                  ClickTracer.enter(trace, view);
+                  Callback.onClick_enter(view);
                   try {
                     ProductDetailsActivity_.this.pickStoreClicked();
                   } finally {
-                    ClickTracer.exit(trace);
+                    Callback.onClick_exit();
                   }
                 }
 
@@ -283,49 +275,49 @@ public final class ProductDetailsActivity_
 
     @Override
     public void onDestroy() {
-        LifecycleHooks.destroy( this );
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        LifecycleHooks.pause( this );
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        LifecycleHooks.postCreate( this );
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        LifecycleHooks.postResume( this );
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        LifecycleHooks.restart( this );
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        LifecycleHooks.resume( this );
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        LifecycleHooks.start( this );
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        LifecycleHooks.stop( this );
+        Callback.onStop(this);
         super.onStop();
     }
 
@@ -343,7 +335,7 @@ public final class ProductDetailsActivity_
      * Fragment. When a result is requested, it comes back to whichever one started it.
      */
     public static class IntentBuilder_
-        extends BaseIntentBuilder<ProductDetailsActivity_.IntentBuilder_>
+        extends ActivityIntentBuilder<ProductDetailsActivity_.IntentBuilder_>
     {
 
         public Fragment fragment_;
@@ -371,7 +363,7 @@ public final class ProductDetailsActivity_
          * lastOptions is not passed on the AndroidX fragment path.
          */
         @Override
-        public StartedIntent startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode);
             } else {
@@ -379,13 +371,13 @@ public final class ProductDetailsActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityLauncher.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new StartedIntent(context);
+            return new PostActivityStarter(context);
         }
 
     }

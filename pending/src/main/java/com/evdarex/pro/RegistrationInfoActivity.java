@@ -13,10 +13,9 @@ import com.evdarex.pro.app.registrationinfo.RegistrationInfoView;
 import com.evdarex.pro.view.util.CustomClickableSpan;
 
 import java.util.Locale;
+import androidx.core.content.res.ResourcesCompat;
+import com.dynatrace.android.callback.Callback;
 
-import unnamed.LifecycleHooks;
-import unnamed.ClickTracer;
-import unnamed.ColorCompat;
 
 /**
  * Explains how to get an account. Three clickable phrases in the copy are routed through
@@ -68,8 +67,7 @@ public class RegistrationInfoActivity
     @Override
     public boolean onOptionsItemSelected( MenuItem item )
     {
-        ClickTracer.Event trace = ClickTracer.Event.OptionsItemSelected;
-        ClickTracer.enterMenuItem( trace, item );
+        Callback.onOptionsItemSelected_enter(item);
         try
         {
             // Home is forwarded to the presenter, and the superclass result is still returned.
@@ -81,7 +79,7 @@ public class RegistrationInfoActivity
         }
         finally
         {
-            ClickTracer.exit( trace );
+            Callback.onOptionsItemSelected_exit();
         }
     }
 
@@ -120,7 +118,7 @@ public class RegistrationInfoActivity
             // getText keeps the resource's styling. The offsets come from getString, so they hold
             // only while both share the same characters.
             SpannableString registrationInfoLine1SpannableString = new SpannableString(getText(R.string.registration_info_line_1));
-            if (spanText1StartIndex > -1) registrationInfoLine1SpannableString.setSpan(new CustomClickableSpan(R.id.cta_sw_pro, ColorCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex, spanText1EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (spanText1StartIndex > -1) registrationInfoLine1SpannableString.setSpan(new CustomClickableSpan(R.id.cta_sw_pro, ResourcesCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex, spanText1EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             line1.setText(registrationInfoLine1SpannableString);
             line1.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
@@ -135,7 +133,7 @@ public class RegistrationInfoActivity
         int spanText1StartIndex = getString(R.string.registrationsupportstring1).indexOf("sitio web");
         int spanText1EndIndex = spanText1StartIndex + "sitio web".length();
         SpannableString registrationInfoLine1SpannableString = new SpannableString(getText(R.string.registration_info_line_1));
-        if (spanText1StartIndex > -1) registrationInfoLine1SpannableString.setSpan(new CustomClickableSpan(R.id.cta_sw_pro, ColorCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex, spanText1EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (spanText1StartIndex > -1) registrationInfoLine1SpannableString.setSpan(new CustomClickableSpan(R.id.cta_sw_pro, ResourcesCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex, spanText1EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         line1.setText(registrationInfoLine1SpannableString);
         line1.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -150,8 +148,8 @@ public class RegistrationInfoActivity
             int spanText1StartIndex2 = preStyledString.indexOf(getString(R.string.registration_info_line_2_rep_contact_label));
             int spanText1EndIndex2 = spanText1StartIndex2 + getString(R.string.registration_info_line_2_rep_contact_label).length();
             SpannableString registrationInfoLine2SpannableString = new SpannableString(getText(R.string.registration_info_line_2));
-            registrationInfoLine2SpannableString.setSpan(new CustomClickableSpan(R.id.cta_store, ColorCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex, spanText1EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            registrationInfoLine2SpannableString.setSpan(new CustomClickableSpan(R.id.cta_sales_rep, ColorCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex2, spanText1EndIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            registrationInfoLine2SpannableString.setSpan(new CustomClickableSpan(R.id.cta_store, ResourcesCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex, spanText1EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            registrationInfoLine2SpannableString.setSpan(new CustomClickableSpan(R.id.cta_sales_rep, ResourcesCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex2, spanText1EndIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // append adds to the text already in line2, so running this twice shows the copy
             // twice.
             line2.append(registrationInfoLine2SpannableString);
@@ -170,8 +168,8 @@ public class RegistrationInfoActivity
         int spanText1StartIndex2 = preStyledString.indexOf("comunique contigo.");
         int spanText1EndIndex2 = spanText1StartIndex2 + "comunique contigo.".length();
         SpannableString registrationInfoLine2SpannableString = new SpannableString(getText(R.string.registration_info_line_2));
-        registrationInfoLine2SpannableString.setSpan(new CustomClickableSpan(R.id.cta_store, ColorCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex, spanText1EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        registrationInfoLine2SpannableString.setSpan(new CustomClickableSpan(R.id.cta_sales_rep, ColorCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex2, spanText1EndIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        registrationInfoLine2SpannableString.setSpan(new CustomClickableSpan(R.id.cta_store, ResourcesCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex, spanText1EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        registrationInfoLine2SpannableString.setSpan(new CustomClickableSpan(R.id.cta_sales_rep, ResourcesCompat.getColor(getResources(), R.color.colorAccent, null), this), spanText1StartIndex2, spanText1EndIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         line2.append(registrationInfoLine2SpannableString);
         line2.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -199,59 +197,59 @@ public class RegistrationInfoActivity
     }
 
     /**
-     * Lifecycle callbacks report to LifecycleHooks before the superclass runs.
+     * Lifecycle callbacks report to Callback before the superclass runs.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        LifecycleHooks.create( this );
+        Callback.onCreate(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        LifecycleHooks.destroy( this );
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        LifecycleHooks.pause( this );
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        LifecycleHooks.postCreate( this );
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        LifecycleHooks.postResume( this );
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        LifecycleHooks.restart( this );
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        LifecycleHooks.resume( this );
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        LifecycleHooks.start( this );
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        LifecycleHooks.stop( this );
+        Callback.onStop(this);
         super.onStop();
     }
 }

@@ -19,14 +19,14 @@ import com.evdarex.pro.util.AppUpdateChecker_;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.app.ActivityCompat;
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
-import unnamed.LifecycleHooks;
-import unnamed.IntentBuilder;
-import unnamed.HasViews;
-import unnamed.ActivityLauncher;
-import unnamed.IntentStarter;
 
 public final class RegistrationInfoActivity_
     extends RegistrationInfoActivity
@@ -39,9 +39,9 @@ public final class RegistrationInfoActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Lifecycle hooks always run before the matching superclass callback.
-        LifecycleHooks.onCreate(this);
+        Callback.onCreate(this);
         // Route view-change callbacks registered during injection to this activity's notifier.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.registerOnViewChangedNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Injection runs before super.onCreate so the superclass can already use the preferences,
         // repositories, presenter and other injected fields; moving it after would leave them null
         // during that call.
@@ -49,7 +49,7 @@ public final class RegistrationInfoActivity_
         super.onCreate(savedInstanceState);
         // Put back the notifier that was active before, so later view-change registrations
         // elsewhere don't land on this activity.
-        OnViewChangedNotifier.registerOnViewChangedNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This triggers onViewChanged, so line1, line2 and initViews are only available after this
         // point, not inside super.onCreate.
         setContentView(R.layout.activity_registration_info);
@@ -112,49 +112,49 @@ public final class RegistrationInfoActivity_
 
     @Override
     public void onDestroy() {
-        LifecycleHooks.onDestroy(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        LifecycleHooks.onPause(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        LifecycleHooks.onPostCreate(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        LifecycleHooks.onPostResume(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        LifecycleHooks.onRestart(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        LifecycleHooks.onResume(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        LifecycleHooks.onStart(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        LifecycleHooks.onStop(this);
+        Callback.onStop(this);
         super.onStop();
     }
 
@@ -173,7 +173,7 @@ public final class RegistrationInfoActivity_
     }
 
     public static class IntentBuilder_
-        extends IntentBuilder<RegistrationInfoActivity_.IntentBuilder_>
+        extends ActivityIntentBuilder<RegistrationInfoActivity_.IntentBuilder_>
     {
 
         public  androidx.fragment.app.Fragment fragmentSupport_;
@@ -196,7 +196,7 @@ public final class RegistrationInfoActivity_
         }
 
         @Override
-        public IntentStarter startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Precedence is support fragment, then platform fragment, then the context, so the
             // result goes back to whichever started it. The support path does not pass
             // lastOptions.
@@ -207,7 +207,7 @@ public final class RegistrationInfoActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityLauncher.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         // A non-Activity context cannot receive a result, so the activity is
                         // started plainly and requestCode is ignored.
@@ -215,7 +215,7 @@ public final class RegistrationInfoActivity_
                     }
                 }
             }
-            return new IntentStarter(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -45,8 +45,8 @@ import com.evdarex.store.model.StoreDTO;
 
 import java.util.HashMap;
 import java.util.List;
+import com.dynatrace.android.callback.Callback;
 
-import unnamed.ActivityLifecycleHelper;
 
 public class StoreLocatorActivity extends BottomNavigationActivity implements StoreLocatorView, OnMapReadyCallback,
         SearchInputTextView.SearchInputTextViewListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraMoveStartedListener,
@@ -179,9 +179,9 @@ public class StoreLocatorActivity extends BottomNavigationActivity implements St
 
     @Override
     public void onResume() {
-        // Each lifecycle method calls ActivityLifecycleHelper before super; keep that order the
+        // Each lifecycle method calls Callback before super; keep that order the
         // same in all of them.
-        ActivityLifecycleHelper.onResume(this);
+        Callback.onResume(this);
         super.onResume();
         // Bottom navigation and the cart indicator are refreshed on every resume, so changes made
         // on other screens appear here.
@@ -193,13 +193,13 @@ public class StoreLocatorActivity extends BottomNavigationActivity implements St
 
     @Override
     public void onStart() {
-        ActivityLifecycleHelper.onStart(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        ActivityLifecycleHelper.onStop(this);
+        Callback.onStop(this);
         super.onStop();
     }
 
@@ -768,37 +768,37 @@ public class StoreLocatorActivity extends BottomNavigationActivity implements St
 
     @Override
     public void onCreate(Bundle bundle) {
-        ActivityLifecycleHelper.onCreate(this);
+        Callback.onCreate(this);
         super.onCreate(bundle);
     }
 
     @Override
     public void onDestroy() {
-        ActivityLifecycleHelper.onDestroy(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        ActivityLifecycleHelper.onPause(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle bundle) {
-        ActivityLifecycleHelper.onPostCreate(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(bundle);
     }
 
     @Override
     public void onPostResume() {
-        ActivityLifecycleHelper.onPostResume(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        ActivityLifecycleHelper.onRestart(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 }

@@ -14,15 +14,14 @@ import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.app.ActivityCompat;
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.as1;
-import unnamed.bs1;
-import unnamed.cl;
-import unnamed.cr1;
-import unnamed.dl;
-import unnamed.hr1;
-import unnamed.z6;
-import unnamed.zr1;
 
 /**
  * Activity that fills StoreLocatorActivity's injected fields before the superclass onCreate runs,
@@ -31,10 +30,10 @@ import unnamed.zr1;
  */
 public final class StoreLocatorActivity_
     extends StoreLocatorActivity
-    implements zr1, as1
+    implements HasViews, OnViewChangedListener
 {
 
-    public final bs1 onViewChangedNotifier_ = new bs1();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     /**
      * One bean per class. putBean replaces any earlier bean for the same class, and getBean
      * returns null when none was stored.
@@ -70,13 +69,12 @@ public final class StoreLocatorActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        cl.e(this);
+        Callback.onCreate(this);
         // Make this activity's notifier the current one while injecting and creating
-        bs1 previousNotifier = bs1.b;
-        bs1.b = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        bs1.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is attached only after super.onCreate returns, so the view fields are still
         // null during the superclass's onCreate.
         setContentView(R.layout.activity_store_locator);
@@ -85,7 +83,7 @@ public final class StoreLocatorActivity_
     private void init_(Bundle savedInstanceState) {
         accountPreferences = new com.evdarex.pro.util.AccountPreferences_(this);
         appPreferences = new com.evdarex.pro.util.AppPreferences_(this);
-        bs1 .b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = com.evdarex.pro.ProBuyPlusApplication_.getInstance();
         analytics = com.evdarex.pro.analytics.Analytics_.getInstance_(this, null);
         appUpdateChecker = com.evdarex.pro.util.AppUpdateChecker_.getInstance_(this, null);
@@ -119,7 +117,7 @@ public final class StoreLocatorActivity_
     }
 
     @Override
-    public void onViewChanged(zr1 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Any of these lookups gives null when the layout lacks that id, so listeners are attached
         // only to buttons that were found.
         rootView = ((ViewGroup) hasViews.internalFindViewById(R.id.rootView));
@@ -141,14 +139,13 @@ public final class StoreLocatorActivity_
 
                 @Override
                 public void onClick(View view) {
-                    dl.c clickedTrace = dl.c.Clicked;
-                    dl.g(clickedTrace, view);
-                    // The finally keeps dl.i paired with the dl.g above, even when the click
+                    Callback.onClick_enter(view);
+                    // The finally keeps Callback.onClick_exit paired with the Callback.onClick_enter above, even when the click
                     // handler throws.
                     try {
                         currentLocationButtonClicked();
                     } finally {
-                        dl.i(clickedTrace);
+                        Callback.onClick_exit();
                     }
                 }
 
@@ -160,12 +157,11 @@ public final class StoreLocatorActivity_
 
                 @Override
                 public void onClick(View view) {
-                    dl.c clickedTrace = dl.c.Clicked;
-                    dl.g(clickedTrace, view);
+                    Callback.onClick_enter(view);
                     try {
                         searchThisAreaButtonClicked();
                     } finally {
-                        dl.i(clickedTrace);
+                        Callback.onClick_exit();
                     }
                 }
 
@@ -180,49 +176,49 @@ public final class StoreLocatorActivity_
 
     @Override
     public void onDestroy() {
-        cl.g(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onStop() {
-        cl.n(this);
+        Callback.onStop(this);
         super.onStop();
     }
 
     @Override
     public void onStart() {
-        cl.m(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onPause() {
-        cl.h(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        cl.i(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        cl.j(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onResume() {
-        cl.l(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onRestart() {
-        cl.k(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
@@ -231,7 +227,7 @@ public final class StoreLocatorActivity_
     }
 
     public static class IntentBuilder_
-        extends cr1 <IntentBuilder_>
+        extends ActivityIntentBuilder <IntentBuilder_>
     {
 
         public Fragment fragmentSupport_;
@@ -256,7 +252,7 @@ public final class StoreLocatorActivity_
         }
 
         @Override
-        public hr1 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode);
             } else {
@@ -264,13 +260,13 @@ public final class StoreLocatorActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        z6.t(((Activity) context), intent, requestCode,(lastOptions));
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode,(lastOptions));
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new hr1(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.evdarex.pro.model.DynamicMessagingWrapper;
+import com.dynatrace.android.callback.Callback;
 
-import unnamed.cl;
 
 /**
  * First-run screen. Its title and copy come from remote config, with bundled strings as fallbacks.
@@ -77,55 +77,55 @@ public class TutorialActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        cl.e(this);
+        Callback.onCreate(this);
         super.onCreate(bundle);
     }
 
     @Override
     public void onDestroy() {
-        cl.g(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        cl.h(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle bundle) {
-        cl.i(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(bundle);
     }
 
     @Override
     public void onPostResume() {
-        cl.j(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        cl.k(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        cl.l(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        cl.m(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        cl.n(this);
+        Callback.onStop(this);
         super.onStop();
     }
 

@@ -10,15 +10,14 @@ import android.view.WindowManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.app.ActivityCompat;
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.as1;
-import unnamed.bs1;
-import unnamed.cl;
-import unnamed.cr1;
-import unnamed.dl;
-import unnamed.hr1;
-import unnamed.z6;
-import unnamed.zr1;
 
 /**
  * Activity that fills TutorialActivity's injected fields, switches the window to full screen
@@ -26,10 +25,10 @@ import unnamed.zr1;
  */
 public final class TutorialActivity_
     extends TutorialActivity
-    implements zr1, as1
+    implements HasViews, OnViewChangedListener
 {
 
-    public final bs1 onViewChangedNotifier_ = new bs1();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     /**
      * One bean per class. A second putBean for the same class replaces the first, and getBean
      * returns null when none was stored.
@@ -65,13 +64,12 @@ public final class TutorialActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        cl.e(this);
+        Callback.onCreate(this);
         // Make this activity's notifier the current one while injecting and creating
-        bs1 previousNotifier = bs1.b;
-        bs1.b = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        bs1.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set after super.onCreate. initViews then runs only once appPreferences from init_ is
         // assigned.
         setContentView(R.layout.activity_tutorial);
@@ -80,7 +78,7 @@ public final class TutorialActivity_
     private void init_(Bundle savedInstanceState) {
         accountPreferences = new com.evdarex.pro.util.AccountPreferences_(this);
         appPreferences = new com.evdarex.pro.util.AppPreferences_(this);
-        bs1 .b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = com.evdarex.pro.ProBuyPlusApplication_.getInstance();
         analytics = com.evdarex.pro.analytics.Analytics_.getInstance_(this, null);
         appUpdateChecker = com.evdarex.pro.util.AppUpdateChecker_.getInstance_(this, null);
@@ -110,7 +108,7 @@ public final class TutorialActivity_
     }
 
     @Override
-    public void onViewChanged(zr1 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         titleTextView = ((androidx.appcompat.widget.AppCompatTextView) hasViews.internalFindViewById(R.id.titleTextView));
         copyTextView = ((androidx.appcompat.widget.AppCompatTextView) hasViews.internalFindViewById(R.id.copyTextView));
         // Both buttons stay local, since only their click handlers are needed. A missing id skips
@@ -123,13 +121,12 @@ public final class TutorialActivity_
 
                 @Override
                 public void onClick(View view) {
-                    dl.c clickedTrace = dl.c.Clicked;
-                    dl.g(clickedTrace, view);
+                    Callback.onClick_enter(view);
                     // The finally keeps dl.i paired with dl.g even when the handler throws.
                     try {
                         signInButtonClicked();
                     } finally {
-                        dl.i(clickedTrace);
+                        Callback.onClick_exit();
                     }
                 }
 
@@ -141,12 +138,11 @@ public final class TutorialActivity_
 
                 @Override
                 public void onClick(View view) {
-                    dl.c clickedTrace = dl.c.Clicked;
-                    dl.g(clickedTrace, view);
+                    Callback.onClick_enter(view);
                     try {
                         singInLaterButtonClicked();
                     } finally {
-                        dl.i(clickedTrace);
+                        Callback.onClick_exit();
                     }
                 }
 
@@ -159,54 +155,54 @@ public final class TutorialActivity_
 
     @Override
     public void onDestroy() {
-        cl.g(this);
+        Callback.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onStop() {
-        cl.n(this);
+        Callback.onStop(this);
         super.onStop();
     }
 
     @Override
     public void onStart() {
-        cl.m(this);
+        Callback.onStart(this);
         super.onStart();
     }
 
     @Override
     public void onPause() {
-        cl.h(this);
+        Callback.onPause(this);
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        cl.i(this);
+        Callback.onPostCreate(this);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        cl.j(this);
+        Callback.onPostResume(this);
         super.onPostResume();
     }
 
     @Override
     public void onResume() {
-        cl.l(this);
+        Callback.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onRestart() {
-        cl.k(this);
+        Callback.onRestart(this);
         super.onRestart();
     }
 
     public static class IntentBuilder_
-        extends cr1 <IntentBuilder_>
+        extends ActivityIntentBuilder <IntentBuilder_>
     {
 
         public androidx.fragment.app.Fragment fragmentSupport_;
@@ -230,7 +226,7 @@ public final class TutorialActivity_
         }
 
         @Override
-        public hr1 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode);
             } else {
@@ -238,13 +234,13 @@ public final class TutorialActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        z6.t(((Activity) context), intent, requestCode,(lastOptions));
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode,(lastOptions));
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new hr1(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -18,8 +18,8 @@ import com.evdarex.pro.view.cart.PaymentRowViewImpl_;
 
 import java.util.Iterator;
 import java.util.List;
+import com.dynatrace.android.callback.Callback;
 
-import unnamed.dl;
 
 /**
  * Lists payment methods, then an optional "add card" footer as the last item (view type 1).
@@ -60,10 +60,9 @@ public class PaymentMethodRowsAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @Override
         public void onClick(View v) {
-            // dl.i sits in finally so it stays paired with dl.g even when the disabled-method
+            // Callback.onClick_exit sits in finally so it stays paired with Callback.onClick_enter even when the disabled-method
             // checks return early.
-            final dl.c clickEvent = dl.c.Clicked;
-            dl.g(clickEvent, v);
+            Callback.onClick_enter(v);
             try {
                 v.setSelected(true);
                 if(paymentRowViewListener != null) {
@@ -85,7 +84,7 @@ public class PaymentMethodRowsAdapter extends RecyclerView.Adapter<RecyclerView.
                     paymentRowViewListener.onPaymentSelected(paymentMethod);
                 }
             } finally {
-                dl.i(clickEvent);
+                Callback.onClick_exit();
             }
         }
 
@@ -128,14 +127,13 @@ public class PaymentMethodRowsAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @Override
         public void onClick(View v) {
-            final dl.c clickEvent = dl.c.Clicked;
-            dl.g(clickEvent, v);
+            Callback.onClick_enter(v);
             try {
                 if(paymentRowViewListener != null) {
                     paymentRowViewListener.onAddCreditCardClicked();
                 }
             } finally {
-                dl.i(clickEvent);
+                Callback.onClick_exit();
             }
         }
     }

@@ -16,8 +16,8 @@ import com.evdarex.pro.view.cart.PersonDetailsViewImpl_;
 
 import java.util.Iterator;
 import java.util.List;
+import com.dynatrace.android.callback.Callback;
 
-import unnamed.dl;
 
 /**
  * Item layout when there are several persons: position 0 is person[0], 1 is the "saved contacts"
@@ -66,9 +66,8 @@ public class PickupPersonsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onClick(View v) {
-            final dl.c clickEvent = dl.c.Clicked;
-            // dl.i sits in finally so it stays paired with dl.g whatever the body does.
-            dl.g(clickEvent, v);
+            // Callback.onClick_exit sits in finally so it stays paired with Callback.onClick_enter whatever the body does.
+            Callback.onClick_enter(v);
             try {
                 v.setSelected(true);
                 if(personDetailsViewListener != null) {
@@ -78,7 +77,7 @@ public class PickupPersonsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     personDetailsViewListener.onPickupPersonSelected(pickupPersonId);
                 }
             } finally {
-                dl.i(clickEvent);
+                Callback.onClick_exit();
             }
         }
 
@@ -133,14 +132,13 @@ public class PickupPersonsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onClick(View v) {
-            final dl.c clickEvent = dl.c.Clicked;
-            dl.g(clickEvent, v);
+            Callback.onClick_enter(v);
             try {
                 if(personDetailsViewListener != null) {
                     personDetailsViewListener.onAddPickupPersonClicked();
                 }
             } finally {
-                dl.i(clickEvent);
+                Callback.onClick_exit();
             }
         }
     }

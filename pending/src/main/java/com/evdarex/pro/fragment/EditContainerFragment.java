@@ -25,8 +25,8 @@ import com.evdarex.pro.view.ProductContainerEditRowView_;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.dynatrace.android.callback.Callback;
 
-import unnamed.ClickTracer;
 
 /**
  * Bottom sheet for editing container quantities of the selected size unit. The configuration
@@ -217,8 +217,7 @@ public class EditContainerFragment extends BottomSheetDialogFragment {
         @Override
         public void onClick( final View v ) {
             // Click is reported to the tracer before handling and closed afterwards, even on failure
-            ClickTracer.EventType event = ClickTracer.EventType.Clicked;
-            ClickTracer.onEnter(event, v);
+            Callback.onClick_enter(v);
             try {
                 switch( v.getId() ) {
                     case ( R.id.closeButton ):
@@ -235,7 +234,7 @@ public class EditContainerFragment extends BottomSheetDialogFragment {
                         break;
                 }
             } finally {
-                ClickTracer.onExit(event);
+                Callback.onClick_exit();
             }
         }
     };

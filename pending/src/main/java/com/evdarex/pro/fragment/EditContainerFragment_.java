@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.FragmentBuilderBase;
-import unnamed.HasViews;
-import unnamed.OnViewChangedNotifier;
 
 /**
  * Subclass that tracks the content view and the view-changed notifications. Create instances
@@ -84,7 +84,7 @@ public final class EditContainerFragment_ extends EditContainerFragment
     onViewChangedNotifier_.notifyViewChanged(this);
   }
 
-  public static class FragmentBuilder_ extends FragmentBuilderBase<FragmentBuilder_, EditContainerFragment> {
+  public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, EditContainerFragment> {
     @Override
     public EditContainerFragment build() {
       EditContainerFragment_ fragment_ = new EditContainerFragment_();
