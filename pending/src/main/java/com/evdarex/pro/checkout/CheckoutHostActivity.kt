@@ -2,6 +2,8 @@ package com.evdarex.pro.checkout
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
@@ -9,7 +11,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
+import com.evdarex.base.SwAppCompatActivity
 import com.evdarex.base.compose.BackNavEffect
+import com.evdarex.base.compose.PlusTheme
 import com.evdarex.pro.checkout.presentation.createEditContactInformation
 import com.evdarex.pro.checkout.presentation.createEditDeliveryRecipient
 import com.evdarex.pro.checkout.presentation.FulfillmentOptionsChangedDialogNav
@@ -100,4 +104,20 @@ fun createCheckoutHostController(
     // rememberNavController keeps this instance across recompositions, so callers can navigate on
     // it.
     return navHostController
+}
+
+/**
+ * Hosts the checkout screens written in Compose: it opens on the route passed under [ROUTE_NAME]
+ * by [openCheckoutComposeView] and finishes when that screen's back stack is empty.
+ */
+class CheckoutHostActivity : SwAppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val route = intent.getStringExtra(ROUTE_NAME)
+        setContent {
+            PlusTheme {
+                createCheckoutHostController(startDestination = route, backNavEnabled = false)
+            }
+        }
+    }
 }
