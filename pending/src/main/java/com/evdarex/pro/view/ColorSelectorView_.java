@@ -1,5 +1,10 @@
 package com.evdarex.pro.view;
 
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,17 +16,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.evdarex.pro.R;
 import com.evdarex.pro.view.color.ColorSwatchViewImpl;
 
-import unnamed.ClickTracer;
-import unnamed.HasViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
 
 /**
  * Inflates view_color_selector into itself and then binds the parent's view fields and click
  * handlers.
  */
 public final class ColorSelectorView_ extends ColorSelectorView
-    implements HasViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
@@ -45,10 +46,9 @@ public final class ColorSelectorView_ extends ColorSelectorView
         // register adds this view to the current static notifier. Swapping in its own notifier for
         // that call ties the view to it, and restoring the previous one leaves any enclosing
         // registration untouched.
-        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = onViewChangedNotifier_;
-        OnViewChangedNotifier.register(this);
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public <T extends View> T internalFindViewById(int id) {
@@ -67,7 +67,7 @@ public final class ColorSelectorView_ extends ColorSelectorView
         super.onFinishInflate();
     }
 
-    public void onViewChanged(HasViewFinder hasViewFinder) {
+    public void onViewChanged(HasViews hasViewFinder) {
         addColorButton = ((View) hasViewFinder.internalFindViewById(R.id.addColorButton));
         selectedColorLayout = ((RelativeLayout) hasViewFinder.internalFindViewById(R.id.selectedColorLayout));
         colorSwatchView = ((ColorSwatchViewImpl) hasViewFinder.internalFindViewById(R.id.colorSwatchView));
@@ -82,13 +82,12 @@ public final class ColorSelectorView_ extends ColorSelectorView
 
                 public void onClick(View view) {
                     // Trace the click around the handler
-                    ClickTracer.Action action = ClickTracer.Action.Clicked;
-                    ClickTracer.enter(action, view);
+                    Callback.onClick_enter(view);
                     // exit runs in finally, so the trace closes even if the handler throws.
                     try {
                         ColorSelectorView_.this.addColorButtonClicked();
                     } finally {
-                        ClickTracer.exit(action);
+                        Callback.onClick_exit();
                     }
                 }
 
@@ -98,12 +97,11 @@ public final class ColorSelectorView_ extends ColorSelectorView
             view.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    ClickTracer.Action action = ClickTracer.Action.Clicked;
-                    ClickTracer.enter(action, view);
+                    Callback.onClick_enter(view);
                     try {
                         ColorSelectorView_.this.addColorTextViewClicked();
                     } finally {
-                        ClickTracer.exit(action);
+                        Callback.onClick_exit();
                     }
                 }
 
@@ -113,12 +111,11 @@ public final class ColorSelectorView_ extends ColorSelectorView
             removeColorButton.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    ClickTracer.Action action = ClickTracer.Action.Clicked;
-                    ClickTracer.enter(action, view);
+                    Callback.onClick_enter(view);
                     try {
                         ColorSelectorView_.this.removeColorButtonClicked();
                     } finally {
-                        ClickTracer.exit(action);
+                        Callback.onClick_exit();
                     }
                 }
 

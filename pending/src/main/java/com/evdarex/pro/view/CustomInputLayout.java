@@ -1,5 +1,8 @@
 package com.evdarex.pro.view;
 
+import com.jakewharton.rxbinding3.widget.RxTextView;
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
@@ -19,8 +22,6 @@ import com.evdarex.pro.R;
 import com.evdarex.pro.util.CreditCardTextWatcher;
 import com.evdarex.pro.util.PhoneNumberTextWatcher;
 
-import unnamed.Observable;
-import unnamed.TextObservables;
 
 /**
  * The CustomInputLayout displays the input UI for a sign in email or password or first name, last name, phone number.
@@ -227,7 +228,7 @@ public class CustomInputLayout extends RelativeLayout {
       fArray[0] = new InputFilter.LengthFilter(maxLength);
       inputEditText.setFilters(fArray);
     }
-    observable = TextObservables.textChanges(inputEditText);
+    observable = RxTextView.textChanges(inputEditText);
     // Runs after setInputType because the email branch overrides the type set above.
     registerTextWatcher();
     inputEditText.setViewFocusListener(new AbstractTextInputEditText.ViewFocusListener() {

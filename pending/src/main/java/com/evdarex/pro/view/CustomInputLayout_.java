@@ -1,5 +1,10 @@
 package com.evdarex.pro.view;
 
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,17 +16,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evdarex.pro.R;
 
-import unnamed.ClickTracer;
-import unnamed.HasViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
 
 /**
  * Inflates view_custom_input_layout into itself, binds the fields and the clear button, then
  * applies the XML settings through initViews.
  */
 public final class CustomInputLayout_ extends CustomInputLayout
-    implements HasViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
@@ -44,10 +45,9 @@ public final class CustomInputLayout_ extends CustomInputLayout
     private void init_() {
         // This view's notifier is made current only long enough for register to attach to it, then
         // the previous one is restored.
-        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = onViewChangedNotifier_;
-        OnViewChangedNotifier.register(this);
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public <T extends View> T internalFindViewById(int id) {
@@ -65,7 +65,7 @@ public final class CustomInputLayout_ extends CustomInputLayout
         super.onFinishInflate();
     }
 
-    public void onViewChanged(HasViewFinder hasViewFinder) {
+    public void onViewChanged(HasViews hasViewFinder) {
         textInputLayout = ((TextInputLayout) hasViewFinder.internalFindViewById(R.id.textInputLayout));
         inputEditText = ((CustomTextInputEditText) hasViewFinder.internalFindViewById(R.id.inputEditText));
         clearTextButton = ((AppCompatImageButton) hasViewFinder.internalFindViewById(R.id.clearTextButton));
@@ -75,13 +75,12 @@ public final class CustomInputLayout_ extends CustomInputLayout
 
                 public void onClick(View view) {
                     // Trace the click around the handler
-                    ClickTracer.Action action = ClickTracer.Action.Clicked;
-                    ClickTracer.enter(action, view);
+                    Callback.onClick_enter(view);
                     try {
                         // Clearing the text also runs the registered text watchers.
                         CustomInputLayout_.this.firstNameCloseButtonClicked();
                     } finally {
-                        ClickTracer.exit(action);
+                        Callback.onClick_exit();
                     }
                 }
 

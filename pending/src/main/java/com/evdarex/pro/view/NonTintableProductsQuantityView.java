@@ -1,5 +1,9 @@
 package com.evdarex.pro.view;
 
+import androidx.core.content.res.ResourcesCompat;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,9 +19,6 @@ import com.evdarex.pro.model.product.ProductSize;
 import com.evdarex.pro.model.product.Sku;
 import com.evdarex.pro.util.Utility;
 
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.ResourceColors;
 
 /**
  * Row for a non-tintable SKU: thumbnail, quantity selector, total and unit price, and inventory
@@ -76,7 +77,7 @@ public class NonTintableProductsQuantityView extends RelativeLayout {
      */
     private void showListPriceState() {
         onSaleTextView.setVisibility(View.INVISIBLE);
-        priceTextView.setTextColor(ResourceColors.getColor(getResources(), R.color.darkGray, null));
+        priceTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.darkGray, null));
     }
 
     /**
@@ -120,7 +121,7 @@ public class NonTintableProductsQuantityView extends RelativeLayout {
      */
     private void showSalePriceState() {
         onSaleTextView.setVisibility(View.VISIBLE);
-        priceTextView.setTextColor(ResourceColors.getColor(getResources(), R.color.red, null));
+        priceTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.red, null));
     }
 
     private void showSkuDetails() {
@@ -130,8 +131,8 @@ public class NonTintableProductsQuantityView extends RelativeLayout {
         // An empty URL skips loading and leaves the current image. Otherwise the default container
         // drawable shows while loading.
         if (!skuImageUrl.isEmpty()) {
-            ImageRequest imageRequest = ImageLoader.getInstance().load(skuImageUrl);
-            imageRequest.placeholderResId = R.drawable.ic_container_default;
+            RequestCreator imageRequest = Picasso.get().load(skuImageUrl);
+            imageRequest.placeholder(R.drawable.ic_container_default);
             imageRequest.into(skuThumbnailImageView, null);
         }
     }

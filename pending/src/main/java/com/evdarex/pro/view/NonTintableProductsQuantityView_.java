@@ -1,5 +1,10 @@
 package com.evdarex.pro.view;
 
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,10 +17,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.evdarex.pro.R;
 import com.evdarex.pro.model.product.Sku;
 
-import unnamed.ViewChangeSource;
-import unnamed.OnViewChangedNotifier;
-import unnamed.ViewClickTracker;
-import unnamed.ViewFinder;
 
 /**
  * Inflates view_non_tintable_products_quantity, binds its views and wires the click handlers. Use
@@ -23,7 +24,7 @@ import unnamed.ViewFinder;
  */
 public final class NonTintableProductsQuantityView_
     extends NonTintableProductsQuantityView
-    implements ViewFinder, ViewChangeSource
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
@@ -46,10 +47,9 @@ public final class NonTintableProductsQuantityView_
      * are unaffected.
      */
     private void init_() {
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.current;
-        OnViewChangedNotifier.current = onViewChangedNotifier_;
-        OnViewChangedNotifier.register(this);
-        OnViewChangedNotifier.current = previousNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public NonTintableProductsQuantityView_(Context context, Sku sku) {
@@ -81,7 +81,7 @@ public final class NonTintableProductsQuantityView_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         skuThumbnailImageView = ((AppCompatImageView) hasViews.internalFindViewById(R.id.skuThumbnailImageView));
         quantitySelectorView = ((QuantitySelectorView) hasViews.internalFindViewById(R.id.quantitySelectorView));
         priceTextView = ((AppCompatTextView) hasViews.internalFindViewById(R.id.priceTextView));
@@ -100,11 +100,11 @@ public final class NonTintableProductsQuantityView_
                     public void onClick(View view) {
                         // end runs in finally, so the tracked click is closed even if the handler
                         // throws.
-                        ViewClickTracker.start(ViewClickTracker.Event.Clicked, view);
+                        Callback.onClick_enter(view);
                         try {
                             NonTintableProductsQuantityView_.this.inventoryHelpButtonClicked();
                         } finally {
-                            ViewClickTracker.end(ViewClickTracker.Event.Clicked);
+                            Callback.onClick_exit();
                         }
                     }
 
@@ -119,11 +119,11 @@ public final class NonTintableProductsQuantityView_
 
                     @Override
                     public void onClick(View view) {
-                        ViewClickTracker.start(ViewClickTracker.Event.Clicked, view);
+                        Callback.onClick_enter(view);
                         try {
                             NonTintableProductsQuantityView_.this.onProductImageClicked();
                         } finally {
-                            ViewClickTracker.end(ViewClickTracker.Event.Clicked);
+                            Callback.onClick_exit();
                         }
                     }
 

@@ -1,5 +1,7 @@
 package com.evdarex.pro.view;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.transition.TransitionManager;
 import android.util.AttributeSet;
@@ -20,7 +22,6 @@ import com.evdarex.product.model.ProductMediaDTO;
 
 import java.util.List;
 
-import unnamed.ResourceColors;
 
 /**
  * This view holds a {@link TintableProductsQuantityView} wrapped in a container.
@@ -77,7 +78,7 @@ public class ProductContainerEditRowView extends ConstraintLayout {
      */
     private void showListPriceState() {
         onSaleTextView.setVisibility(View.INVISIBLE);
-        priceTextView.setTextColor(ResourceColors.getColor(getResources(), R.color.darkGray, null));
+        priceTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.darkGray, null));
     }
 
     /**
@@ -105,7 +106,7 @@ public class ProductContainerEditRowView extends ConstraintLayout {
      */
     private void showSalePriceState() {
         onSaleTextView.setVisibility(View.VISIBLE);
-        priceTextView.setTextColor(ResourceColors.getColor(getResources(), R.color.red, null));
+        priceTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.red, null));
     }
 
     public void initViews() {

@@ -1,5 +1,10 @@
 package com.evdarex.pro.view;
 
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,17 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evdarex.pro.R;
 import com.evdarex.pro.model.product.ProductContainerSize;
 
-import unnamed.ViewChangeSource;
-import unnamed.OnViewChangedNotifier;
-import unnamed.ViewClickTracker;
-import unnamed.ViewFinder;
 
 /**
  * Inflates view_product_container_edit_row, binds its views and wires the help button. Use
  * build(...) so the views exist before use.
  */
 public final class ProductContainerEditRowView_ extends ProductContainerEditRowView
-    implements ViewFinder, ViewChangeSource
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
@@ -44,10 +45,9 @@ public final class ProductContainerEditRowView_ extends ProductContainerEditRowV
      * other views.
      */
     private void init_() {
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.current;
-        OnViewChangedNotifier.current = onViewChangedNotifier_;
-        OnViewChangedNotifier.register(this);
-        OnViewChangedNotifier.current = previousNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public ProductContainerEditRowView_(Context context) {
@@ -79,7 +79,7 @@ public final class ProductContainerEditRowView_ extends ProductContainerEditRowV
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         mainContainer = ((ConstraintLayout) hasViews.internalFindViewById(R.id.mainContainer));
         gallonImageView = ((AppCompatImageView) hasViews.internalFindViewById(R.id.gallonImageView));
         priceTextView = ((AppCompatTextView) hasViews.internalFindViewById(R.id.priceTextView));
@@ -100,11 +100,11 @@ public final class ProductContainerEditRowView_ extends ProductContainerEditRowV
                     public void onClick(View view) {
                         // end is in finally, so the tracked click closes even if the handler
                         // throws.
-                        ViewClickTracker.start(ViewClickTracker.Event.Clicked, view);
+                        Callback.onClick_enter(view);
                         try {
                             ProductContainerEditRowView_.this.inventoryHelpButtonClicked();
                         } finally {
-                            ViewClickTracker.end(ViewClickTracker.Event.Clicked);
+                            Callback.onClick_exit();
                         }
                     }
 

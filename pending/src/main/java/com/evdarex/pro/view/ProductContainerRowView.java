@@ -1,5 +1,7 @@
 package com.evdarex.pro.view;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -16,7 +18,6 @@ import com.evdarex.pro.model.product.Sku;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import unnamed.ColorUtils;
 
 /**
  * Row for one container size showing quantity, price, unit price, sale badge and inventory status.
@@ -77,12 +78,12 @@ public class ProductContainerRowView extends LinearLayout {
 
     private void showListPriceState() {
         onSaleTextView.setVisibility(INVISIBLE);
-        priceTextView.setTextColor(ColorUtils.getColor(getResources(), R.color.darkGray, null));
+        priceTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.darkGray, null));
     }
 
     private void showSalePriceState() {
         onSaleTextView.setVisibility(VISIBLE);
-        priceTextView.setTextColor(ColorUtils.getColor(getResources(), R.color.red, null));
+        priceTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.red, null));
     }
 
     public void initViews() {

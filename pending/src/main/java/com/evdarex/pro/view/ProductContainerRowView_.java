@@ -1,5 +1,9 @@
 package com.evdarex.pro.view;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,9 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.evdarex.pro.R;
 import com.evdarex.pro.model.product.ProductContainerSize;
 
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
-import unnamed.ViewFinder;
 
 /**
  * Subclass that inflates view_product_container_row and binds its fields. The build methods are
@@ -21,10 +22,10 @@ import unnamed.ViewFinder;
  */
 public final class ProductContainerRowView_
     extends ProductContainerRowView
-    implements ViewFinder, ViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
-    public final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public boolean alreadyInflated_ = false;
 
@@ -70,10 +71,9 @@ public final class ProductContainerRowView_
      * then restored, so the registration does not land on another view's notifier.
      */
     private void init_() {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.currentNotifier;
-        ViewChangedNotifier.currentNotifier = onViewChangedNotifier_;
-        ViewChangedNotifier.registerOnViewChangedListener(this);
-        ViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ProductContainerRowView_
      * Fields are bound before initViews, which dereferences them.
      */
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         quantityTextView = ((AppCompatTextView) hasViews.internalFindViewById(R.id.quantityTextView));
         gallonImageView = ((AppCompatImageView) hasViews.internalFindViewById(R.id.gallonImageView));
         priceTextView = ((AppCompatTextView) hasViews.internalFindViewById(R.id.priceTextView));

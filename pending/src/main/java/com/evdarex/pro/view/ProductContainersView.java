@@ -1,5 +1,7 @@
 package com.evdarex.pro.view;
 
+import com.dynatrace.android.callback.Callback;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,7 +15,6 @@ import com.evdarex.pro.model.product.Sku;
 
 import java.util.List;
 
-import unnamed.ViewEventTracer;
 
 /**
  * Vertical list of container rows separated by dividers. rootView is bound by the subclass.
@@ -83,8 +84,7 @@ public class ProductContainersView extends LinearLayout {
             inventoryHelpButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ViewEventTracer.Event event = ViewEventTracer.Event.Clicked;
-                    ViewEventTracer.enter(event, v);
+                    Callback.onClick_enter(v);
                     try {
                         // Uses the same unit count as the row's availability text, so the help
                         // message matches what the row shows.
@@ -97,7 +97,7 @@ public class ProductContainersView extends LinearLayout {
                             );
                         }
                     } finally {
-                        ViewEventTracer.exit(event);
+                        Callback.onClick_exit();
                     }
                 }
             });

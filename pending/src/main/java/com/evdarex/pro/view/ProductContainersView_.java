@@ -1,5 +1,10 @@
 package com.evdarex.pro.view;
 
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,20 +12,16 @@ import android.widget.LinearLayout;
 
 import com.evdarex.pro.R;
 
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
-import unnamed.ViewEventTracer;
-import unnamed.ViewFinder;
 
 /**
  * Subclass that inflates view_product_containers, binds rootView and wires the edit button.
  */
 public final class ProductContainersView_
     extends ProductContainersView
-    implements ViewFinder, ViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
-    public final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public boolean alreadyInflated_ = false;
 
@@ -51,10 +52,9 @@ public final class ProductContainersView_
      * registrations are not affected.
      */
     private void init_() {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.currentNotifier;
-        ViewChangedNotifier.currentNotifier = onViewChangedNotifier_;
-        ViewChangedNotifier.registerOnViewChangedListener(this);
-        ViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ProductContainersView_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         rootView = ((LinearLayout) hasViews.internalFindViewById(R.id.rootView));
         // The edit button is optional, and a click handler is attached only if the layout contains
         // it.
@@ -86,12 +86,11 @@ public final class ProductContainersView_
                 public void onClick(View view) {
                     // exit runs in finally, so it is paired with enter even when the click handler
                     // throws.
-                    ViewEventTracer.Event event = ViewEventTracer.Event.Clicked;
-                    ViewEventTracer.enter(event, view);
+                    Callback.onClick_enter(view);
                     try {
                         editButtonClicked();
                     } finally {
-                        ViewEventTracer.exit(event);
+                        Callback.onClick_exit();
                     }
                 }
 

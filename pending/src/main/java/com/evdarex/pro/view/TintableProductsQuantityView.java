@@ -1,5 +1,7 @@
 package com.evdarex.pro.view;
 
+import com.dynatrace.android.callback.Callback;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -24,7 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ViewEventTracer;
 
 /**
  * Quantity selector plus a container size unit shown as a spinner or as fixed text. Its view
@@ -192,8 +193,7 @@ public class TintableProductsQuantityView extends RelativeLayout {
         sizeUnitsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                ViewEventTracer.Event event = ViewEventTracer.Event.ItemSelected;
-                ViewEventTracer.enter(event, selectedItemView);
+                Callback.onItemSelected_enter(selectedItemView, position);
                 try {
                     logAnalyticsCallForSizeUnitChange(finalSpinnerDataWrapperList.get(position));
 
@@ -220,7 +220,7 @@ public class TintableProductsQuantityView extends RelativeLayout {
                         hasDefaultItemSelectFired = true;
                     }
                 } finally {
-                    ViewEventTracer.exit(event);
+                    Callback.onItemSelected_exit();
                 }
             }
 

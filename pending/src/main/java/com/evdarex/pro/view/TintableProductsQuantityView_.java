@@ -1,5 +1,10 @@
 package com.evdarex.pro.view;
 
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,10 +12,6 @@ import android.view.View;
 import com.evdarex.pro.R;
 import com.evdarex.pro.analytics.Analytics_;
 
-import unnamed.ClickTracer;
-import unnamed.HasViews;
-import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
 
 /**
  * Inflates its own quantity layout and looks up its child views. Create it with build() or from
@@ -54,11 +55,10 @@ public final class TintableProductsQuantityView_ extends TintableProductsQuantit
      * untouched.
      */
     private void init_() {
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         analytics = Analytics_.getInstance_(getContext(), null);
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -90,12 +90,11 @@ public final class TintableProductsQuantityView_ extends TintableProductsQuantit
             helpButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ClickTracer.Event event = ClickTracer.Event.Clicked;
-                    ClickTracer.enter(event, view);
+                    Callback.onClick_enter(view);
                     try {
                         helpButtonClicked();
                     } finally {
-                        ClickTracer.exit(event);
+                        Callback.onClick_exit();
                     }
                 }
             });

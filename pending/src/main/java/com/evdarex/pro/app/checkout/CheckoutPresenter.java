@@ -1,5 +1,8 @@
 package com.evdarex.pro.app.checkout;
 
+import androidx.lifecycle.LifecycleObserver;
+import io.reactivex.Observable;
+
 import android.content.Intent;
 
 import com.evdarex.dictionary.EvdarexServiceType;
@@ -11,15 +14,13 @@ import com.evdarex.pro.repository.cart.PaymentMethodRepository;
 import com.evdarex.pro.repository.cart.PickupPersonRepository;
 import com.evdarex.pro.repository.user.UserRepository;
 
-import unnamed.nc;
-import unnamed.o10;
 
 /**
  * The setters are how collaborators get in. CheckoutPresenterImpl_ fills the database helper and
  * the user, cart, pickup-person and payment-method repositories. The view, service details and
  * checkout data wrapper are left to the caller.
  */
-public interface CheckoutPresenter extends nc {
+public interface CheckoutPresenter extends LifecycleObserver {
 
     void setView(CheckoutView view);
     void setCartRepository(CartRepository cartRepository);
@@ -29,12 +30,12 @@ public interface CheckoutPresenter extends nc {
     void setCreditCardAccountAvailable(boolean isAvailable);
 
     /**
-     * Each text field reports its changes as an o10 stream of CharSequence, not as single
+     * Each text field reports its changes as an Observable stream of CharSequence, not as single
      * callbacks.
      */
-    void setInputChangeObservablesForPurchaseOrderNumberField(o10<CharSequence> observable);
-    void setInputChangeObservablesForSpecialInstructionsField(o10<CharSequence> observable);
-    void setInputChangeObservablesForOrderSpecialInstructionsField(o10<CharSequence> observable);
+    void setInputChangeObservablesForPurchaseOrderNumberField(Observable<CharSequence> observable);
+    void setInputChangeObservablesForSpecialInstructionsField(Observable<CharSequence> observable);
+    void setInputChangeObservablesForOrderSpecialInstructionsField(Observable<CharSequence> observable);
 
     void setSelectedPaymentMethod(PaymentMethod selectedPaymentMethod);
 

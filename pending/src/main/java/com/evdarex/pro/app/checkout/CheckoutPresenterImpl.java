@@ -1,5 +1,11 @@
 package com.evdarex.pro.app.checkout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import com.melvinor.utils.StringUtils;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -37,11 +43,6 @@ import com.evdarex.pro.util.AppPreferences_;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.Logger;
 
-import unnamed.Disposable;
-import unnamed.Observable;
-import unnamed.Lifecycle;
-import unnamed.OnLifecycleEvent;
-import unnamed.Strings;
 
 public class CheckoutPresenterImpl implements CheckoutPresenter {
 
@@ -158,7 +159,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         // The delivery time screen gets empty ids when there is no wrapper or no address.
         String orderID = checkoutDataWrapper != null ? checkoutDataWrapper.getOrderId() : "";
         String addressID = (checkoutDataWrapper != null && checkoutDataWrapper.getDeliveryAddress() != null) ?
-                Strings.nullToEmpty(checkoutDataWrapper.getDeliveryAddress().getId()) : "";
+                StringUtils.nullToEmpty(checkoutDataWrapper.getDeliveryAddress().getId()) : "";
 
         checkoutView.navigateToDeliveryTimeScreen(orderID, addressID);
     }
@@ -654,7 +655,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     private void fetchContactInformation() {
         // Get contact phone number from the current user
         if(this.currentUser != null) {
-            final String phoneNumber = Strings.nullToEmpty(currentUser.getPhoneNumber());
+            final String phoneNumber = StringUtils.nullToEmpty(currentUser.getPhoneNumber());
             checkoutDataWrapper.setContactPhoneNumber(phoneNumber);
             checkoutView.showContactPhoneNumberInformation(phoneNumber);
 
@@ -911,7 +912,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
      */
     private void handleDeliveryNoticeResult(Intent data) {
         String phoneNumber = (data != null) ?
-                Strings.nullToEmpty(data.getStringExtra("com.evdarex.pro.PHONE_NUMBER")) : "";
+                StringUtils.nullToEmpty(data.getStringExtra("com.evdarex.pro.PHONE_NUMBER")) : "";
         checkoutDataWrapper.setDeliveryNoticeNumber(phoneNumber);
 
         checkoutView.showDeliveryNoticePhoneNumber(phoneNumber);
@@ -990,7 +991,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
      * The phone number is applied and saved only when there is a current user.
      */
     private void handlePickupContactPhoneNumberResult(Intent data) {
-        String phoneNumber = Strings.nullToEmpty(data.getStringExtra("com.evdarex.pro.PHONE_NUMBER"));
+        String phoneNumber = StringUtils.nullToEmpty(data.getStringExtra("com.evdarex.pro.PHONE_NUMBER"));
 
 
         if(currentUser != null) {
@@ -1072,7 +1073,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
 
             if(store != null) {
 
-                pickUpStoreNumber = Strings.nullToEmpty(store.getNumber());
+                pickUpStoreNumber = StringUtils.nullToEmpty(store.getNumber());
             }
         }
 

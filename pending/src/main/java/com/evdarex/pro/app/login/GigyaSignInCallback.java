@@ -1,5 +1,9 @@
 package com.evdarex.pro.app.login;
 
+import androidx.core.util.Pair;
+import com.dynatrace.android.agent.Dynatrace;
+import com.melvinor.utils.StringUtils;
+
 import com.gigya.android.sdk.GigyaLoginCallback;
 import com.gigya.android.sdk.network.GigyaError;
 import com.ibm.mce.sdk.api.attribute.Attribute;
@@ -20,9 +24,6 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 
-import unnamed.l9;
-import unnamed.lg;
-import unnamed.vi;
 
 import static com.evdarex.pro.app.login.LoginPresenterImpl.LOG_TAG;
 import static com.evdarex.pro.app.login.LoginPresenterImpl.USER_TYPE_LABEL;
@@ -174,14 +175,14 @@ import static com.evdarex.pro.app.login.LoginPresenterImpl.USER_TYPE_LABEL;
 					// single job gives false.
 					presenter.loginView.setUserProperty("multiple_accounts", String.valueOf(signInResponse.getAccounts().size() > 1));
 					presenter.loginView.setJobAccountUserProperty(signInResponse.getDefaultAccount().getNumberOfJobs() > 1);
-					presenter.loginView.setStoreUserProperty(userProfile.getPickupStore() != null ? lg.F(userProfile.getPickupStore().getNumber()) : "", false);
+					presenter.loginView.setStoreUserProperty(userProfile.getPickupStore() != null ? StringUtils.nullToEmpty(userProfile.getPickupStore().getNumber()) : "", false);
 
 					if (!defaultAccount.canUserBuyOnline()) {
 						presenter.loginView.setUserProperty("account_cannot_purchase", String.valueOf(true));
 					}
 
 					// Get country and language combination
-					l9<String, String> countryLanguageDetails = Utility.getDefaultCountryAndLanguage(presenter.context);
+					Pair<String, String> countryLanguageDetails = Utility.getDefaultCountryAndLanguage(presenter.context);
 
 					//Create WCA user account attributes
 					ArrayList<Attribute> attributes = new ArrayList<>();
@@ -189,14 +190,14 @@ import static com.evdarex.pro.app.login.LoginPresenterImpl.USER_TYPE_LABEL;
 					StringAttribute userEmail = new StringAttribute("Email", userProfile.getEmailAddress());
 					// An absent pickup store gives an empty store number in both attributes, as in
 					// the store property above.
-					StringAttribute defaultStoreAttribute = new StringAttribute("Default_Store_Number", userProfile.getPickupStore() != null ? lg.F(userProfile.getPickupStore().getNumber()) : "");
-					StringAttribute currentSelectedStoreNumberAttribute = new StringAttribute("Current_Selected_Store_Number", userProfile.getPickupStore() != null ? lg.F(userProfile.getPickupStore().getNumber()) : "");
+					StringAttribute defaultStoreAttribute = new StringAttribute("Default_Store_Number", userProfile.getPickupStore() != null ? StringUtils.nullToEmpty(userProfile.getPickupStore().getNumber()) : "");
+					StringAttribute currentSelectedStoreNumberAttribute = new StringAttribute("Current_Selected_Store_Number", userProfile.getPickupStore() != null ? StringUtils.nullToEmpty(userProfile.getPickupStore().getNumber()) : "");
 					// Lower-cased before sending, e.g. "US" becomes "us".
-					StringAttribute countryAttribute = new StringAttribute("Mobile_User_Country", lg.F(countryLanguageDetails.a).toLowerCase());
-					StringAttribute languageAttribute = new StringAttribute("Mobile_User_Language", lg.F(countryLanguageDetails.b).toLowerCase());
+					StringAttribute countryAttribute = new StringAttribute("Mobile_User_Country", StringUtils.nullToEmpty(countryLanguageDetails.first).toLowerCase());
+					StringAttribute languageAttribute = new StringAttribute("Mobile_User_Language", StringUtils.nullToEmpty(countryLanguageDetails.second).toLowerCase());
 
 					//Set current user for tracking
-					vi.e(userProfile.getEmailAddress());
+					Dynatrace.identifyUser(userProfile.getEmailAddress());
 
 					//Debug logging
 					Logger.logDebug(LOG_TAG, "Setting mySw User Id attribute: " + mySwUserAttribute);

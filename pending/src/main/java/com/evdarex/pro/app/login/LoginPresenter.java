@@ -1,5 +1,8 @@
 package com.evdarex.pro.app.login;
 
+import androidx.lifecycle.LifecycleObserver;
+import io.reactivex.Observable;
+
 import android.content.Intent;
 
 import com.evdarex.dictionary.EvdarexServiceType;
@@ -12,8 +15,6 @@ import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.FieldValidator;
 import com.evdarex.pro.util.RemoteConfigHelper;
 
-import unnamed.nc;
-import unnamed.o10;
 
 /**
  * LoginPresenterImpl_ calls setDatabaseHelper, setFieldValidator, setTokensDataSource,
@@ -24,7 +25,7 @@ import unnamed.o10;
  * six injected collaborators and leaves these four as they were.
  */
 public interface LoginPresenter
-        extends nc {
+        extends LifecycleObserver {
     /**
      * Function called by the Activity when the parent activity's onActivityResult functionality is called.
      *
@@ -170,7 +171,7 @@ public interface LoginPresenter
      * @param emailInputFieldChangeObservable    An observable for handling text changes from email field
      * @param passwordInputFieldChangeObservable An observable for handling text changes from password field
      */
-    void setInputChangeObservables(final o10<CharSequence> emailInputFieldChangeObservable,
-                                   final o10<CharSequence> passwordInputFieldChangeObservable);
+    void setInputChangeObservables(final Observable<CharSequence> emailInputFieldChangeObservable,
+                                   final Observable<CharSequence> passwordInputFieldChangeObservable);
 
 }

@@ -1,5 +1,13 @@
 package com.evdarex.pro.app.login;
 
+import androidx.core.util.Pair;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import com.dynatrace.android.agent.Dynatrace;
+import com.melvinor.utils.StringUtils;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -38,13 +46,6 @@ import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.e20;
-import unnamed.l9;
-import unnamed.lc;
-import unnamed.lg;
-import unnamed.o10;
-import unnamed.vi;
-import unnamed.wc;
 
 import static android.app.Activity.RESULT_OK;
 
@@ -111,7 +112,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 	/**
 	 * Helper field for the Rx Subscription
 	 */
-	public e20 signInFormInputDisposable;
+	public Disposable signInFormInputDisposable;
 
 	/**
 	 * This is the constructor that is called when this class is instantiated.
@@ -154,7 +155,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 	/**
 	 * This cleans up all resources used by this presenter.
 	 */
-	@wc(lc.a.ON_DESTROY)
+	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	private void onDestroy() {
 		//Close database connection as needed.
 		if (databaseHelper != null) {
@@ -388,27 +389,27 @@ public class LoginPresenterImpl implements LoginPresenter {
 						loginView.setJobAccountUserProperty(response.getDefaultAccount().getNumberOfJobs() > 1);
 						// Without a pickup store the property is an empty string. The same
 						// fallback feeds both store attributes below.
-						loginView.setStoreUserProperty(userProfile.getPickupStore() != null ? lg.F(userProfile.getPickupStore().getNumber()) : "", false);
+						loginView.setStoreUserProperty(userProfile.getPickupStore() != null ? StringUtils.nullToEmpty(userProfile.getPickupStore().getNumber()) : "", false);
 
 						if (!defaultAccount.canUserBuyOnline()) {
 							loginView.setUserProperty("account_cannot_purchase", String.valueOf(true));
 						}
 
 						// Get country and language combination
-						l9<String, String> countryLanguageDetails = Utility.getDefaultCountryAndLanguage(context);
+						Pair<String, String> countryLanguageDetails = Utility.getDefaultCountryAndLanguage(context);
 
 						//Create WCA user account attributes
 						ArrayList<Attribute> attributes = new ArrayList<>();
 						StringAttribute mySwUserAttribute = new StringAttribute("mySw_User_Id", userProfile.getId());
 						StringAttribute userEmail = new StringAttribute("Email", userProfile.getEmailAddress());
-						StringAttribute defaultStoreAttribute = new StringAttribute("Default_Store_Number", userProfile.getPickupStore() != null ? lg.F(userProfile.getPickupStore().getNumber()) : "");
-						StringAttribute currentSelectedStoreNumberAttribute = new StringAttribute("Current_Selected_Store_Number", userProfile.getPickupStore() != null ? lg.F(userProfile.getPickupStore().getNumber()) : "");
+						StringAttribute defaultStoreAttribute = new StringAttribute("Default_Store_Number", userProfile.getPickupStore() != null ? StringUtils.nullToEmpty(userProfile.getPickupStore().getNumber()) : "");
+						StringAttribute currentSelectedStoreNumberAttribute = new StringAttribute("Current_Selected_Store_Number", userProfile.getPickupStore() != null ? StringUtils.nullToEmpty(userProfile.getPickupStore().getNumber()) : "");
 						// Lower-cased before sending, e.g. "US" becomes "us".
-						StringAttribute countryAttribute = new StringAttribute("Mobile_User_Country", lg.F(countryLanguageDetails.a).toLowerCase());
-						StringAttribute languageAttribute = new StringAttribute("Mobile_User_Language", lg.F(countryLanguageDetails.b).toLowerCase());
+						StringAttribute countryAttribute = new StringAttribute("Mobile_User_Country", StringUtils.nullToEmpty(countryLanguageDetails.first).toLowerCase());
+						StringAttribute languageAttribute = new StringAttribute("Mobile_User_Language", StringUtils.nullToEmpty(countryLanguageDetails.second).toLowerCase());
 
 						//Set current user for tracking
-						vi.e(userProfile.getEmailAddress());
+						Dynatrace.identifyUser(userProfile.getEmailAddress());
 
 						//Debug logging
 						Logger.logDebug(LOG_TAG, "Setting mySw User Id attribute: " + mySwUserAttribute);
@@ -453,11 +454,11 @@ public class LoginPresenterImpl implements LoginPresenter {
 
 	@SuppressLint("CheckResult")
 	@Override
-	public void setInputChangeObservables(o10<CharSequence> emailAddressChanges, o10<CharSequence> passwordChanges) {
+	public void setInputChangeObservables(Observable<CharSequence> emailAddressChanges, Observable<CharSequence> passwordChanges) {
 		// The button is enabled only when the email matches Patterns.EMAIL_ADDRESS and the
 		// password reaches MIN_PASSWORD_LENGTH. Every other result disables it. The result is kept
 		// so onDestroy can dispose it.
-		this.signInFormInputDisposable = o10.combineLatest(emailAddressChanges, passwordChanges, (emailAddress, plainTextPassword) -> {
+		this.signInFormInputDisposable = Observable.combineLatest(emailAddressChanges, passwordChanges, (emailAddress, plainTextPassword) -> {
 			// Determine whether both the entered email address and password are valid or not.
 			boolean isValidEmailAddress = Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches();
 			// With a minimum of 1, any non-empty password passes and only an empty one fails.

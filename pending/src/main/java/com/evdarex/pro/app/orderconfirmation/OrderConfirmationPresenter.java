@@ -1,11 +1,12 @@
 package com.evdarex.pro.app.orderconfirmation;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import com.evdarex.pro.model.cart.DeliveryRecipient;
 import com.evdarex.pro.model.dictionary.FulfillmentMethod;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.FeedbackDialogHelper;
 
-import unnamed.nc;
 
 /**
  * setView must be called before onInitViews or any click handler, because
@@ -15,7 +16,7 @@ import unnamed.nc;
  * number and pickup store saved there.
  */
 public interface OrderConfirmationPresenter
-    extends nc
+    extends LifecycleObserver
 {
 
     /**

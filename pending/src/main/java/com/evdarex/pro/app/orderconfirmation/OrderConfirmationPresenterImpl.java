@@ -1,5 +1,9 @@
 package com.evdarex.pro.app.orderconfirmation;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import com.melvinor.utils.StringUtils;
+
 import com.evdarex.pro.model.Store;
 import com.evdarex.pro.model.account.UserProfile;
 import com.evdarex.pro.model.cart.DeliveryRecipient;
@@ -7,9 +11,6 @@ import com.evdarex.pro.model.dictionary.FulfillmentMethod;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.FeedbackDialogHelper;
 
-import unnamed.lc;
-import unnamed.lg;
-import unnamed.wc;
 
 /**
  * Keeps orderNumber and pickupStore from onInitViews for later clicks. Before onInitViews,
@@ -139,7 +140,7 @@ public class OrderConfirmationPresenterImpl
         // Delivery details need both the DELIVERY method and a recipient. A delivery without a
         // recipient falls back to the pickup text. Names pass through lg.F before they are shown.
         if (fulfillmentMethod == FulfillmentMethod.DELIVERY && recipient != null) {
-            displayDeliveryInformation(lg.F(recipient.getFirstName()), lg.F(recipient.getLastName()));
+            displayDeliveryInformation(StringUtils.nullToEmpty(recipient.getFirstName()), StringUtils.nullToEmpty(recipient.getLastName()));
         } else {
             displayPickupInformation();
         }
@@ -193,8 +194,8 @@ public class OrderConfirmationPresenterImpl
      * Callback method notifying the presenter instance to close the DB
      * connection.
      */
-    @wc({
-            lc.a.ON_DESTROY
+    @OnLifecycleEvent({
+            Lifecycle.Event.ON_DESTROY
     })
     private void onDestroy() {
         // Checked because the repository setter may never have been called.

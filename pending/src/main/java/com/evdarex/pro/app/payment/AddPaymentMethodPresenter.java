@@ -1,5 +1,8 @@
 package com.evdarex.pro.app.payment;
 
+import androidx.lifecycle.LifecycleObserver;
+import io.reactivex.Observable;
+
 import android.content.Intent;
 
 import com.evdarex.dictionary.EvdarexServiceType;
@@ -8,14 +11,12 @@ import com.evdarex.pro.data.SecureDatabaseHelper;
 import com.evdarex.pro.repository.cart.PaymentMethodRepository;
 import com.evdarex.pro.repository.user.UserRepository;
 
-import unnamed.nc;
-import unnamed.o10;
 
 /**
  * Presenter for the add-payment-method screen. The setters inject collaborators and must run
  * before the callbacks that use them.
  */
-public interface AddPaymentMethodPresenter extends nc {
+public interface AddPaymentMethodPresenter extends LifecycleObserver {
     /**
      * Reads the billing address returned from the billing-address screen and updates the submit
      * button.
@@ -44,7 +45,7 @@ public interface AddPaymentMethodPresenter extends nc {
 
     public void setExpirationYearAdapter(CustomSpinnerAdapter adapter);
 
-    public void setInputChangeObservables(o10<CharSequence> cardNumberCharSequenceChangeObservable, o10<CharSequence> cardOwnerNameCharSequenceChangeObservable, o10<Integer> cardExpirationMonthItemSelectionObservable, o10<Integer> cardExpirationYearItemSelectionObservable, o10<CharSequence> securityCodeCharSequenceChangeObservable, o10<Boolean> saveOrReplaceCurrentCardToCheckedChangeObservable);
+    public void setInputChangeObservables(Observable<CharSequence> cardNumberCharSequenceChangeObservable, Observable<CharSequence> cardOwnerNameCharSequenceChangeObservable, Observable<Integer> cardExpirationMonthItemSelectionObservable, Observable<Integer> cardExpirationYearItemSelectionObservable, Observable<CharSequence> securityCodeCharSequenceChangeObservable, Observable<Boolean> saveOrReplaceCurrentCardToCheckedChangeObservable);
 
     public void setPaymentMethodRepository(PaymentMethodRepository repository);
 

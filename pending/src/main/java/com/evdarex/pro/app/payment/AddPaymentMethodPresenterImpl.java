@@ -1,5 +1,12 @@
 package com.evdarex.pro.app.payment;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function6;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,13 +39,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.e20;
-import unnamed.gi;
-import unnamed.lc;
-import unnamed.o10;
-import unnamed.s20;
-import unnamed.w20;
-import unnamed.wc;
 
 /**
  * Holds the form's latest input, recomputed on every change, and submits it either as a saved
@@ -56,7 +56,7 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
     public SecureDatabaseHelper databaseHelper;
     public CustomSpinnerAdapter expirationMonthAdapter;
     public CustomSpinnerAdapter expirationYearAdapter;
-    public e20 inputDisposable;
+    public Disposable inputDisposable;
     public boolean isInputValid;
     public PaymentMethodRepository paymentMethodRepository;
     public boolean saveOrReplaceCurrentCard;
@@ -258,7 +258,7 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
      */
     private String getExpirationForCreditCardRequest() {
         if (this.selectedExpirationMonth < 10) {
-            StringBuilder sb = gi.y("0");
+            StringBuilder sb = new StringBuilder("0");
             sb.append(this.selectedExpirationMonth);
             sb.append("/");
             sb.append(this.selectedExpirationYear);
@@ -273,7 +273,7 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
      */
     private String getExpirationForTokenizeRequest() {
         if (this.selectedExpirationMonth < 10) {
-            StringBuilder sb = gi.y("0");
+            StringBuilder sb = new StringBuilder("0");
             sb.append(this.selectedExpirationMonth);
             sb.append("");
             sb.append(this.selectedExpirationYear - 2000);
@@ -295,7 +295,7 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
         String string = this.context.getResources().getString(R.string.month);
         arrayList.add(new AddPaymentMethodActivity.ExpirationDateSpinnerAdapter(string, string, false));
         for (int month = 1; month <= 12; month++) {
-            String label = month < 10 ? gi.g("0", month) : String.valueOf(month);
+            String label = month < 10 ? "0" + month : String.valueOf(month);
             arrayList.add(new AddPaymentMethodActivity.ExpirationDateSpinnerAdapter(label, label, month == 1));
         }
         return new CustomSpinnerAdapter(this.context, R.layout.view_account_spinner_item_line, android.R.id.text1, arrayList);
@@ -408,9 +408,9 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
         return code != null && code.length() == this.currentCreditCardType.getMaxLengthOfSecurityCode();
     }
 
-    @wc(lc.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy() {
-        e20 disposable = this.inputDisposable;
+        Disposable disposable = this.inputDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -489,8 +489,8 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
      * values and validity is rechecked. The view and both expiration adapters must be set before
      * the first value arrives.
      */
-    public void setInputChangeObservables(o10<CharSequence> cardNumberObservable, o10<CharSequence> cardHoldersNameObservable, o10<Integer> expirationMonthObservable, o10<Integer> expirationYearObservable, o10<CharSequence> securityCodeObservable, o10<Boolean> saveOrReplaceCurrentCardObservable) {
-        this.inputDisposable = o10.combineLatest(cardNumberObservable, cardHoldersNameObservable, expirationMonthObservable, expirationYearObservable, securityCodeObservable, saveOrReplaceCurrentCardObservable, new w20<CharSequence, CharSequence, Integer, Integer, CharSequence, Boolean, Boolean>() {
+    public void setInputChangeObservables(Observable<CharSequence> cardNumberObservable, Observable<CharSequence> cardHoldersNameObservable, Observable<Integer> expirationMonthObservable, Observable<Integer> expirationYearObservable, Observable<CharSequence> securityCodeObservable, Observable<Boolean> saveOrReplaceCurrentCardObservable) {
+        this.inputDisposable = Observable.combineLatest(cardNumberObservable, cardHoldersNameObservable, expirationMonthObservable, expirationYearObservable, securityCodeObservable, saveOrReplaceCurrentCardObservable, new Function6<CharSequence, CharSequence, Integer, Integer, CharSequence, Boolean, Boolean>() {
             public Boolean apply(CharSequence charSequence, CharSequence charSequence2, Integer num, Integer num2, CharSequence charSequence3, Boolean bool) throws Exception {
                 // Spaces typed for readability are removed before type matching and length checks.
                 AddPaymentMethodPresenterImpl.this.cardNumber = charSequence.toString().replaceAll("\\s+", "");
@@ -506,7 +506,7 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
                 AddPaymentMethodPresenterImpl.this.checkCreditCardType();
                 return Boolean.valueOf(AddPaymentMethodPresenterImpl.this.isCardNumberValid() && AddPaymentMethodPresenterImpl.this.isCardTypeValid() && AddPaymentMethodPresenterImpl.this.isCardHoldersNameValid() && AddPaymentMethodPresenterImpl.this.isExpirationMonthValid() && AddPaymentMethodPresenterImpl.this.isExpirationYearValid() && AddPaymentMethodPresenterImpl.this.isSecurityCodeValid());
             }
-        }).subscribe(new s20<Boolean>() {
+        }).subscribe(new Consumer<Boolean>() {
             public void accept(Boolean bool) throws Exception {
                 AddPaymentMethodPresenterImpl.this.isInputValid = bool.booleanValue();
                 // Validity is cached so that a later billing-address result can enable the button

@@ -1,10 +1,11 @@
 package com.evdarex.pro.app.payment;
 
+import androidx.lifecycle.LifecycleObserver;
+import io.reactivex.Observable;
+
 import com.evdarex.pro.adapter.CustomSpinnerAdapter;
 import com.evdarex.pro.model.cart.BillingAddress;
 
-import unnamed.LifecycleObserver;
-import unnamed.Observable;
 
 public interface BillingAddressPresenter extends LifecycleObserver {
     void setView(BillingAddressView view);

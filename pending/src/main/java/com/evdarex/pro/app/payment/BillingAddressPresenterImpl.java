@@ -1,5 +1,12 @@
 package com.evdarex.pro.app.payment;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function5;
+
 import android.content.Context;
 
 import com.evdarex.pro.R;
@@ -13,12 +20,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CombineFunction;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.Lifecycle;
-import unnamed.Observable;
-import unnamed.OnLifecycleEvent;
 
 public class BillingAddressPresenterImpl implements BillingAddressPresenter {
     public String address1;
@@ -81,7 +82,7 @@ public class BillingAddressPresenterImpl implements BillingAddressPresenter {
                                           Observable<Integer> state) {
 
         inputDisposable = Observable.combineLatest(addressLine1, addressLine2, city, zipPostal,
-                state, new CombineFunction<CharSequence, CharSequence, CharSequence, CharSequence, Integer, Boolean>() {
+                state, new Function5<CharSequence, CharSequence, CharSequence, CharSequence, Integer, Boolean>() {
             @Override
             public Boolean apply(CharSequence addressLine1, CharSequence addressLine2, CharSequence city,
                                  CharSequence zipPostal, Integer stateIndex) throws Exception {

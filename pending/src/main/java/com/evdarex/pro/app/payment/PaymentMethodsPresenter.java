@@ -1,5 +1,7 @@
 package com.evdarex.pro.app.payment;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import com.evdarex.dictionary.EvdarexServiceType;
 import com.evdarex.pro.data.SecureDatabaseHelper;
 import com.evdarex.pro.model.cart.PaymentMethod;
@@ -7,7 +9,6 @@ import com.evdarex.pro.repository.cart.PaymentMethodRepository;
 
 import java.util.List;
 
-import unnamed.LifecycleObserver;
 
 /**
  * An interface to manage interactions between the payment methods screen and the {@link PaymentMethodsView}

@@ -1,5 +1,8 @@
 package com.evdarex.pro.app.payment;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import com.evdarex.dictionary.EvdarexServiceType;
 import com.evdarex.pro.data.SecureDatabaseHelper;
 import com.evdarex.pro.model.cart.PaymentMethod;
@@ -12,8 +15,6 @@ import com.evdarex.pro.util.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Lifecycle;
-import unnamed.OnLifecycleEvent;
 
 /**
  * Presenter for the payment methods screen, driving the {@link PaymentMethodsView}.

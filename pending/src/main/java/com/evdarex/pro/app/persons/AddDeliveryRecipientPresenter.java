@@ -1,14 +1,15 @@
 package com.evdarex.pro.app.persons;
 
+import androidx.lifecycle.LifecycleObserver;
+import io.reactivex.Observable;
+
 import com.evdarex.pro.repository.cart.PickupPersonRepository;
 
-import unnamed.nc;
-import unnamed.o10;
 
 /**
  * The interface to define all the UI interactions for adding a delivery recipient to the shopping cart.
  */
-public interface AddDeliveryRecipientPresenter extends nc {
+public interface AddDeliveryRecipientPresenter extends LifecycleObserver {
     /**
      * The view, and the repository set below, must both be set before onInitViews or
      * onAddRecipientButtonClicked runs; onAddRecipientButtonClicked does not null-check either of
@@ -26,8 +27,8 @@ public interface AddDeliveryRecipientPresenter extends nc {
     /**
      * Get access to all the input change observables
      */
-    void setInputChangeObservables(o10<CharSequence> firstNameObservable,
-                                   o10<CharSequence> lastNameObservable);
+    void setInputChangeObservables(Observable<CharSequence> firstNameObservable,
+                                   Observable<CharSequence> lastNameObservable);
 
     /** This is called when the add recipient button is clicked in the UI */
 

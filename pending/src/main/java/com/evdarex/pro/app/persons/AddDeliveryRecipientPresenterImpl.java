@@ -1,15 +1,16 @@
 package com.evdarex.pro.app.persons;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import com.melvinor.utils.StringUtils;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+
 import com.evdarex.pro.model.cart.DeliveryRecipient;
 import com.evdarex.pro.repository.cart.PickupPersonRepository;
 
-import unnamed.e20;
-import unnamed.lc;
-import unnamed.lg;
-import unnamed.o10;
-import unnamed.p20;
-import unnamed.s20;
-import unnamed.wc;
 
 public class AddDeliveryRecipientPresenterImpl implements AddDeliveryRecipientPresenter {
 
@@ -23,11 +24,11 @@ public class AddDeliveryRecipientPresenterImpl implements AddDeliveryRecipientPr
      * Kept so onDestroy can dispose the subscription made in setInputChangeObservables; it stays
      * null until that method runs.
      */
-    public e20 setDeliveryRecipientDisposable;
+    public Disposable setDeliveryRecipientDisposable;
 
     /** Dispose the subscription if it is not null
      */
-    @wc(lc.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy() {
         if (setDeliveryRecipientDisposable != null) {
             setDeliveryRecipientDisposable.dispose();
@@ -53,24 +54,24 @@ public class AddDeliveryRecipientPresenterImpl implements AddDeliveryRecipientPr
             deliveryRecipient = pickupPersonRepository.getDeliveryRecipient();
         }
         if (deliveryRecipient != null) {
-            String firstName = lg.F(deliveryRecipient.getFirstName());
-            String lastName = lg.F(deliveryRecipient.getLastName());
+            String firstName = StringUtils.nullToEmpty(deliveryRecipient.getFirstName());
+            String lastName = StringUtils.nullToEmpty(deliveryRecipient.getLastName());
             addDeliveryRecipientView.setDeliveryRecipientDetails(firstName, lastName);
         }
     }
 
     @Override
-    public void setInputChangeObservables(o10<CharSequence> firstNameObservable,
-                                          o10<CharSequence> lastNameObservable) {
-        setDeliveryRecipientDisposable = o10.combineLatest(firstNameObservable, lastNameObservable,
-                new p20<CharSequence, CharSequence, Boolean>() {
+    public void setInputChangeObservables(Observable<CharSequence> firstNameObservable,
+                                          Observable<CharSequence> lastNameObservable) {
+        setDeliveryRecipientDisposable = Observable.combineLatest(firstNameObservable, lastNameObservable,
+                new BiFunction<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence firstName, CharSequence lastName) throws Exception {
                         // Only the length is checked, so a name of a single space counts as filled
                         // in.
                         return firstName.length() > 0 && lastName.length() > 0;
                     }
-                }).subscribe(new s20<Boolean>() {
+                }).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean formComplete) throws Exception {
                         if (formComplete) {

@@ -1,16 +1,17 @@
 package com.evdarex.pro.app.persons;
 
+import androidx.lifecycle.LifecycleObserver;
+import io.reactivex.Observable;
+
 import com.evdarex.cart.model.PickupPersonDTO;
 import com.evdarex.dictionary.EvdarexServiceType;
 import com.evdarex.pro.repository.cart.PickupPersonRepository;
 
-import unnamed.nc;
-import unnamed.o10;
 
 /**
  * The interface to define all the UI interactions for adding a pickup person to the user's account.
  */
-public interface AddPickupPersonPresenter extends nc {
+public interface AddPickupPersonPresenter extends LifecycleObserver {
     /**
      * Set the view before input observables or button clicks arrive. Set the repository before
      * setServiceDetails, which is otherwise ignored. The retry method resends the DTO that the
@@ -30,10 +31,10 @@ public interface AddPickupPersonPresenter extends nc {
     /**
      * Get access to all the input change observables
      */
-    void setInputChangeObservables(o10<CharSequence> firstNameObservable,
-                                   o10<CharSequence> lastNameObservable,
-                                   o10<CharSequence> emailObservable,
-                                   o10<CharSequence> phoneNumberObservable);
+    void setInputChangeObservables(Observable<CharSequence> firstNameObservable,
+                                   Observable<CharSequence> lastNameObservable,
+                                   Observable<CharSequence> emailObservable,
+                                   Observable<CharSequence> phoneNumberObservable);
 
     /** This is called when the set pickup person button is clicked in the UI */
 

@@ -1,5 +1,12 @@
 package com.evdarex.pro.app.persons;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function4;
+
 import android.util.Patterns;
 
 import com.evdarex.cart.model.PickupPersonDTO;
@@ -10,12 +17,6 @@ import com.evdarex.pro.model.error.ServiceError;
 import com.evdarex.pro.repository.cart.PickupPersonRepository;
 import com.evdarex.pro.util.Logger;
 
-import unnamed.e20;
-import unnamed.lc;
-import unnamed.o10;
-import unnamed.s20;
-import unnamed.u20;
-import unnamed.wc;
 
 public class AddPickupPersonPresenterImpl implements AddPickupPersonPresenter {
 
@@ -29,11 +30,11 @@ public class AddPickupPersonPresenterImpl implements AddPickupPersonPresenter {
      * Kept so onDestroy can dispose the form-validation subscription; null until
      * setInputChangeObservables runs.
      */
-    public e20 setPickupPersonInputDisposable;
+    public Disposable setPickupPersonInputDisposable;
 
     /** Dispose the subscription if it is not null
      */
-    @wc(lc.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy() {
         if (setPickupPersonInputDisposable != null) {
             setPickupPersonInputDisposable.dispose();
@@ -59,13 +60,13 @@ public class AddPickupPersonPresenterImpl implements AddPickupPersonPresenter {
     }
 
     @Override
-    public void setInputChangeObservables(o10<CharSequence> firstNameObservable,
-                                          o10<CharSequence> lastNameObservable,
-                                                  o10<CharSequence> emailObservable,
-                                                  o10<CharSequence> phoneNumberObservable) {
-        setPickupPersonInputDisposable = o10.combineLatest(firstNameObservable,
+    public void setInputChangeObservables(Observable<CharSequence> firstNameObservable,
+                                          Observable<CharSequence> lastNameObservable,
+                                                  Observable<CharSequence> emailObservable,
+                                                  Observable<CharSequence> phoneNumberObservable) {
+        setPickupPersonInputDisposable = Observable.combineLatest(firstNameObservable,
                 lastNameObservable, emailObservable, phoneNumberObservable,
-                new u20<CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
+                new Function4<CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence firstName, CharSequence lastName,
                                          CharSequence emailAddress, CharSequence phoneNumber) throws Exception {
@@ -78,7 +79,7 @@ public class AddPickupPersonPresenterImpl implements AddPickupPersonPresenter {
                                 (Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches()) &&
                                 (phoneNumber.length() >= 12);
                     }
-                }).subscribe(new s20<Boolean>() {
+                }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean formComplete) throws Exception {
                 if (formComplete) {

@@ -1,5 +1,7 @@
 package com.evdarex.pro.app.productdetails;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import android.content.Intent;
 
 import com.evdarex.dictionary.EvdarexServiceType;
@@ -12,9 +14,8 @@ import com.evdarex.pro.repository.products.ProductRepository;
 import com.evdarex.pro.repository.stores.StoreRepository;
 import com.evdarex.pro.repository.user.UserRepository;
 
-import unnamed.nc;
 
-public interface ProductDetailsPresenter extends nc {
+public interface ProductDetailsPresenter extends LifecycleObserver {
 
     void setView(ProductDetailsView productDetailsView);
 

@@ -1,5 +1,9 @@
 package com.evdarex.pro.app.productdetails;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import com.melvinor.utils.StringUtils;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -39,9 +43,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.lc;
-import unnamed.lg;
-import unnamed.wc;
 
 public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
 
@@ -101,7 +102,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
     /**
      * Runs on the lifecycle destroy event and closes the user database connection.
      */
-    @wc(lc.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy() {
         productDetailsView.hideProgressDialog();
         if (userRepository != null) {
@@ -113,7 +114,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
      * User, store and account fields are read again on every resume, so changes made on other
      * screens are picked up.
      */
-    @wc(lc.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onResume() {
         fetchUserAndAccountData();
     }
@@ -126,7 +127,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
         // The action bar icons are enabled only when both a pickup store and a job number are
         // present. Logged-out users get nothing here.
         boolean pickupStoreAvailable = currentPickupStore != null;
-        boolean jobNumberAvailable = !lg.A(selectedJobNumber);
+        boolean jobNumberAvailable = !StringUtils.isNullOrEmpty(selectedJobNumber);
 
         productDetailsView.toggleActionBarIcons(pickupStoreAvailable && jobNumberAvailable);
         productDetailsView.showPickupStore(currentPickupStore);
@@ -222,7 +223,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
         //Get the SKU details
         EspressoIdlingResource.increment();
         productDetailsView.showProgressDialog();
-        productRepository.fetchSkuDetailsBySkuIds(defaultAndAlternateSizeSalesNumbers, currentPickupStore != null ? lg.F(currentPickupStore.getNumber()) : "", selectedAccountNumber, selectedJobNumber,
+        productRepository.fetchSkuDetailsBySkuIds(defaultAndAlternateSizeSalesNumbers, currentPickupStore != null ? StringUtils.nullToEmpty(currentPickupStore.getNumber()) : "", selectedAccountNumber, selectedJobNumber,
                 selectedPrcNumber, new ProductRepository.SkuServiceCallback() {
                     @Override
                     public void onSkusCallSuccess(List<SkuDetailDTO> skusDetails) {
@@ -334,7 +335,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
 
         EspressoIdlingResource.increment();
         productDetailsView.showProgressDialog();
-        productRepository.fetchSkuDetailsBySkuIds(defaultAndAlternateSizeSalesNumbers, currentPickupStore != null ? lg.F(currentPickupStore.getNumber()) : "", selectedAccountNumber, selectedJobNumber,
+        productRepository.fetchSkuDetailsBySkuIds(defaultAndAlternateSizeSalesNumbers, currentPickupStore != null ? StringUtils.nullToEmpty(currentPickupStore.getNumber()) : "", selectedAccountNumber, selectedJobNumber,
                 selectedPrcNumber, new ProductRepository.SkuServiceCallback() {
                     @Override
                     public void onSkusCallSuccess(List<SkuDetailDTO> skusDetails) {
@@ -531,7 +532,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
         // The product reloads only when the store actually changed or a store was chosen for the
         // first time. Store numbers are compared after passing through lg.F on both sides.
         if (previousStore != null && currentPickupStore != null
-                && !lg.F(previousStore.getNumber()).equals(lg.F(currentPickupStore.getNumber()))) {
+                && !StringUtils.nullToEmpty(previousStore.getNumber()).equals(StringUtils.nullToEmpty(currentPickupStore.getNumber()))) {
             cameBackFromStoreFlow = true;
             onInitViews(productLinePartNumber, selectedSkuId, searchTerm, previousStore);
             fetchAndDisplayPickupStoreDetails();
@@ -543,7 +544,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
     }
 
     private void handleProductAttributeUpdate(Attribute updatedAttribute, String attributeValueId) {
-        String productAttributeId = lg.F(updatedAttribute.getId()); //Could be NULL in some use-cases
+        String productAttributeId = StringUtils.nullToEmpty(updatedAttribute.getId()); //Could be NULL in some use-cases
         product.addSelectedAttribute(productAttributeId, attributeValueId);
         productDetailsView.updateSkuAttributeValueIds(product.getAvailableAttributeValueIdsForSelectedAttributeAndValueId(updatedAttribute, attributeValueId));
         List<Sku> newSelectedSkus = product.getSelectedSkus();
@@ -575,10 +576,10 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
             return;
         }
         //Reload the product before handling the color result
-        final String productLinePartNumber = lg.F(data.getStringExtra("com.evdarex.pro.PRODUCT_LINE_PART_NUMBER"));
-        final String skuNumber = lg.F(data.getStringExtra("com.evdarex.pro.SELECTED_SKU_EXTRA_KEY"));
+        final String productLinePartNumber = StringUtils.nullToEmpty(data.getStringExtra("com.evdarex.pro.PRODUCT_LINE_PART_NUMBER"));
+        final String skuNumber = StringUtils.nullToEmpty(data.getStringExtra("com.evdarex.pro.SELECTED_SKU_EXTRA_KEY"));
 
-        productRepository.fetchProductById(productLinePartNumber, currentPickupStore != null ? lg.F(currentPickupStore.getNumber()) : "", selectedAccountNumber, selectedJobNumber,
+        productRepository.fetchProductById(productLinePartNumber, currentPickupStore != null ? StringUtils.nullToEmpty(currentPickupStore.getNumber()) : "", selectedAccountNumber, selectedJobNumber,
                 selectedPrcNumber, skuNumber, false, new ProductRepository.ProductServiceCallback() {
                     @Override
                     public void onProductAvailable(Product product) {
@@ -622,7 +623,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
      */
     private void checkProductValidityAndSetCartTotal(double cartTotal) {
 
-        String currentStorePhoneNumber = currentPickupStore != null ? lg.F(currentPickupStore.getPhoneNumber()) : "";
+        String currentStorePhoneNumber = currentPickupStore != null ? StringUtils.nullToEmpty(currentPickupStore.getPhoneNumber()) : "";
 
         if (!selectedSku.isBuyable()) {
             productDetailsView.showOnlinePurchaseabilityMessage(currentStorePhoneNumber);
@@ -754,7 +755,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
         productDetailsView.logAnalyticsEventForProductView(product.getId(), product.getName(), selectedSku.getSku());
 
         // Re-applies a color chosen before the reload, so the SKU again matches that color.
-        if (!lg.A(selectedColorNumberForTintableProduct)) {
+        if (!StringUtils.isNullOrEmpty(selectedColorNumberForTintableProduct)) {
             fetchDetailsForSelectedColor(selectedColorNumberForTintableProduct);
         }
     }
@@ -858,8 +859,8 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
 
         productDetailsView.hideContentContainer();
         productDetailsView.showProgressBarForInitialLoad();
-        productRepository.fetchProductById(productLinePartNumber, currentPickupStore != null ? lg.F(currentPickupStore.getNumber()) : "", selectedAccountNumber, selectedJobNumber,
-                selectedPrcNumber, lg.A(searchTerm) ? selectedSkuId : searchTerm, false, new ProductRepository.ProductServiceCallback() {
+        productRepository.fetchProductById(productLinePartNumber, currentPickupStore != null ? StringUtils.nullToEmpty(currentPickupStore.getNumber()) : "", selectedAccountNumber, selectedJobNumber,
+                selectedPrcNumber, StringUtils.isNullOrEmpty(searchTerm) ? selectedSkuId : searchTerm, false, new ProductRepository.ProductServiceCallback() {
                     @Override
                     public void onProductAvailable(final Product product) {
                         productDetailsView.showContentContainer();
@@ -995,7 +996,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
         // Every early return below must decrement to balance this increment. The success and
         // failure callbacks decrement too.
         EspressoIdlingResource.increment();
-        if (lg.A(selectedJobNumber)) {
+        if (StringUtils.isNullOrEmpty(selectedJobNumber)) {
             productDetailsView.showAlertForMissingJobNumber();
             EspressoIdlingResource.decrement();
             return;
@@ -1009,7 +1010,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
 
         productDetailsView.showProgressIndicatorForAddToCart();
 
-        final String currentStoreNumber = currentPickupStore != null ? lg.F(currentPickupStore.getNumber()) : "";
+        final String currentStoreNumber = currentPickupStore != null ? StringUtils.nullToEmpty(currentPickupStore.getNumber()) : "";
 
         String colorNumber = selectedColorNumberForTintableProduct;
         Cart.CartBuilder builder = new Cart.CartBuilder();
@@ -1026,7 +1027,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
                     // The custom-color cart item is used as soon as any one of the custom color
                     // information, RGB or type is set. The palette color number is used only when
                     // all three are empty.
-                    if (lg.A(customColorInformation) && customColorRGB == null && lg.A(customColorType)) {
+                    if (StringUtils.isNullOrEmpty(customColorInformation) && customColorRGB == null && StringUtils.isNullOrEmpty(customColorType)) {
                         builder = builder.addCartItem(productContainerSize.getSku().getSku(), productContainerSize.getNumberOfUnits(), currentStoreNumber, colorNumber);
                     } else {
                         builder = builder.addCartItemWithCustomColor(productContainerSize.getSku().getSku(), productContainerSize.getNumberOfUnits(), currentStoreNumber,
@@ -1039,7 +1040,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
             }
         } else {
 
-            if (lg.A(customColorInformation) && customColorRGB == null && lg.A(customColorType)) {
+            if (StringUtils.isNullOrEmpty(customColorInformation) && customColorRGB == null && StringUtils.isNullOrEmpty(customColorType)) {
                 builder = builder.addCartItem(selectedSku.getSku(), quantitySelected, currentStoreNumber, colorNumber);
             } else {
                 builder = builder.addCartItemWithCustomColor(selectedSku.getSku(), quantitySelected, currentStoreNumber, customColorInformation, customColorRGB, customColorType);

@@ -1,5 +1,13 @@
 package com.evdarex.pro.app.storelocator;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import com.melvinor.utils.StringUtils;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -56,18 +64,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Dialogs;
-import unnamed.Lifecycle;
-import unnamed.LifecyclePresenter;
-import unnamed.OnLifecycleEvent;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
-import unnamed.StoreNumbers;
-import unnamed.Strings;
 
 public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
         GoogleApiClient.ConnectionCallbacks,
-        GoogleApiClient.OnConnectionFailedListener, LifecyclePresenter {
+        GoogleApiClient.OnConnectionFailedListener, LifecycleObserver {
 
     public static final String LOG_TAG = StoreLocatorPresenterImpl.class.getName();
 
@@ -189,14 +189,14 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
      * the casts throw ClassCastException.
      */
     private boolean checkForAndRequestPermissions(final String permission, final int permissionRequestCode) {
-        if (PermissionChecker.check(context, permission) != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionRequester.shouldShowRationale((Activity) context, permission)) {
-                Dialogs.Builder builder = new Dialogs.Builder(context);
+        if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, permission)) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(R.string.permissions_request_upcoming);
                 builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        PermissionRequester.requestPermissions((Activity) context, new String[]{permission}, permissionRequestCode);
+                        ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, permissionRequestCode);
                     }
                 });
                 // Cancel only dismisses the dialog, so no request is made and no location lookup
@@ -204,7 +204,7 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
                 builder.setNegativeButton(R.string.cancel, null);
                 builder.show();
             } else {
-                PermissionRequester.requestPermissions((Activity) context, new String[]{permission}, permissionRequestCode);
+                ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, permissionRequestCode);
             }
             return false;
         }
@@ -264,7 +264,7 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
         // An empty store number is sent when there is no user or no pickup store.
         String selectedPickupStore = "";
         if (pickupStore != null) {
-            selectedPickupStore = StoreNumbers.format(pickupStore.getNumber());
+            selectedPickupStore = StringUtils.nullToEmpty(pickupStore.getNumber());
         }
         // previousStore is kept so markStoreAsPickupStore can be told which pickup store was
         // replaced.
@@ -510,7 +510,7 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
 
         // Update custom attribute for IBM analytics
         List<Attribute> customAttributes = new ArrayList<Attribute>();
-        String newStoreNumber = userProfile.getPickupStore() != null ? StoreNumbers.format(userProfile.getPickupStore().getNumber()) : "";
+        String newStoreNumber = userProfile.getPickupStore() != null ? StringUtils.nullToEmpty(userProfile.getPickupStore().getNumber()) : "";
         StringAttribute pickupStoreNumberAttribute = new StringAttribute("Current_Selected_Store_Number", newStoreNumber);
         customAttributes.add(pickupStoreNumberAttribute);
         storeLocatorView.updateWCAAttributes(customAttributes);
@@ -875,7 +875,7 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
             @Override
             public void onStoreUpdateFailed(ServiceError serviceError) {
                 serviceError.setCustomErrorMessage("Exception while trying to set default pickup store");
-                Logger.logInfo(LOG_TAG, Strings.newBuilder("Service error while trying to set new pickup store. Error code: ")
+                Logger.logInfo(LOG_TAG, new StringBuilder("Service error while trying to set new pickup store. Error code: ")
                         .append(serviceError.getHttpStatusCode()).toString());
                 Logger.logException(LOG_TAG, "Exception while trying to set default pickup store", serviceError.getException());
                 storeLocatorView.hideProgressDialog();
@@ -885,7 +885,7 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
 
             @Override
             public void onStoreUpdated() {
-                Logger.logInfo(LOG_TAG, Strings.newBuilder("New pickup store selected. ").append(pickupStoreDTO.getStorenum()).toString());
+                Logger.logInfo(LOG_TAG, new StringBuilder("New pickup store selected. ").append(pickupStoreDTO.getStorenum()).toString());
                 storeLocatorView.hideProgressDialog();
                 setSelectedStoreAndUpdateMarker(pickupStoreDTO, storeMarkersMap);
             }

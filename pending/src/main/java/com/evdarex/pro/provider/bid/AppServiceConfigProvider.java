@@ -1,5 +1,9 @@
 package com.evdarex.pro.provider.bid;
 
+import okhttp3.Authenticator;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.evdarex.dictionary.EvdarexServiceType;
 import com.evdarex.pro.bid.core.ServiceConfigProvider;
@@ -10,9 +14,6 @@ import com.evdarex.pro.util.CookieHandler;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Authenticator;
-import unnamed.Cookie;
-import unnamed.HttpUrls;
 
 public class AppServiceConfigProvider implements ServiceConfigProvider {
 
@@ -54,7 +55,7 @@ public class AppServiceConfigProvider implements ServiceConfigProvider {
 
         // Only cookies the jar would send to that base URL are returned.
         return cookieHandler.getCookieJar()
-                .loadForRequest(HttpUrls.toHttpUrl(baseUrl));
+                .loadForRequest(HttpUrl.get(baseUrl));
     }
 
     @Override

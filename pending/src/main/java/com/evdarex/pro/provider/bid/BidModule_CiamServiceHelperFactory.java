@@ -1,7 +1,8 @@
 package com.evdarex.pro.provider.bid;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 @SuppressWarnings("all")
 public final class BidModule_CiamServiceHelperFactory implements Factory<CiamServiceHelper> {

@@ -1,5 +1,9 @@
 package com.evdarex.pro.provider.bid;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.evdarex.pro.bid.core.ServiceConfigProvider;
 import com.evdarex.pro.data.datasource.TokensDataSource;
@@ -7,9 +11,6 @@ import com.evdarex.pro.provider.util.TokenAuthenticator;
 import com.evdarex.pro.util.AppPreferences_;
 import com.evdarex.pro.util.CookieHandler;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
 
 @SuppressWarnings("all")
 public final class BidModule_ServiceConfigProviderFactory implements Factory<ServiceConfigProvider> {

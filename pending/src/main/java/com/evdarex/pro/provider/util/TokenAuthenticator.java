@@ -1,5 +1,9 @@
 package com.evdarex.pro.provider.util;
 
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Route;
+
 import com.evdarex.account.UserServicesGenerator;
 import com.evdarex.account.model.TokenResponse;
 import com.evdarex.dictionary.EvdarexServiceType;
@@ -10,16 +14,12 @@ import java.io.IOException;
 
 import retrofit2.Response;
 
-import unnamed.mn1;
-import unnamed.nm1;
-import unnamed.on1;
-import unnamed.qn1;
 
 /**
  * evdarexServiceType has no default and must be set through its setter before authenticate runs.
  * cookieHandler and tokensDataSource must also be non-null by then.
  */
-public class TokenAuthenticator implements nm1 {
+public class TokenAuthenticator implements Authenticator {
 
     public static final String LOG_TAG = TokenAuthenticator.class.getCanonicalName();
     public TokensDataSource tokensDataSource;
@@ -31,7 +31,7 @@ public class TokenAuthenticator implements nm1 {
      * propagates out of this method.
      */
     @Override
-    public mn1 authenticate(qn1 route, on1 response) throws IOException {
+    public Request authenticate(Route route, okhttp3.Response response) throws IOException {
         Response<TokenResponse> tokenResponse = UserServicesGenerator
                 .createService(UserServicesGenerator.TokenServices.class, evdarexServiceType.getBaseUrl(), cookieHandler.getCookieJar())
                 .synchronousTokenRefresh(
@@ -49,9 +49,9 @@ public class TokenAuthenticator implements nm1 {
                     tokenResponse.body().getAccessToken(),
                     tokenResponse.body().getRefreshToken());
             // Retry the failed request with the refreshed access token
-            return new mn1.a(response.a)
-                    .c("Authorization", "Bearer " + tokensDataSource.getAccessToken())
-                    .a();
+            return response.request().newBuilder()
+                    .header("Authorization", "Bearer " + tokensDataSource.getAccessToken())
+                    .build();
         }
 
         return null;

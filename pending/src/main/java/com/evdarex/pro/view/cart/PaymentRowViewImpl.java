@@ -1,5 +1,9 @@
 package com.evdarex.pro.view.cart;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import com.dynatrace.android.callback.Callback;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -28,9 +32,6 @@ import com.evdarex.pro.model.account.Account;
 import com.evdarex.pro.model.cart.PaymentMethod;
 import com.evdarex.pro.model.dictionary.PaymentOptionType;
 
-import unnamed.ClickTracer;
-import unnamed.ColorHelper;
-import unnamed.ResourceHelper;
 
 /**
  * We typically use 1 payment row for CreditCard and one for SW Credit. When Setting the visibility
@@ -126,7 +127,7 @@ public class PaymentRowViewImpl extends FrameLayout implements PaymentRowView {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setTypeface(Typeface.DEFAULT_BOLD);
-                ds.setColor(ResourceHelper.getColor(getResources(), R.color.colorAccent, null));
+                ds.setColor(ResourcesCompat.getColor(getResources(), R.color.colorAccent, null));
             }
         };
         // With EXCLUSIVE_EXCLUSIVE, text inserted at either edge does not become part of the link.
@@ -158,7 +159,7 @@ public class PaymentRowViewImpl extends FrameLayout implements PaymentRowView {
         selectedItemIndicator.setVisibility(View.GONE);
         paymentErrorMessaging.setVisibility(View.VISIBLE);
         arrowImageView.setImageDrawable(ctaDrawableError);
-        titleView.setTextColor(ColorHelper.getColor(getContext(), R.color.red));
+        titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
         if (isStandalone) {
             setBackground(errorBackground);
         }
@@ -182,7 +183,7 @@ public class PaymentRowViewImpl extends FrameLayout implements PaymentRowView {
      */
     private void setStylingForValidRow() {
         paymentErrorMessaging.setVisibility(View.GONE);
-        titleView.setTextColor(ColorHelper.getColor(getContext(), R.color.colorPrimary));
+        titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         arrowImageView.setImageDrawable(ctaDrawable);
         if (isStandalone) {
             setBackground(originalBackground);
@@ -298,12 +299,11 @@ public class PaymentRowViewImpl extends FrameLayout implements PaymentRowView {
         paymentErrorMessaging.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracer.Event event = ClickTracer.Event.Clicked;
-                ClickTracer.enter(event, v);
+                Callback.onClick_enter(v);
                 try {
                     performClick();
                 } finally {
-                    ClickTracer.exit(event);
+                    Callback.onClick_exit();
                 }
             }
         });
@@ -403,7 +403,7 @@ public class PaymentRowViewImpl extends FrameLayout implements PaymentRowView {
 
     @Override
     public void showErrorState() {
-        titleView.setTextColor(ColorHelper.getColor(getContext(), R.color.red));
+        titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
         if (errorBackground != null) {
             setBackground(errorBackground);
         }

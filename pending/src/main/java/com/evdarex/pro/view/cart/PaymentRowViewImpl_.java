@@ -1,5 +1,10 @@
 package com.evdarex.pro.view.cart;
 
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,10 +12,6 @@ import android.widget.CompoundButton;
 
 import com.evdarex.pro.R;
 
-import unnamed.ClickTracer;
-import unnamed.HasViews;
-import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
 
 /**
  * Wires the layout, presenter and listeners onto PaymentRowViewImpl. Create it with build() or
@@ -49,12 +50,11 @@ public final class PaymentRowViewImpl_ extends PaymentRowViewImpl implements Has
      * onViewChanged runs, every view field is still null.
      */
     private void init_() {
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         setPaymentRowViewPresenter(PaymentRowViewPresenterImpl_.getInstance_(getContext(), null));
         initBeans();
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -93,12 +93,11 @@ public final class PaymentRowViewImpl_ extends PaymentRowViewImpl implements Has
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ClickTracer.Event event = ClickTracer.Event.Clicked;
-                        ClickTracer.enter(event, view);
+                        Callback.onClick_enter(view);
                         try {
                             tryAgainButtonClicked();
                         } finally {
-                            ClickTracer.exit(event);
+                            Callback.onClick_exit();
                         }
                     }
                 });

@@ -1,5 +1,10 @@
 package com.evdarex.pro.view.cart;
 
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,10 +19,6 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.evdarex.pro.R;
 
-import unnamed.as1;
-import unnamed.bs1;
-import unnamed.dl;
-import unnamed.zr1;
 
 /**
  * Adds layout inflation, child lookup and click wiring on top of PersonDetailsViewImpl; a
@@ -25,7 +26,7 @@ import unnamed.zr1;
  */
 public final class PersonDetailsViewImpl_
     extends PersonDetailsViewImpl
-    implements zr1, as1
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -33,7 +34,7 @@ public final class PersonDetailsViewImpl_
      * build() call onFinishInflate.
      */
     public boolean alreadyInflated_;
-    public final bs1 onViewChangedNotifier_ = new bs1();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public PersonDetailsViewImpl_(Context context) {
         super(context);
@@ -50,14 +51,13 @@ public final class PersonDetailsViewImpl_
     private void init_()
     {
         // Make this view's notifier the current one while registering and injecting, then restore the previous one
-        bs1 previousNotifier = bs1.b;
-        bs1.b = onViewChangedNotifier_;
-        bs1.b(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Each view gets its own new presenter instance, and it is set before the layout is
         // inflated.
         setContactPhoneViewPresenter(PersonDetailsViewPresenterImpl_.getInstance_(getContext(), null));
         initBeans();
-        bs1.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static PersonDetailsViewImpl build(Context context)
@@ -88,12 +88,12 @@ public final class PersonDetailsViewImpl_
         {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_person_details, this);
-            onViewChangedNotifier_.a(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
-    public void onViewChanged(zr1 views)
+    public void onViewChanged(HasViews views)
     {
         // Runs after inflation. Any id missing from the layout gives null here, and the listener
         // blocks below are skipped for it.
@@ -114,9 +114,8 @@ public final class PersonDetailsViewImpl_
 
                 public void onClick(View view)
                 {
-                    dl.c clickEvent = dl.c.Clicked;
-                    dl.g(clickEvent, view);
-                    // dl.i sits in finally so it always pairs with dl.g, even if the click handler
+                    Callback.onClick_enter(view);
+                    // onClick_exit sits in finally so it always pairs with onClick_enter, even if the click handler
                     // throws.
                     try
                     {
@@ -124,7 +123,7 @@ public final class PersonDetailsViewImpl_
                     }
                     finally
                     {
-                        dl.i(clickEvent);
+                        Callback.onClick_exit();
                     }
                 }
 

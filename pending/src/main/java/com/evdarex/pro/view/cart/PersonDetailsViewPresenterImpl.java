@@ -1,5 +1,7 @@
 package com.evdarex.pro.view.cart;
 
+import com.melvinor.utils.StringUtils;
+
 import com.evdarex.pro.R;
 import com.evdarex.pro.model.address.Address;
 import com.evdarex.pro.model.cart.BillingAddress;
@@ -8,7 +10,6 @@ import com.evdarex.pro.model.cart.PickupPerson;
 import com.evdarex.pro.model.checkout.DeliverySchedule;
 import com.evdarex.pro.model.dictionary.PickupPersonType;
 
-import unnamed.lg;
 
 /**
  * Every bind and onInitViews call uses personDetailsView, so setPersonDetailsView must be called
@@ -173,7 +174,7 @@ public class PersonDetailsViewPresenterImpl
 
     public String getContactPhoneNumber()
     {
-        return lg.F(phoneNumber);
+        return StringUtils.nullToEmpty(phoneNumber);
     }
 
     public String getPickupPersonId()
@@ -181,7 +182,7 @@ public class PersonDetailsViewPresenterImpl
         // Returns "" when no person has been bound yet.
         if (pickupPerson != null)
         {
-            return lg.F(pickupPerson.getSavedContactId());
+            return StringUtils.nullToEmpty(pickupPerson.getSavedContactId());
         } else
         {
             return "";

@@ -1,5 +1,9 @@
 package com.evdarex.pro.view.procard;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,9 +11,6 @@ import android.view.View;
 import com.evdarex.pro.R;
 import com.evdarex.pro.view.account.AccountSummaryInfoViewImpl;
 
-import unnamed.as1;
-import unnamed.bs1;
-import unnamed.zr1;
 
 /**
  * Adds layout inflation and child lookup to AccountInfoCardView; nothing is injected during
@@ -17,7 +18,7 @@ import unnamed.zr1;
  */
 public final class AccountInfoCardView_
     extends AccountInfoCardView
-    implements zr1, as1
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -25,7 +26,7 @@ public final class AccountInfoCardView_
      * onFinishInflate.
      */
     public boolean alreadyInflated_;
-    public final bs1 onViewChangedNotifier_ = new bs1();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public AccountInfoCardView_(Context context) {
         super(context);
@@ -42,10 +43,9 @@ public final class AccountInfoCardView_
     private void init_()
     {
         // Make this view's notifier the current one while registering, then restore the previous one
-        bs1 previousNotifier = bs1.b;
-        bs1.b = onViewChangedNotifier_;
-        bs1.b(this);
-        bs1.b = previousNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static AccountInfoCardView build(Context context)
@@ -74,12 +74,12 @@ public final class AccountInfoCardView_
         {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_button_selector, this);
-            onViewChangedNotifier_.a(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
-    public void onViewChanged(zr1 views)
+    public void onViewChanged(HasViews views)
     {
         // The view found here may be null if the id is absent. initViews then calls setListener on
         // it.

@@ -1,5 +1,10 @@
 package com.evdarex.pro.view.procard;
 
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,21 +15,17 @@ import com.evdarex.pro.util.AppPreferences_;
 import com.evdarex.pro.view.account.AccountSummaryViewImpl;
 import com.evdarex.pro.view.storelocator.StoreInfoViewImpl;
 
-import unnamed.as1;
-import unnamed.bs1;
-import unnamed.dl;
-import unnamed.zr1;
 
 /**
  * Adds injection, layout inflation and click wiring on top of AccountSummaryCardView.
  */
 public final class AccountSummaryCardView_
     extends AccountSummaryCardView
-    implements zr1, as1
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_;
-    public final bs1 onViewChangedNotifier_ = new bs1();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public AccountSummaryCardView_(Context context) {
         super(context);
@@ -41,14 +42,13 @@ public final class AccountSummaryCardView_
     private void init_()
     {
         // Make this view's notifier the current one while registering and injecting, then restore the previous one
-        bs1 previousNotifier = bs1.b;
-        bs1.b = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         appPreferences = new AppPreferences_(getContext());
-        bs1.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // This runs in the constructor, before onFinishInflate reaches initViews. That ordering
         // lets fetchAccountInformation see the current user.
         setUserRepository(UserRepositoryImpl_.getInstance_(getContext(), null));
-        bs1.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static AccountSummaryCardView build(Context context)
@@ -80,12 +80,12 @@ public final class AccountSummaryCardView_
         {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_account_summary_card, this);
-            onViewChangedNotifier_.a(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
-    public void onViewChanged(zr1 views)
+    public void onViewChanged(HasViews views)
     {
         accountSummaryViewImpl = (AccountSummaryViewImpl)views.internalFindViewById(R.id.accountSummaryViewImpl);
         storeInfoView = (StoreInfoViewImpl)views.internalFindViewById(R.id.storeInfoView);
@@ -96,17 +96,16 @@ public final class AccountSummaryCardView_
 
                 public void onClick(View view1)
                 {
-                    // dl.i sits in finally so it always pairs with dl.g, even if the handler
+                    // onClick_exit sits in finally so it always pairs with onClick_enter, even if the handler
                     // throws.
-                    dl.c clickEvent = dl.c.Clicked;
-                    dl.g(clickEvent, view1);
+                    Callback.onClick_enter(view1);
                     try
                     {
                         editCTAButtonClicked();
                     }
                     finally
                     {
-                        dl.i(clickEvent);
+                        Callback.onClick_exit();
                     }
                 }
 
@@ -119,15 +118,14 @@ public final class AccountSummaryCardView_
 
                 public void onClick(View view1)
                 {
-                    dl.c clickEvent = dl.c.Clicked;
-                    dl.g(clickEvent, view1);
+                    Callback.onClick_enter(view1);
                     try
                     {
                         storeInfoViewClicked();
                     }
                     finally
                     {
-                        dl.i(clickEvent);
+                        Callback.onClick_exit();
                     }
                 }
 

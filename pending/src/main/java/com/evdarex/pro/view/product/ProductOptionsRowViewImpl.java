@@ -1,5 +1,7 @@
 package com.evdarex.pro.view.product;
 
+import com.dynatrace.android.callback.Callback;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -21,7 +23,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.dl;
 
 /**
  * Row of option buttons for one attribute. Tracks at most one selected button in
@@ -87,7 +88,7 @@ public class ProductOptionsRowViewImpl extends LinearLayout implements ProductOp
             @Override
             public void onClick(View view) {
                 // Click tracing wraps the whole handler
-                dl.g(dl.c.Clicked, view);
+                Callback.onClick_enter(view);
                 try {
                     if (currentSelectedButton == productAttributeButton) {
                         return;
@@ -104,7 +105,7 @@ public class ProductOptionsRowViewImpl extends LinearLayout implements ProductOp
                         presenter.onAttributeButtonClicked(attribute, attributeValue);
                     }
                 } finally {
-                    dl.i(dl.c.Clicked);
+                    Callback.onClick_exit();
                 }
             }
         };

@@ -1,5 +1,10 @@
 package com.evdarex.pro.view.product;
 
+import com.dynatrace.android.callback.Callback;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,10 +18,6 @@ import com.evdarex.pro.model.product.Attribute;
 
 import java.util.Set;
 
-import unnamed.as1;
-import unnamed.bs1;
-import unnamed.dl;
-import unnamed.zr1;
 
 /**
  * Inflates the row layout, binds the child views and wires the presenter. Each constructor runs
@@ -24,7 +25,7 @@ import unnamed.zr1;
  */
 public final class ProductOptionsRowViewImpl_
     extends ProductOptionsRowViewImpl
-    implements zr1, as1
+    implements HasViews, OnViewChangedListener
 {
 
 
@@ -33,7 +34,7 @@ public final class ProductOptionsRowViewImpl_
      */
     public boolean alreadyInflated_ = false;
 
-    public final bs1 onViewChangedNotifier_ = new bs1();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public static ProductOptionsRowViewImpl build(Context context, AttributeSet attrs) {
         ProductOptionsRowViewImpl_ instance = new ProductOptionsRowViewImpl_(context, attrs);
@@ -47,7 +48,7 @@ public final class ProductOptionsRowViewImpl_
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_product_options_row, this);
             // Binding ends in initViews, so the presenter already needs its data from init_.
-            onViewChangedNotifier_.a(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -57,17 +58,16 @@ public final class ProductOptionsRowViewImpl_
      * restored, so nested construction keeps its own notifier.
      */
     private void init_() {
-        bs1 previousNotifier = bs1.b;
-        bs1.b = onViewChangedNotifier_;
-        bs1.b(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Each row gets a fresh presenter, so rows never share state.
         presenter = ProductOptionsRowViewPresenterImpl_.getInstance_(getContext(), null);
         initBeans();
-        bs1.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(zr1 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         attributeNameTextView = (AppCompatTextView) hasViews.internalFindViewById(R.id.attributeNameTextView);
         attributeValuesCountTextView = (AppCompatTextView) hasViews.internalFindViewById(R.id.attributeValuesCountTextView);
         attributeOptionTextView = (AppCompatTextView) hasViews.internalFindViewById(R.id.attributeOptionTextView);
@@ -80,11 +80,11 @@ public final class ProductOptionsRowViewImpl_
                 @Override
                 public void onClick(View view) {
                     // Click tracing wraps the whole handler
-                    dl.g(dl.c.Clicked, view);
+                    Callback.onClick_enter(view);
                     try {
                         ProductOptionsRowViewImpl_.this.helpButtonClicked();
                     } finally {
-                        dl.i(dl.c.Clicked);
+                        Callback.onClick_exit();
                     }
                 }
             });

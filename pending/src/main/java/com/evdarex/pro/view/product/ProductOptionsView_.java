@@ -1,5 +1,9 @@
 package com.evdarex.pro.view.product;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -8,9 +12,6 @@ import android.widget.LinearLayout;
 
 import com.evdarex.pro.R;
 
-import unnamed.HasViews;
-import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
 
 public final class ProductOptionsView_ extends ProductOptionsView implements HasViews, OnViewChangedListener {
 
@@ -37,10 +38,9 @@ public final class ProductOptionsView_ extends ProductOptionsView implements Has
     private void init_() {
         // Registration goes to the current notifier, so this instance's notifier is swapped in
         // briefly and the previous one restored.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
