@@ -40,7 +40,8 @@ import org.junit.Test
 class CategoriesJobTest {
 
     private lateinit var backend: LocalBackend
-    private val events = mutableListOf<String>()
+    // written from the OkHttp thread the view models resume on, read from the test thread
+    private val events: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private val analytics = object : CategoriesAnalyticsUsecase {
         override fun logEvent(eventResId: Int, params: Map<Int, String>) {
@@ -83,6 +84,16 @@ class CategoriesJobTest {
     private fun <T> Flow<T>.awaitFirst(predicate: (T) -> Boolean): T =
         runBlocking { withTimeout(10_000) { first(predicate) } }
 
+    /**
+     * The view models run on Dispatchers.Main = Unconfined, so after the network call they go on in
+     * OkHttp's thread: a flow's value can reach the test before the event logged after it.
+     */
+    private fun awaitEvent(tag: String): Boolean {
+        val deadline = System.nanoTime() + 10_000_000_000L
+        while (tag !in events && System.nanoTime() < deadline) Thread.sleep(10)
+        return tag in events
+    }
+
     @Test
     fun browsesACategoryItsProductsAndSearches() {
         val source = datasource("1021")
@@ -99,7 +110,8 @@ class CategoriesJobTest {
         assertTrue(products.any { it.name == "StainBlock Interior Primer-Sealer" })
         // prices come from the price call, keyed by catentry id
         assertTrue(products.all { it.price != null })
-        assertTrue("view_item_list" in events)
+        // also makes sure getProducts has finished (it sets the recommended order sorting reads)
+        assertTrue(awaitEvent("view_item_list"))
 
         // sorting A→Z, then back to the recommended order
         results.sortProducts(ProductSortType.values().associateWith { it == ProductSortType.ALPHABETICAL })
