@@ -8,6 +8,7 @@ import com.evdarex.featureFlags.featureflags.RunTimeGoogleLoginFeature
 import com.evdarex.featureFlags.featureflags.RunTimeSocialSignInFeature
 import com.evdarex.pro.firebase.FirebaseModule
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,6 +22,12 @@ import org.robolectric.Shadows.shadowOf
 class RemoteConfigFirebaseTest {
 
     data class Banner(val title: String, val days: Int)
+
+    // the property outlives the test in the same JVM: later remote configs would read this file
+    @After
+    fun tearDown() {
+        System.clearProperty("probuyplus.remoteconfig.file")
+    }
 
     @Test
     fun flagsAndJsonValuesAreReadFromTheEnvironmentsRemoteConfigAndUpdatesReachListeners() {
