@@ -4,7 +4,7 @@ package com.evdarex.pro.checkout.presentation
  * As a fun interface it can be supplied as a lambda, for example SurchargeMessageProvider { text
  * }.
  */
-internal fun interface SurchargeMessageProvider {
+fun interface SurchargeMessageProvider {
     /**
      * Returns the text at the time of the call.
      */

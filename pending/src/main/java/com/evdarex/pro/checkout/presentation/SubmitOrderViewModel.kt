@@ -108,7 +108,7 @@ class SubmitOrderViewModel @Inject constructor(
                 when (event) {
                     is CheckoutEvent.RangeCheckLoadingEvent -> {
                         _stateFlow.update { state ->
-                            state.copy(isRangeCheckLoading = event.isLoading)
+                            state.copy(isWaitingForRangeCheck = event.isLoading)
                         }
                     }
 
@@ -116,6 +116,8 @@ class SubmitOrderViewModel @Inject constructor(
                         _stateFlow.update { it.copy(vinylSafeOptionModel = event.vinylSafeOptionModel) }
                         observeCheckoutChanges()
                     }
+
+                    else -> Unit
                 }
             }
         }
@@ -132,7 +134,7 @@ class SubmitOrderViewModel @Inject constructor(
                 val validateCheckout =
                     CheckoutValidationUtil.validateCheckout(model, _stateFlow.value.vinylSafeOptionModel)
                 _stateFlow.update { state ->
-                    state.copy(isButtonEnabled = validateCheckout)
+                    state.copy(areFieldsComplete = validateCheckout)
                 }
 
                 val activity = activityRegistry.current() ?: return@alsoCollect
@@ -171,7 +173,7 @@ class SubmitOrderViewModel @Inject constructor(
 
     private fun showFulfillmentChangedDialog(contextActivity: Context) {
         FulfillmentOptionsChangedDialogNav.open {
-            openCheckoutComposeView(contextActivity, it)
+            contextActivity.openCheckoutComposeView(it)
         }
     }
 
@@ -229,7 +231,7 @@ class SubmitOrderViewModel @Inject constructor(
 
         return CheckoutState.Success(
             orderId = model.orderId,
-            timestamp = Clock.System.now().toEpochMilliseconds()
+            orderDateTime = Clock.System.now().toEpochMilliseconds()
         )
     }
 
@@ -266,7 +268,7 @@ class SubmitOrderViewModel @Inject constructor(
         checkoutModelUpdates.updateState(result)
         categoryAnalyticsCleanup()
         _stateFlow.update { state ->
-            state.copy(isLoading = false)
+            state.copy(indicateProgress = false)
         }
     }
 
@@ -285,7 +287,7 @@ class SubmitOrderViewModel @Inject constructor(
         togglePendingCreditDialog()
         checkoutModelUpdates.updateState(CheckoutState.CreditPending)
         _stateFlow.update { state ->
-            state.copy(isLoading = false, isError = true)
+            state.copy(indicateProgress = false, isError = true)
         }
     }
 
@@ -299,13 +301,13 @@ class SubmitOrderViewModel @Inject constructor(
         // The checkbox state is stored first. The button flag is then recomputed from the current
         // model and vinyl option.
         _stateFlow.mutate {
-            copy(hasClickedCheckbox = isChecked)
+            copy(isCheckboxChecked = isChecked)
         }
 
         val validateCheckout =
             CheckoutValidationUtil.validateCheckout(updatedCheckoutModel, _stateFlow.value.vinylSafeOptionModel)
         _stateFlow.update { state ->
-            state.copy(isButtonEnabled = validateCheckout)
+            state.copy(areFieldsComplete = validateCheckout)
         }
     }
 
@@ -314,7 +316,7 @@ class SubmitOrderViewModel @Inject constructor(
         val body = with(checkoutModelUpdates.value) {
             submitOrderPaymentBodyFactory(
                 checkoutModel = this,
-                adyenFeature = adyenFeature,
+                adyenFeatureFlag = adyenFeature,
                 paymentMethodProvider = paymentMethodProvider
             )
         } as SubmitOrderBody.PaymentBody
@@ -333,7 +335,7 @@ class SubmitOrderViewModel @Inject constructor(
     fun onSubmitClick() {
         // Loading is set synchronously, before the coroutine starts, so the UI reflects the tap at
         // once.
-        _stateFlow.update { it.copy(isLoading = true) }
+        _stateFlow.update { it.copy(indicateProgress = true) }
         viewModelScope.launch {
             checkoutModelUpdates.updateState(CheckoutState.ButtonClicked)
 
@@ -418,7 +420,7 @@ class SubmitOrderViewModel @Inject constructor(
     }
 
     private fun logEvent(event: FulfillmentOptionsAnalytics.AnalyticsEvent) {
-        analytics.logEvent(event = event.eventTag, params = event.params)
+        analytics.logEvent(eventTag = event.eventTag, params = event.params)
     }
 
     private fun logEventForNoPayment() {

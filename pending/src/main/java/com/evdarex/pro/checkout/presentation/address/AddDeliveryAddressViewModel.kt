@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class AddDeliveryAddressViewModel @Inject constructor(
+class AddDeliveryAddressViewModel @Inject constructor(
   private val checkoutService: CheckoutService,
   private val checkoutModelUpdates: CheckoutModelUpdates,
   analyticsUsecase: CheckoutAnalyticsUsecase,

@@ -70,7 +70,7 @@ class OrderConfirmationViewModel @Inject constructor(
         viewModelScope.launch {
             // Checkout state is reset to Idle before the analytics event and the navigation, in
             // that order within one coroutine.
-            updateState(checkoutModelUpdates, CheckoutState.Idle)
+            checkoutModelUpdates.updateState(CheckoutState.Idle)
             analyticsUsecase.logEvent(R.string.analytics_event_orderconfirmation_continue_shopping, emptyMap())
             proView.execute(emptyMap())
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class SelectPaymentMethodViewModel @Inject constructor(
+class SelectPaymentMethodViewModel @Inject constructor(
     private val paymentMethodsProvider: PaymentMethodsProvider,
     private val checkoutModelUpdates: CheckoutModelUpdates,
     private val deleteCreditCardUsecase: DeleteCreditCardUsecase,
@@ -168,8 +168,8 @@ internal class SelectPaymentMethodViewModel @Inject constructor(
         val buttonIsEnabled = paymentMethods.any { it.isSelected }
         val selectedMethod: MethodState? = paymentMethods.find { it.isSelected }
         private val hasATemporaryCard =
-            paymentMethods.any { it.paymentMethod.isPayeezyTempCardOrAdyenCard() }
-        val hasASavedCard = paymentMethods.any { it.paymentMethod.isSavedCard() }
+            paymentMethods.any { it.paymentMethod.isPayeezyTempCardOrAdyenCard }
+        val hasASavedCard = paymentMethods.any { it.paymentMethod.isSavedCard }
 
         fun footerText(): Int? =
             when {

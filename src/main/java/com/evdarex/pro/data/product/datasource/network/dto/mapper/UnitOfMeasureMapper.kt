@@ -15,7 +15,7 @@ import javax.inject.Singleton
  * @param getStringArray the string arrays resource fetcher.
  */
 @Singleton
-internal class UnitOfMeasureMapper @Inject constructor(
+class UnitOfMeasureMapper @Inject constructor(
     val getStringArray: GetStringArray
 ) {
     /**

@@ -5,6 +5,6 @@ import com.squareup.moshi.Json
 /**
  * The JSON key is all-lowercase "salesnumbers", unlike the property name.
  */
-internal data class ColorSkuIdsResponse(
+data class ColorSkuIdsResponse(
     @Json(name = "salesnumbers") val skuNumbers: List<String>
 )

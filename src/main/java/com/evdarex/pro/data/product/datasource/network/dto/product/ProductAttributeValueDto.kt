@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Every field is nullable and defaults to null, so any key may be absent.
  */
-internal data class ProductAttributeValueDto(
+data class ProductAttributeValueDto(
     @Json(name = "attributeValueId") val id: String? = null,
     @Json(name = "attributeValueDisplay") val valueDisplay: String? = null,
     @Json(name = "attributeValueColor") val valueColor: Int? = null,

@@ -26,7 +26,7 @@ import kotlin.jvm.optionals.getOrDefault
  * Builds Sku entities from network DTOs. Attribute values that fail validation are dropped, and so
  * is any SKU holding an attribute listed as invalid.
  */
-internal class SkuMapper @Inject constructor(
+class SkuMapper @Inject constructor(
     private val attributeValueFactory: AttributeValueFactory,
     private val attributeValueValidator: AttributeValueValidator
 ) {

@@ -37,7 +37,7 @@ class SavedAddressesViewModel @Inject constructor(
     ) : Deletable
 
     val savedAddresses = MutableStateFlow<List<UiModel>>(emptyList())
-    val progressIndicatorState: MutableStateFlow<Fetch> = globalFetch.flow
+    val progressIndicatorState: MutableStateFlow<Fetch<*>> = globalFetch.flow
 
     init {
 
@@ -83,8 +83,7 @@ class SavedAddressesViewModel @Inject constructor(
     fun onSubmit() {
 
         // Passes null when no entry is selected.
-        updateAddress(
-                checkoutModelUpdates,
+        checkoutModelUpdates.updateAddress(
                 savedAddresses.value.firstOrNull { it.isSelected }?.address
         )
     }

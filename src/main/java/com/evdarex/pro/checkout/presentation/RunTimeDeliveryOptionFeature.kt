@@ -16,7 +16,7 @@ class RunTimeDeliveryOptionFeature @Inject constructor(
      */
     private val enabled = remoteConfig.getString(KEY).toBoolean()
 
-    override fun isEnabled() = enabled
+    override val isEnabled = enabled
 
 
     companion object {

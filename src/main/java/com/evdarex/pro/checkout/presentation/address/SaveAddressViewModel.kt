@@ -68,7 +68,7 @@ class SaveAddressViewModel @Inject constructor(
                         // by the server.
                         checkoutModelUpdates.updateAddress(
                             deliveryAddressModel?.copy(
-                                nickName = nameText,
+                                locationName = nameText,
                                 addressId = addressId
                             )
                         )
@@ -81,8 +81,8 @@ class SaveAddressViewModel @Inject constructor(
         } catch (ex: Exception) {
             when {
                 // A bad request is shown as a duplicate name, which also makes the state invalid.
-                ex.isBadRequest -> stateFlow.mutate { copy(isDuplicate = true) }
-                else -> showCommonError(ex)
+                ex.isBadRequest() -> stateFlow.mutate { copy(isDuplicate = true) }
+                else -> ex.showCommonError()
             }
         } finally {
             // Reset after both success and failure so that the next submit flips the flag back to
