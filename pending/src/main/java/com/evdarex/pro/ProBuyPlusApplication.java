@@ -18,6 +18,9 @@ import com.evdarex.pro.crypto.KeyStoreManager;
 import com.evdarex.pro.di.ApplicationComponent;
 import com.evdarex.pro.di.Components;
 import com.evdarex.pro.di.DaggerApplicationComponent;
+import com.evdarex.pro.util.AccountPreferences_;
+import com.evdarex.pro.util.AppPreferences_;
+import com.evdarex.pro.util.AppUpdateChecker;
 import com.evdarex.pro.util.LyticsInitializer;
 import com.evdarex.pro.util.RxKt;
 import com.evdarex.pro.vibes.VibesPushNotificationManager;
@@ -48,6 +51,13 @@ public class ProBuyPlusApplication extends Application implements BidComponentPr
 
     @Inject
     protected KeyStoreManager keyStoreManager;
+
+    // Filled by the AndroidAnnotations subclass (ProBuyPlusApplication_.init_).
+    protected AppPreferences_ appPreferences;
+
+    protected AccountPreferences_ accountPreferences;
+
+    protected AppUpdateChecker appUpdateChecker;
 
     @Inject
     @Named("startupActions")

@@ -5,7 +5,7 @@ import com.evdarex.pro.util.AccountPreferences_;
 import com.evdarex.pro.util.AppPreferences_;
 import com.evdarex.pro.util.AppUpdateChecker_;
 
-import unnamed.cl;
+import com.dynatrace.android.callback.Callback;
 
 public final class ProBuyPlusApplication_
     extends ProBuyPlusApplication
@@ -18,7 +18,7 @@ public final class ProBuyPlusApplication_
     }
 
     public void onCreate() {
-        cl.f(this);
+        Callback.onCreate(this);
         // Set before init_ and super.onCreate, so code they run can already call getInstance().
         // Before this, getInstance returns null.
         INSTANCE_ = this;

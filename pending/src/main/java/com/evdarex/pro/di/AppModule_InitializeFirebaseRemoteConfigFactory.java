@@ -2,8 +2,8 @@ package com.evdarex.pro.di;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the module's Remote Config instance. Each get() calls the module again, and this

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.evdarex.pro.util.AccountPreferences_;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for AccountPreferences_. Every get() reads the Application from its provider and asks

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.evdarex.pro.util.AppPreferences_;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the Application and calls the module again, and nothing is cached here.

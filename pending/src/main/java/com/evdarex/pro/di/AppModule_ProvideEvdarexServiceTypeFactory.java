@@ -3,9 +3,9 @@ package com.evdarex.pro.di;
 import com.evdarex.dictionary.EvdarexServiceType;
 import com.evdarex.pro.util.AppPreferences_;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The service type is built from app preferences. The preferences provider is read on every get(),
