@@ -92,13 +92,13 @@ class ServiceModule {
         config.create(UserServicesGenerator.GigyaServices::class.java)
 
     /**
-     * The copy replaces interceptors with null and leaves the injected config unchanged. "NoAuth"
+     * The copy drops the legacy interceptors and leaves the injected config unchanged. "NoAuth"
      * separates this binding from the unqualified one of the same type.
      */
     @Provides
     @Named("NoAuth")
     fun provideNoAuthUserServices(config: BaseServiceConfig): UserServicesGenerator.GigyaServices =
-        config.copy(interceptors = null).create(UserServicesGenerator.GigyaServices::class.java)
+        config.copy(interceptors = emptySet()).create(UserServicesGenerator.GigyaServices::class.java)
 
     @Provides
     fun provideStoreSerices(config: BaseServiceConfig): StoreServicesGenerator.StoreServices =
