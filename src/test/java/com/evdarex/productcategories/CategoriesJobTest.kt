@@ -40,7 +40,7 @@ import org.junit.Test
 class CategoriesJobTest {
 
     private lateinit var backend: LocalBackend
-    private val events = mutableListOf<String>()
+    private val events = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     private val analytics = object : CategoriesAnalyticsUsecase {
         override fun logEvent(eventResId: Int, params: Map<Int, String>) {
@@ -99,6 +99,9 @@ class CategoriesJobTest {
         assertTrue(products.any { it.name == "StainBlock Interior Primer-Sealer" })
         // prices come from the price call, keyed by catentry id
         assertTrue(products.all { it.price != null })
+        // the list is logged once the products are shown
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("view_item_list" !in events && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue("view_item_list" in events)
 
         // sorting A→Z, then back to the recommended order

@@ -37,8 +37,8 @@ class ProductCardViewModel @Inject constructor(
         // View all is logged under the same event as a card click. Only the shop_category value
         // tells them apart.
         analytics.logEvent(
-            eventNameRes = R.string.select_shop_category,
-            keyValuePairs = mapOf(
+            eventResId = R.string.select_shop_category,
+            params = mapOf(
                 Pair(
                     R.string.shop_category, getString(R.string.view_all)
                 )
@@ -58,8 +58,8 @@ class ProductCardViewModel @Inject constructor(
 
     fun onCardClicked(card: CategoryCard) {
         analytics.logEvent(
-            eventNameRes = R.string.select_shop_category,
-            keyValuePairs = mapOf(
+            eventResId = R.string.select_shop_category,
+            params = mapOf(
                 Pair(
                     R.string.shop_category, card.categoryName
                 )
@@ -68,8 +68,8 @@ class ProductCardViewModel @Inject constructor(
 
         // Logged to a second tracker as well as the event above. Both carry card.categoryName.
         lyticsAnalyticsHelper.logTrackEvent(
-            eventType = "Page Open",
-            extraParams = mapOf(
+            eventName = "Page Open",
+            params = mapOf(
                 "app_page_name" to "Product Category",
                 "app_category_name" to card.categoryName
             )
