@@ -11,8 +11,8 @@ enum class PaymentOptionType {
     companion object {
         fun from(paymentMethodModel: PaymentMethodModel): PaymentOptionType? =
             when {
-                paymentMethodModel.isPayeezyTempCardOrAdyenCard() -> TEMPORARY_CREDIT_CARD
-                paymentMethodModel.isSavedCard() -> SAVED_CREDIT_CARD
+                paymentMethodModel.isPayeezyTempCardOrAdyenCard -> TEMPORARY_CREDIT_CARD
+                paymentMethodModel.isSavedCard -> SAVED_CREDIT_CARD
                 paymentMethodModel.evdarexCreditDetails != null -> EVDAREX_ACCOUNT
                 else -> null
             }
