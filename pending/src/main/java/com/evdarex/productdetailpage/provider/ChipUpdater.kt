@@ -30,7 +30,7 @@ class ChipUpdater @Inject constructor(
         val optionsModel: OptionsModel =
             optionSelectionUiFactory.create(
                 params, product, model.optionsModel)
-        val selectionParams = optionsModel.paramsForSelected
+        val selectionParams = optionsModel.getParamsForSelected()
         val maybeSku = skuProvider.provideFromOptionSelectionParams(selectionParams, product)
         // When no SKU matches the selection, the old model is returned as is, so the new options
         // model is dropped too.
@@ -48,7 +48,7 @@ class ChipUpdater @Inject constructor(
         val oldQuantityUiModel = oldModel.quantityUiModel
         // The SKU is set first so quantity and price are recomputed against the new SKU, not the
         // old one.
-        val newModelWithoutQuantity = oldModel.copy(sku = sku)
+        val newModelWithoutQuantity = oldModel.copy(currentlySelectedSku = sku)
         // Carries the entered quantity and unit of measure across the SKU change.
         val newQuantityUiModel = quantityUiModelFactory.recreateModelForQuantity(
             oldQuantityUiModel.quantity,

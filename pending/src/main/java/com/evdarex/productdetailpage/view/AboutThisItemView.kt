@@ -240,7 +240,7 @@ fun BulletPointList(items: List<String>) {
 @Preview
 fun AboutThisItemViewPreview() {
   // The preview has no tag lines.
-  val tagLineList = listOf<String>()
+  val tagLineList = listOf<DataSheetUiModel>()
   val description = Optional.of("Make painting easier with SuperPaint®.")
   val details = listOf(
     "Paint and primer in one for fast and easy application.",
@@ -276,8 +276,8 @@ fun DataSheetLink(linkText: String, urlLink: String, onLinkClicked: (String) -> 
     // the whole link text is the clickable hyperlink
     ClickableAnnotatedText(
       style = PlusTheme.typography.body1,
-      text = linkText,
-      annotations = mapOf(linkText to AnnotationTextArgument.withHyperlink { onLinkClicked(urlLink) })
+      body = linkText,
+      substrings = mapOf(linkText to AnnotationTextArgument.withHyperlink { onLinkClicked(urlLink) })
     )
   }
 }

@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.layout.Spacer
+import java.util.Optional
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
@@ -61,12 +63,12 @@ fun PdpTopSectionView(model: TopSectionUiModel, onFullScreenImageClicked: () -> 
         verticalArrangement = Arrangement.Top
     ) {
         PdpTitle(model, onFullScreenImageClicked)
-        Divider(color = PlusTheme.colors.border)
+        Divider(color = PlusTheme.plusColors.border)
     }
 }
 
 @Composable
-private fun PdpTitle(model: TopSectionUiModel, onFullScreenImageClicked: () -> Unit) {
+internal fun PdpTitle(model: TopSectionUiModel, onFullScreenImageClicked: () -> Unit) {
     val horizontalPadding = 16
     val verticalPadding = 12
 
@@ -316,13 +318,15 @@ private fun DotsIndicatorList(
     ) {
         // There is one dot per item, so the dot count always matches the pager's page count.
         items(count = totalDots) { index ->
-            dotsIndicatorItem(
-                index = index,
-                selectedIndex = selectedIndex,
-                selectedColor = selectedColor,
-                unSelectedColor = unSelectedColor,
-                dotSize = dotSize,
-            )
+            // Only the dot at selectedIndex gets selectedColor; an out-of-range selectedIndex
+            // leaves every dot unselected.
+            val color = if (index == selectedIndex) selectedColor else unSelectedColor
+            DotIndicator(size = dotSize, color = color)
+            // Space between dots, none after the last one
+            if (index != totalDots - 1) {
+                // Padding of 2.dp on both sides of an empty Spacer makes the gap 4.dp wide.
+                Spacer(Modifier.padding(horizontal = 2.dp))
+            }
         }
     }
 }
@@ -340,15 +344,25 @@ fun DotIndicator(modifier: Modifier = Modifier, size: Dp, color: Color) {
 
 
 @Composable
-private fun PdpOptions(product: Product) {
+internal fun PdpOptions(product: Product) {
     PdpSectionColumn(
         content = {
             Title(
                 title = "Options",
-                resourcePath = "com.evdarex.probuyplus.release:id/optionsSectionHeaderTextView"
+                testTag = "com.evdarex.probuyplus.release:id/optionsSectionHeaderTextView"
             )
             LazyColumn {
-                pdpOptionsList(product)
+                // Null options emit no rows at all; all categories share a null content type.
+                product.options?.let { options ->
+                    items(
+                        count = options.size,
+                        key = null,
+                        contentType = { index -> options[index]; null },
+                    ) { index ->
+                        // One PdpOptionSection per category.
+                        PdpOptionSection(options[index])
+                    }
+                }
             }
         }
     )
@@ -395,7 +409,10 @@ private fun LazyRowOptions(
                 )
         ) {
             itemsIndexed(items) { index, _ ->
-                lazyRowOptionItem(items, index)
+                PdpBoxOptionButton(
+                    isSelected = index == 0,
+                    item = items[index]
+                )
             }
         }
     }
@@ -449,8 +466,8 @@ internal fun PdpBoxOptionButton(
                         PlusTheme.colors.secondary
                     }
                 StyledTextButton(
-                    text = it,
-                    textColor = textColor
+                    value = it,
+                    color = textColor
                 )
             }
         }
@@ -464,7 +481,7 @@ internal fun PdpBoxOptionButton(
 )
 private fun PdpSpikedShoesPreview() {
     PlusTheme {
-        PdpSpikedShoes(spikedShoes) { }
+        PdpTopSectionView(TopSectionUiModel("PRODUCT 123", listOf())) { }
     }
 }
 
@@ -473,12 +490,11 @@ private fun PdpSpikedShoesPreview() {
 private fun PdpTitlePreview() {
     PlusTheme {
         PdpTopSectionView(
-            topSectionModel(
-                productMedia = listOf(
-                    ProductMedia.Image(typeId = 0,"", "")
+            TopSectionUiModel(
+                productName = "OVERW ALL BASIC OVERALLS",
+                productImages = listOf(
+                    ProductMedia.Image("", Optional.empty())
                 )
-            ).copy(
-                productName = "OVERW ALL BASIC OVERALLS"
             )
         ) { }
     }
@@ -488,6 +504,6 @@ private fun PdpTitlePreview() {
 @Preview(showBackground = true, widthDp = 16)
 private fun PdpOptionsPreview() {
     PlusTheme {
-        PdpOptions(spikedShoesOverallPosSucProduct)
+        PdpOptions(product123)
     }
 }

@@ -217,10 +217,10 @@ private fun TopBar(onQrClicked: () -> Unit, cartIcon: @Composable RowScope.() ->
     // These tags take the form of resource ids. Together with testTagsAsResourceId on the root
     // Column, they are exposed as resource ids to UI automation.
     TopAppBar(modifier = Modifier.testTag("com.evdarex.probuyplus.release:id/pageTitle")) {
-        ActivityBackButton(tag = "com.evdarex.probuyplus.release:id/productDetailsPageBackButton")
+        ActivityBackButton(testTag = "com.evdarex.probuyplus.release:id/productDetailsPageBackButton")
         TopBarTitle(
             title = stringResource(R.string.product_details),
-            tag = "com.evdarex.probuyplus.release:id/productDetailsPageTitle"
+            testTag = "com.evdarex.probuyplus.release:id/productDetailsPageTitle"
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -243,7 +243,7 @@ private fun QrCodeIcon(onClick: () -> Unit) {
         enabled = true
     ) {
         Icon(
-            painter = painterResource(id = com.evdarex.base.R.drawable.ic_base_qr_code),
+            painter = painterResource(id = R.drawable.ic_base_qr_code),
             contentDescription = null
         )
     }
@@ -268,7 +268,7 @@ fun ErrorProductDetailPageView(
     val showAlert = remember { mutableStateOf(false) }
     MessageDialog(
         errorMessage,
-        showAlert = showAlert
+        isHidden = showAlert
     ) {
         showAlert.value = true
         onDismissClicked()

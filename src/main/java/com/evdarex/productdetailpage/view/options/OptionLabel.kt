@@ -5,7 +5,7 @@ import androidx.annotation.VisibleForTesting
 /**
  * Section header data; testTag has no default, so every label must supply one.
  */
-internal data class OptionLabel(
+data class OptionLabel(
     val value: String,
     val numberOfOptions: Int = 1,
     val isNumberOfOptionsDisplayed: Boolean = false,

@@ -176,8 +176,8 @@ private fun RowScope.AddCartContainer(
             // Tests find the button by this tag string, so it must not change.
             PrimaryTextButton(
                 modifier = modifier.testTag("com.evdarex.probuyplus.release:id/addToCartButton"),
-                label = stringResource(id = R.string.product_add_to_cart),
-                isEnabled = price.isAddToCartActive,
+                text = stringResource(id = R.string.product_add_to_cart),
+                enabled = price.isAddToCartActive,
                 indicateProgress = indicateProgress,
                 onClick = onSubmitClicked
             )
@@ -192,7 +192,7 @@ private fun RowScope.AddCartContainer(
             horizontalAlignment = Alignment.Start
         ) {
             // The price-tag label sits above the price, and both are aligned to the end.
-            ProPlusPriceTag(textAlign = TextAlign.End)
+            ProPlusPriceTag(align = TextAlign.End)
             Text(
                 text = price.price.textValue,
                 modifier = Modifier
@@ -214,7 +214,7 @@ fun AddToCartProgress(
 ) {
     LoadingLabel(
         modifier = modifier,
-        stop = stopProgress
+        stopProgress = stopProgress
     )
 }
 
@@ -227,8 +227,8 @@ private fun CallForAvailability() {
             .fillMaxWidth()
             .padding(start = 16.dp, end = 16.dp)
             .padding(top = 16.dp, bottom = 16.dp),
-        label = stringResource(id = R.string.product_call_for_availability),
-        isEnabled = false
+        text = stringResource(id = R.string.product_call_for_availability),
+        enabled = false
     )
 }
 
@@ -284,7 +284,7 @@ fun KeepShoppingAndCheckoutButtons(
             modifier = Modifier
                 .weight(1f)
                 .testTag("com.evdarex.probuyplus.release:id/checkoutButton"),
-            label = stringResource(R.string.checkout_button),
+            text = stringResource(R.string.checkout_button),
             onClick = onCheckoutClicked
         )
     }

@@ -18,6 +18,7 @@ import com.evdarex.pro.data.product.entity.AttributeValueId
 import com.evdarex.pro.data.product.entity.ProductAttributeType
 import com.evdarex.pro.data.product.entity.ProductAttributeTypeId
 import com.evdarex.productdetailpage.R
+import com.evdarex.productdetailpage.model.options.OptionSectionId
 import com.evdarex.productdetailpage.model.options.OptionSectionModel
 import com.evdarex.productdetailpage.model.options.OptionSelectionParams
 import com.evdarex.productdetailpage.model.options.PdpChipData
@@ -104,7 +105,8 @@ fun OptionSectionPreviewBaseWithSingleOptionAndHelper() {
                     "Base",
                     isNumberOfOptionsDisplayed = false,
                     numberOfOptions = 1,
-                    hasHelperIconEnabled = true
+                    hasHelperIconEnabled = true,
+                    testTag = BASE_OPTIONS_TEST_TAG
                 )
             ),
             {}, {}
@@ -163,10 +165,41 @@ fun OptionSectionPreviewBaseWithMultipleOptionsButWithOneOption() {
                     "Base",
                     isNumberOfOptionsDisplayed = false,
                     numberOfOptions = 8,
-                    hasHelperIconEnabled = false
+                    hasHelperIconEnabled = false,
+                    testTag = BASE_OPTIONS_TEST_TAG
                 )
             ),
             {}, {}
         )
     }
 }
+
+private const val BASE_OPTIONS_TEST_TAG = "com.evdarex.probuyplus.release:id/baseOptions"
+
+/** A base section with one selected, visible chip. */
+internal fun previewBasesWithOption(
+    label: OptionLabel = OptionLabel(PreviewValues.BASE, testTag = BASE_OPTIONS_TEST_TAG)
+) = OptionSectionModel(
+    OptionSectionId(ProductAttributeType.Base),
+    label,
+    listOf(SelectableChip(PdpChipData(emptyOptionSelectionParams), PreviewValues.WHITE, true, true))
+)
+
+/** The single-option base section under a label that shows the helper icon. */
+internal fun previewBasesWithHelper(label: OptionLabel) = previewBasesWithOption(label)
+
+/** A base section with three visible chips, the first selected; the label counts them. */
+internal fun previewBasesWithOptions(
+    label: OptionLabel = OptionLabel(
+        PreviewValues.BASE,
+        numberOfOptions = 3,
+        isNumberOfOptionsDisplayed = true,
+        testTag = BASE_OPTIONS_TEST_TAG
+    )
+) = OptionSectionModel(
+    OptionSectionId(ProductAttributeType.Base),
+    label,
+    listOf(PreviewValues.WHITE, "Deep", "Ultradeep").mapIndexed { index, text ->
+        SelectableChip(PdpChipData(emptyOptionSelectionParams), text, index == 0, true)
+    }
+)

@@ -71,7 +71,7 @@ fun ProductOptionView(
                 Text(
                     text = optionsModel.label.uppercase(),
                     color = PlusTheme.colors.primary,
-                    letterSpacing = ProductOptionView.LETTER_SPACING_XSAIIZE,
+                    letterSpacing = ProductOptionView.LETTER_SPACING,
                     maxLines = 1,
                     style = plusType.h2
                 )

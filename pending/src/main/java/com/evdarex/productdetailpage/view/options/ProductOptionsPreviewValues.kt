@@ -20,25 +20,27 @@ private interface ProductOptionsPreviewValues {
             SelectableChip(
                 PdpChipData(emptyOptionSelectionParams),
                 PreviewValues.TUBE,
-                isEnabled = true
+                isSelected = false,
+                isVisible = true
             ),
             SelectableChip(
                 PdpChipData(emptyOptionSelectionParams),
                 PreviewValues.CARTRIDGE,
-                isEnabled = true,
+                isVisible = true,
                 isSelected = true,
             ),
             SelectableChip(
                 PdpChipData(emptyOptionSelectionParams),
                 PreviewValues.PAIL,
-                isEnabled = true
+                isSelected = false,
+                isVisible = true
             ),
         )
         val CONTAINER_CHIPS = listOf(
             SelectableChip(
                 PdpChipData(emptyOptionSelectionParams),
                 "10 fl. oz.",
-                isEnabled = true,
+                isVisible = true,
                 isSelected = true,
             ),
         )
@@ -46,7 +48,7 @@ private interface ProductOptionsPreviewValues {
             SelectableChip(
                 PdpChipData(emptyOptionSelectionParams),
                 PreviewValues.WHITE,
-                isEnabled = true,
+                isVisible = true,
                 isSelected = true,
             ),
         )

@@ -13,7 +13,7 @@ object `ComposableSingletons$PdpEditContainerViewKt` {
      */
     internal var lambda_1: @Composable () -> Unit = @Composable {
         TopBarTitle(
-            text = stringResource(R.string.containers)
+            title = stringResource(R.string.containers)
         )
     }
 }

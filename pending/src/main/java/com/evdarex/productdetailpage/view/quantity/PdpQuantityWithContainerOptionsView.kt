@@ -22,7 +22,7 @@ import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.ExposedDropdownMenuBoxScope
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -118,7 +118,7 @@ private fun ContainerTypeDropdownContent(
             .wrapContentWidth()
             .clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 enabled = model is MultiDropDownUiModel && model.dropdownOptions.size > 1
             ) {},
         contentAlignment = Alignment.TopStart

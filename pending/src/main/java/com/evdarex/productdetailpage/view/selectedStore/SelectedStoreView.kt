@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -50,7 +50,7 @@ fun SelectedStoreView(
         ) {
             // Nodes are found by these tag strings, so renaming one breaks any lookup that uses
             // it.
-            Title(text = stringResource(id = R.string.your_selected_store), testTag = "com.evdarex.probuyplus.release:id/yourSelectedStoreHeader")
+            Title(title = stringResource(id = R.string.your_selected_store), testTag = "com.evdarex.probuyplus.release:id/yourSelectedStoreHeader")
             StoreDetailsSurface(onClick = onStoreClick) {
                 Column(modifier = Modifier
                     .fillMaxWidth()
@@ -71,7 +71,7 @@ fun SelectedStoreView(
 @Composable
 fun StoreDetails(store: YourSelectedStoreUiModel) {
     StoreDetailsText(store)
-    Indicator(storeHasDelivery = store.isOfferingDelivery, icon = R.drawable.ic_we_deliver, text = R.string.we_deliver)
+    Indicator(isChecked = store.isOfferingDelivery, drawableRes = R.drawable.ic_we_deliver, textRes = R.string.we_deliver)
 }
 
 @Composable
@@ -90,7 +90,7 @@ private fun StoreDetailsText(model: YourSelectedStoreUiModel) {
                 .testTag("com.evdarex.probuyplus.release:id/yourSelectedStoreStreetAddress"),
             style = PlusTheme.typography.body2.copy(color = PlusTheme.colors.onSurface))
     Text(
-            text = formatCityStateZip(model),
+            text = model.formatCityStateZip(),
             modifier = Modifier
                 .padding(bottom = 4.dp)
                 .testTag("com.evdarex.probuyplus.release:id/yourSelectedStoreStreetCityStateZip"),
@@ -121,7 +121,7 @@ fun StoreDetailsSurface(
                     .clip(RoundedCornerShape(6.dp))
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         onClick = onClick
                     )
             ) {
