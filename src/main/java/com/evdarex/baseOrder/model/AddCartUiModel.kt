@@ -14,5 +14,8 @@ sealed class AddCartUiModel {
 
     data object DownloadingNewPrice : AddCartUiModel()
 
+    /** The price is known and no new one is being fetched; no add-to-cart button goes with it. */
+    data object LoadedPrice : AddCartUiModel()
+
     data object CallForAvailability : AddCartUiModel()
 }

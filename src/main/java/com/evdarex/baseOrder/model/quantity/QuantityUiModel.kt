@@ -63,9 +63,9 @@ sealed class QuantityUiModel(
         override val addToCartParam: List<AddToCartParam>
             get() = listOf(
                 AddToCartParam(
-                    salesNumber = SkuNumber(salesNumber),
+                    skuNumber = SkuNumber(salesNumber),
                     quantity = quantity,
-                    unitOfMeasure = name.getUnitOfMeasureFromItemName()
+                    units = name.getUnitOfMeasureFromItemName()
                 )
             )
 
@@ -206,18 +206,18 @@ sealed class QuantityUiModel(
                 if (quantityUnitOfMeasure.isPresent) {
                     listOf(
                         AddToCartParam(
-                            salesNumber = SkuNumber(salesNumber.get()),
+                            skuNumber = SkuNumber(salesNumber.get()),
                             quantity = quantity,
-                            unitOfMeasure = quantityUnitOfMeasure.get().units.roundToInt()
+                            units = quantityUnitOfMeasure.get().units.roundToInt()
                         )
                     )
                 } else {
                     // With no unit of measure, the item is sent as one gallon.
                     listOf(
                         AddToCartParam(
-                            salesNumber = SkuNumber(salesNumber.get()),
+                            skuNumber = SkuNumber(salesNumber.get()),
                             quantity = quantity,
-                            unitOfMeasure = ONE_GALLON
+                            units = ONE_GALLON
                         )
                     )
                 }

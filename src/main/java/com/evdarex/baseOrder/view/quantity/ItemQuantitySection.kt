@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evdarex.base.compose.PlusTheme
+import com.evdarex.baseOrder.model.PriceModel
 import com.evdarex.baseOrder.model.quantity.QuantityUiModel
 
 /**
@@ -66,9 +67,9 @@ private fun RowScope.PendingOrderItemPrice(
         ProPlusPriceTag(align = TextAlign.End)
 
         ItemPriceText(
-            priceText = order.price.textValue,
-            pricePerSizeText = order.pricePerSize.textValue,
-            color = PlusTheme.colors.primary
+            actualPrice = order.price.textValue,
+            pricePerSizeUnit = order.pricePerSize.textValue,
+            priceColor = PlusTheme.colors.primary
         )
     }
 }
@@ -79,30 +80,13 @@ fun PreviewItemQuantitySection() {
     PlusTheme {
         ItemQuantitySection(
             model = QuantityUiModel.RecentOrder(
-                title = "Sch PRO PRY+ANCHR AQ GLOSS GHT BTH", modelNumber = "335072", rowId = "wer",
-                image = "https://images.example/V1/30414/30414-AVJGOG.jpg",
-                availability =  QuantityUiModel.Availability.Available("3 available"),
-                orderedQuantityText = ResId(ResId.QUANTITY_ORDERED, values = listOf(""), resId = "Quantity: 3"),
-                price = PriceUiModel(
-                    price = "$",
-                    discountedPrice = "4.50",
-                    currency = "",
-                    perQuantity = ""
-                ),
-                configuredText = null,
-                pricePerSize = PriceUiModel(
-                    price = "25$",
-                    discountedPrice = "4.50",
-                    currency = "",
-                    perQuantity = ""
-                ),
-                orderedColor = "Blue",
-                dateOrdered = "12 Jan 23",
-                lastItem = false,
-                revisedPrice = null,
-                endOfAvailabilityDate = "1234",
-                orderedQuantity="0"
-            )
+                quantity = 3,
+                salesNumber = "335072",
+                name = "Sch PRO PRY+ANCHR AQ GLOSS GHT BTH",
+                pricePerSize = PriceModel("25$", 25.0, 0.0),
+                price = PriceModel("$4.50", 4.50, 0.0)
+            ),
+            onQuantityChanged = { _, _ -> }
         )
     }
 }

@@ -167,10 +167,10 @@ private fun TextField(
             .wrapContentHeight(align = Alignment.CenterVertically)
             .testTag("com.evdarex.probuyplus.release:id/quantityText")
             .textFocusChanged(
-                bringIntoViewRequester = bringIntoViewRequester,
-                isFocusGained = isFocusGained,
+                intoViewRequester = bringIntoViewRequester,
+                isFocused = isFocusGained,
                 // Commit the typed quantity once the field loses focus
-                onFocusLost = {
+                onUnfocus = {
                     if (model is QuantityUiModel.Single) {
                         onQuantityInputChanged(textContent, model.salesNumber.get())
                     } else {
