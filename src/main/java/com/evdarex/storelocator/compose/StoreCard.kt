@@ -50,18 +50,21 @@ import com.evdarex.storelocator.core.cityStateZip
 import com.evdarex.storelocator.core.dayHours
 import com.evdarex.storelocator.core.hoursStatus
 import com.evdarex.storelocator.core.isSpanishSpeaking
+import com.evdarex.storelocator.core.MOCK_STORE
+import com.evdarex.storelocator.core.StoreResponse
+import java.time.DayOfWeek
 
 @Composable
 fun StoreCardPreview() = PlusTheme {
     StoreCard(
-        store = MockDataPlusManager.createMockStores()[0]
+        store = MOCK_STORE
     )
 }
 
 @Composable
 fun StoreCardWithLocationInfoPreview() = PlusTheme {
     StoreCard(
-        store = MockDataPlusManager.createMockStores()[0],
+        store = MOCK_STORE,
         isLocationInfoShown = true
     )
 }
@@ -189,7 +192,7 @@ private fun LocationAddressInfo(store: Store) {
 
     // The bottom padding separates the address from the status row beneath it.
     Text(
-        text = cityStateZip(store),
+        text = store.cityStateZip(),
         modifier = Modifier
             .padding(bottom = 4.dp)
             .testTag("com.evdarex.probuyplus.release:id/cityZipCode"),
@@ -293,7 +296,7 @@ internal fun StoreStatusAndMapCallButtons(
     // The stacked Column layout is used only when all three conditions hold. If the store is not
     // Spanish speaking, or the flag is off, the single Row is used even when
     // weSpeakSpanishTextFormat is true.
-    if (weSpeakSpanishTextFormat && spanishSpeakingStoreFlag && store.isSpanishSpeaking()) {
+    if (weSpeakSpanishTextFormat && spanishSpeakingStoreFlag && store.isSpanishSpeaking) {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
@@ -340,7 +343,7 @@ private fun SpanishAndCallMapButtons(
     ) {
         // Both the caller's flag and the store's own data must be true. A Spanish-speaking store
         // shows no indicator when spanishSpeakingStoreFlag is false.
-        if ( spanishSpeakingStoreFlag && store.isSpanishSpeaking()) {
+        if ( spanishSpeakingStoreFlag && store.isSpanishSpeaking) {
             if (weSpeakSpanishTextFormat) {
                 Row(
                     modifier = Modifier,
@@ -380,7 +383,7 @@ private fun SpanishAndCallMapButtons(
 private fun SpanishPrev() = PlusTheme {
     StoreStatusAndMapCallButtons(
         true,
-        MockDataPlusManager.createMockStores()[2]
+        MOCK_STORE
     )
 }
 
@@ -395,7 +398,7 @@ private fun SpanishPrev() = PlusTheme {
 private fun WeSpeakSpanishPrev()= PlusTheme {
     StoreStatusAndMapCallButtons(
         true,
-        MockDataPlusManager.createMockStores()[2],
+        MOCK_STORE,
         weSpeakSpanishTextFormat = true
     )
 }
@@ -403,7 +406,7 @@ private fun WeSpeakSpanishPrev()= PlusTheme {
 @Composable
 private fun StoreButtonsPickupStorePreview() = PlusTheme {
     StoreButton(
-        Store(),
+        Store(StoreResponse()),
         pickupStoreButtonState = ButtonState.ACTIVE
     )
 }
@@ -411,7 +414,7 @@ private fun StoreButtonsPickupStorePreview() = PlusTheme {
 @Composable
 private fun StoreButtonsPickupStoreVisiblePreview() = PlusTheme {
     StoreButton(
-        Store(),
+        Store(StoreResponse()),
         pickupStoreButtonState = ButtonState.VISIBLE
     )
 }
@@ -419,7 +422,7 @@ private fun StoreButtonsPickupStoreVisiblePreview() = PlusTheme {
 @Composable
 private fun StoreButtonsPickupStoreNullPreview() = PlusTheme {
     StoreButton(
-        Store(),
+        Store(StoreResponse()),
         pickupStoreButtonState = ButtonState.HIDDEN
     )
 }
@@ -438,35 +441,31 @@ private fun StoreButtonsPickupStoreNullPreview() = PlusTheme {
 private fun StoreStatusPreviews() = PlusTheme {
     StoreStatus(
         Hours(
+            DayOfWeek.MONDAY,
             "7:00am",
-            "5:00pm",
-            true,
-            true
+            "5:00pm"
         ), HoursStatus.IS_OPEN
     )
     StoreStatus(
         Hours(
+            DayOfWeek.MONDAY,
             "7:00am",
-            "5:00pm",
-            true,
-            true
+            "5:00pm"
         ), HoursStatus.HAS_CLOSED
     )
     StoreStatus(
         Hours(
+            DayOfWeek.MONDAY,
             "7:00am",
-            "5:00pm",
-            true,
-            true
+            "5:00pm"
         ), HoursStatus.WILL_OPEN
     )
 
     StoreStatus(
         Hours(
+            DayOfWeek.MONDAY,
             "7:00am",
-            "5:00pm",
-            true,
-            true
+            "5:00pm"
         ), HoursStatus.UNKNOWN
     )
 }
@@ -599,7 +598,7 @@ private fun StoreButton(
             }
             StyledTextButtonSmall(
                 modifier = Modifier.padding(4.dp),
-                text = stringResource(textResId),
+                value = stringResource(textResId),
                 color = color
             )
         }

@@ -43,10 +43,10 @@ fun FulfillmentStoreView(store: Store?, title: String, testTag: String, isEnable
                 isEnabled = isEnabled
             )
             // The address and phone lines get no isEnabled, so they never dim.
-            H6Text(store.street, testTag = "com.evdarex.probuyplus.release:id/street")
-            H6Text(store.cityStateZip(), testTag = "com.evdarex.probuyplus.release:id/cityStateZip")
+            H6Text(text = store.street, testTag = "com.evdarex.probuyplus.release:id/street")
+            H6Text(text = store.cityStateZip(), testTag = "com.evdarex.probuyplus.release:id/cityStateZip")
             H6Text(
-                formatPhoneNumber(store.phone),
+                text = store.phone.formatPhoneNumber(),
                 testTag = "com.evdarex.probuyplus.release:id/phoneNumber"
             )
         }
@@ -135,7 +135,7 @@ fun FulfillmentSectionHeader(
             modifier = Modifier
                 .padding(end = 8.dp, bottom = 3.dp)
                 .weight(1f)
-                .testTag(testTag = testTag),
+                .testTag(testTag),
             style = PlusTheme.typography.subtitle2.copy(
                 color = subTitleColor,
                 fontSize = 12.sp,
@@ -154,8 +154,8 @@ fun FulfillmentSectionHeader(
         // onInfoShown can only fire when infoContent is set; a null onInfoShown is a no-op.
         if (infoContent != null) {
             InfoSheetButton(
-                content = infoContent,
-                onShown = {
+                sheetContent = infoContent,
+                onSheetShown = {
                     onInfoShown?.invoke()
                 }
             )
@@ -169,7 +169,7 @@ fun FulfillmentSectionHeader(
 
             EditButton(
                 callback,
-                editButtonTextStyle = PlusTheme.typography.body2.copy(
+                style = PlusTheme.typography.body2.copy(
                     color = addressPrimaryColor,
                     fontWeight = FontWeight.Bold,
                 )

@@ -60,8 +60,8 @@ fun NextStepsLink(navToWebView: (Int) -> Unit) {
                 style = PlusTheme.typography.body2.copy(
                     color = PlusTheme.plusColors.greyText
                 ),
-                fullText = stringResource(id = R.string.terms_and_conditions),
-                annotatedArguments = hashMapOf(
+                body = stringResource(id = R.string.terms_and_conditions),
+                substrings = hashMapOf(
                     stringResource(id = R.string.terms_and_conditions_disclaimer)
                         to AnnotationTextArgument.withHyperlink {
                             // The callback receives a string resource id, not the URL text, so the

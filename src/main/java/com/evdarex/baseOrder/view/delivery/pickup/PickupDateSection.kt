@@ -35,9 +35,9 @@ fun PickupDate(
 ) {
     SectionColumn {
         FulfillmentSectionHeader(
-            title = stringResource(R.string.title_pick_up_date),
+            text = stringResource(R.string.title_pick_up_date),
             testTag = "com.evdarex.probuyplus.release:id/pickupDateHeader",
-            onDetailClick = onPickupDateClick,
+            onEdit = onPickupDateClick,
             isEnabled = isEnabled
         )
         H6Text(
@@ -67,14 +67,14 @@ private fun RowScope.PickDateSectionContent(type: PickUpDateType, onInfoShown: (
     // A type with no infoSheetText gets no info button.
     type.infoSheetText?.let {
         InfoSheetButton(
-            bottomSheetText = {
+            sheetContent = {
                 Text(
                     text = stringResource(it),
                     modifier = Modifier.testTag("com.evdarex.probuyplus.release:id/pickupDateInfoText"),
                     style = PlusTheme.typography.body1.copy(color = PlusTheme.plusColors.greyText),
                 )
             },
-            onInfoShown = onInfoShown
+            onSheetShown = onInfoShown
         )
     }
 }

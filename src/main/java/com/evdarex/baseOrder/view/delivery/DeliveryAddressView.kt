@@ -27,7 +27,7 @@ fun DeliveryAddressView(
 ) {
     SectionColumn {
         FulfillmentSectionHeader(
-            title     = stringResource(R.string.delivery_address),
+            text      = stringResource(R.string.delivery_address),
             testTag   = "com.evdarex.probuyplus.release:id/deliveryAddressHeader",
             onEdit    = onEdit,
             isEnabled = isEnabled
@@ -68,7 +68,6 @@ fun DeliveryAddressSectionContent(model: AddressModel, isEnabled: Boolean = true
         H6Text(
             text           = displayName,
             modifier       = Modifier.maskPii(),
-            showIconId     = true,
             testTag        = "com.evdarex.probuyplus.release:id/locationDisplayName",
             isEnabled      = isEnabled
         )
@@ -109,11 +108,11 @@ fun DeliveryAddressViewWarning() {
     )
     // This box is taller than the out-of-range box because it also carries a subtitle.
     WarningBox(
-        title          = stringResource(R.string.may_not_be_valid_address),
-        subtitle       = stringResource(R.string.your_store_will_contact_you),
-        titleTextStyle = textStyle,
-        bgColor        = PlusTheme.plusColors.lightYellow,
-        contentColor   = PlusTheme.plusColors.greyText,
+        firstText      = stringResource(R.string.may_not_be_valid_address),
+        secondText     = stringResource(R.string.your_store_will_contact_you),
+        textStyle      = textStyle,
+        borderColorStyle = PlusTheme.plusColors.lightYellow,
+        iconColor      = PlusTheme.plusColors.greyText,
         modifier       = Modifier.height(68.dp)
     )
 }
@@ -125,11 +124,11 @@ private fun OutOfRangeAddressViewWarning() {
         color = contentColor,
     )
     WarningBox(
-        title          = stringResource(R.string.out_of_delivery_range),
-        subtitle       = null,
-        titleTextStyle = textStyle,
-        bgColor        = contentColor,
-        contentColor   = contentColor,
+        firstText      = stringResource(R.string.out_of_delivery_range),
+        secondText     = null,
+        textStyle      = textStyle,
+        borderColorStyle = contentColor,
+        iconColor      = contentColor,
         modifier       = Modifier.height(48.dp)
     )
 }

@@ -13,6 +13,7 @@ import com.evdarex.base.compose.DialogButton
 import com.evdarex.base.compose.PickerField
 import com.evdarex.base.compose.PickerFieldParams
 import com.evdarex.base.compose.PlusDialog
+import com.evdarex.base.compose.PlusRadioButton
 import com.evdarex.baseOrder.R
 import com.evdarex.baseOrder.domain.PaintingExteriorVinylOption
 
@@ -38,19 +39,19 @@ fun PaintingExteriorVinyl(
             if (vinylChoiceIsError) stringResource(R.string.required_error_message) else null
 
         PickerField(
-            pickerFieldParams = PickerFieldParams(
+            params = PickerFieldParams(
                 text = vinylChoice,
-                errorText = errorText,
-                label = stringResource(R.string.select),
+                footerText = errorText,
+                hint = stringResource(R.string.select),
                 isError = vinylChoiceIsError
             ),
-            onPickerClick = { showDialog.value = true },
+            onFocused = { showDialog.value = true },
         )
 
         if (showDialog.value) {
             VinylChoiceDialog { option ->
                 onVinylChoiceChange(option)
-                // The choice is passed on before the dialog is hidden. Because onCloseDialog does
+                // The choice is passed on before the dialog is hidden. Because onDismiss does
                 // nothing, picking an option is the only way showDialog is set back to false.
                 showDialog.value = false
             }
@@ -61,9 +62,10 @@ fun PaintingExteriorVinyl(
 @Composable
 private fun VinylChoiceDialog(onVinylChoiceChange: (PaintingExteriorVinylOption) -> Unit) {
     PlusDialog(
-        title = { Text(text = stringResource(R.string.painting_exterior_vinyl)) },
-        onCloseDialog = {},
-        dialogContent = {
+        title = stringResource(R.string.painting_exterior_vinyl),
+        onDismiss = {},
+        buttons = {},
+        content = {
             DialogContent(onVinylChoiceChange)
         }
     )
@@ -78,7 +80,7 @@ private fun DialogContent(onVinylChoiceChange: (PaintingExteriorVinylOption) -> 
         // Shows one button per enum constant, in declaration order, so a new constant appears here
         // with no other change.
         PaintingExteriorVinylOption.values().forEach { value ->
-            DialogButton(text = value.resourceString, onClick = { onVinylChoiceChange(value) })
+            DialogButton(label = value.resourceString, onClick = { onVinylChoiceChange(value) })
         }
     }
 }
@@ -86,13 +88,11 @@ private fun DialogContent(onVinylChoiceChange: (PaintingExteriorVinylOption) -> 
 @Composable
 private fun VinylSectionHeader() {
     FulfillmentSectionHeader(
-        title = stringResource(R.string.painting_exterior_vinyl),
+        text = stringResource(R.string.painting_exterior_vinyl),
         testTag = "vinylChoiceDropdown",
-        optionalInformationContent = {
-            SelectRadioButton(
-                selected = false,
-                onClick = {},
-                enabled = false
+        infoContent = {
+            PlusRadioButton(
+                isSelected = false
             )
         }
     )

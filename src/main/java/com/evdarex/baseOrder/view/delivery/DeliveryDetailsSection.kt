@@ -65,12 +65,12 @@ fun DeliveryDetailsSection(
             Divider(color = PlusTheme.plusColors.border)
             DeliveryStoreDetails(confirmationDetails, callStore, getStoreDirections)
             // An invalid address with a known location shows the location instead of the address
-            if (confirmationDetails.deliveryLocation != null && confirmationDetails.deliveryAddress?.isValid() == false) {
+            if (confirmationDetails.deliveryLocation != null && confirmationDetails.deliveryAddress?.isValid == false) {
                 // The non-null assertion relies on the deliveryLocation null check in the
                 // condition above.
                 ScheduledDeliveryStoreLocation(confirmationDetails.deliveryLocation!!)
             } else {
-                // A null address also lands here, because a null isValid() result is not equal to
+                // A null address also lands here, because a null isValid result is not equal to
                 // false.
                 DeliveryAddressView(confirmationDetails.deliveryAddress)
             }
@@ -95,9 +95,9 @@ private fun DeliveryStoreDetails(
     model.store?.let { store ->
         StoreDetailsSection(
             store = store,
-            callStore = callStore,
-            getStoreDirections = getStoreDirections,
-            isDeliveryContext = true,
+            onCallButtonClick = callStore,
+            onMapButtonClick = getStoreDirections,
+            isDelivery = true,
         )
         Divider(color = PlusTheme.plusColors.border)
     }
@@ -123,9 +123,9 @@ private fun ScheduledDeliveryStoreLocation(
                 "com.evdarex.probuyplus.release:id/deliveryLocationHeader",
             )
             LocationSummaryView(
-                storeLocation = location,
-                changeLocation = {},
-                getDirections = { loc -> context.openMapsNavigation(loc.latLng) }
+                item = location,
+                onClick = {},
+                onCoordinatesClick = { loc -> context.openMapsNavigation(loc.latLng) }
             )
         }
     }
@@ -151,7 +151,7 @@ private fun DeliveryDateAndTimeDetails(
                 stringResource(R.string.delivery_date_time),
                 "com.evdarex.probuyplus.release:id/deliveryDateAndTimeHeader"
             )
-            DeliveryDateAndTimeSectionContent(this, partnerLabelId, confirmationDetails, bodyText)
+            DeliveryDateAndTimeSectionContent(this@with, partnerLabelId, confirmationDetails, bodyText)
         }
     }
 }
@@ -173,7 +173,7 @@ private fun DeliveryDateAndTimeSectionContent(
             modifier = Modifier.maskPii(),
             text = partnerName,
             true,
-            tag = "com.evdarex.probuyplus.release:id/deliveryPartner"
+            testTag = "com.evdarex.probuyplus.release:id/deliveryPartner"
         )
     }
     // Uses full weekday and month names with an unpadded day, formatted in the default locale. A
@@ -191,11 +191,11 @@ private fun DeliveryDateAndTimeSectionContent(
         )
     }
     val timeString = rooTimeSlotFormatter(
-        timeSlot = timeSlotDetails?.slotTime
+        slotTime = timeSlotDetails?.slotTime
     )
 
     // An empty formatter result hides the time line instead of showing a blank row.
-    timeString.takeIf { it.isNotEmpty() }?.let { time ->
+    timeString?.takeIf { it.isNotEmpty() }?.let { time ->
         Text(
             text = time,
             modifier = Modifier
@@ -219,8 +219,8 @@ private fun DeliveryNotificationNumberDetails(
         )
         H6Text(
             modifier = Modifier.maskPii(),
-            text = deliveryNoticeNumber.formatPhoneNumber(),
-            tag = "com.evdarex.probuyplus.release:id/deliveryNotificationPhoneNumber"
+            text = deliveryNoticeNumber.orEmpty().formatPhoneNumber(),
+            testTag = "com.evdarex.probuyplus.release:id/deliveryNotificationPhoneNumber"
         )
         DeliveryNotificationNumberSectionFooter()
     }
@@ -242,7 +242,7 @@ fun DeliveryNotificationNumberSectionFooter() {
                 .testTag("com.evdarex.probuyplus.release:id/notificationNumberSectionFooter"),
             fontSize = 12.sp,
         )
-        InfoSheetButton { }
+        InfoSheetButton(sheetContent = { })
     }
 }
 
@@ -259,7 +259,7 @@ private fun DeliveryRecipientDetails(confirmationDetails: OrderDetailsModel) {
             H6Text(
                 modifier = Modifier.maskPii(),
                 text = "${recipient.firstName} ${recipient.lastName}",
-                tag = "com.evdarex.probuyplus.release:id/deliveryRecipientFirstNameAndLastName"
+                testTag = "com.evdarex.probuyplus.release:id/deliveryRecipientFirstNameAndLastName"
             )
         }
         Divider(color = PlusTheme.plusColors.border)
@@ -269,7 +269,7 @@ private fun DeliveryRecipientDetails(confirmationDetails: OrderDetailsModel) {
 @Composable
 fun DeliveryInstructionsDetails(confirmationDetails: OrderDetailsModel) {
     with(confirmationDetails) {
-        val vinylSafeOptionText = getVinylSafePrefix(vinylSafeOptionModel)
+        val vinylSafeOptionText = vinylSafeOptionModel.getVinylSafePrefix()
 
         // The section appears if there is either a non-blank note or a vinyl-safe prefix. When
         // both exist, the prefix comes first.
@@ -347,10 +347,10 @@ fun getDeliveryPerson(): PersonModel =
  */
 fun getTimeSlotDetails(): TimeSlotModel = TimeSlotModel(
     slotDetails = SlotDetailsModel(
-        deliveryDate = "Friday, May 6",
+        slotDate = "Friday, May 6",
         deliveryPartner = "Acme Coatings",
-        startTime = "2023-05-08 09:00:00.000",
-        endTime = "2023-05-08 11:00:00.000",
+        slotTimeStart = "2023-05-08 09:00:00.000",
+        slotTimeEnd = "2023-05-08 11:00:00.000",
         slotTime = "7 a.m. - 9 a.m."
     )
 )

@@ -12,6 +12,7 @@ import javax.inject.Inject
  * Each log method sends one event; the key and value strings make up what the analytics side
  * receives.
  */
+@Suppress("UNCHECKED_CAST")
 class ProductDetailPageAnalytics @Inject constructor(
   private val uiAnalytics: UiAnalytics,
   private val lytics: LyticsAnalyticsHelper
@@ -59,7 +60,7 @@ class ProductDetailPageAnalytics @Inject constructor(
                 STOCK_STATUS to model.stockStatus,
                 STOCK_MESSAGE to model.stockMessage,
                 "value" to model.price
-            )
+            ) as Map<String, Any>
         )
     }
 
@@ -162,7 +163,7 @@ class ProductDetailPageAnalytics @Inject constructor(
         LOCATION_TYPE to model.locationType,
         "quantity" to model.quantity,
         ITEM_CATEGORY4 to model.itemCategory4,
-      )
+      ) as Map<String, Any>
     )
   }
 
@@ -194,7 +195,7 @@ class ProductDetailPageAnalytics @Inject constructor(
         COLOR_ID to colorId,
         "link_text" to ADD_COLOR_LINK_TEXT,
         "interaction_type" to "button"
-      )
+      ) as Map<String, Any>
     )
   }
 }

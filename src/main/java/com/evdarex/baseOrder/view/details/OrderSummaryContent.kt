@@ -211,7 +211,7 @@ private fun HelperButton(testTag: String, helperText: AnnotatedString) {
     // The context is read during composition and used later inside the click handler to start the
     // browser activity.
     val context = LocalContext.current
-    InfoSheetButton(content = {
+    InfoSheetButton(sheetContent = {
         ClickableText(
             text = helperText,
             modifier = Modifier
@@ -425,7 +425,7 @@ private fun EstimatedTotalLabel(
     )
     // The info button follows the label directly. Its sheet shows the disclaimer with a link that
     // calls showTermsAndConditionsOfSale.
-    InfoSheetButton(content = {
+    InfoSheetButton(sheetContent = {
         AnnotatedBottomSheetText(showTermsAndConditionsOfSale)
     })
 }
@@ -436,8 +436,8 @@ fun AnnotatedBottomSheetText(
 ) {
     ClickableAnnotatedText(
         style = PlusTheme.typography.body1.copy(color = PlusTheme.plusColors.greyText),
-        text = stringResource(R.string.estimated_total_disclaimer),
-        annotationArgs = hashMapOf(
+        body = stringResource(R.string.estimated_total_disclaimer),
+        substrings = hashMapOf(
             stringResource(R.string.terms_and_conditions_of_sale)
                     to AnnotationTextArgument.withHyperlink(showTermsAndConditionsOfSale)
         )

@@ -62,8 +62,8 @@ fun DeliveryDateField(
 ) {
     SectionColumn {
         FulfillmentSectionHeader(
-            infoDescription = stringResource(R.string.delivery_date),
-            tag = "com.evdarex.probuyplus.release:id/deliveryDateHeader",
+            text = stringResource(R.string.delivery_date),
+            testTag = "com.evdarex.probuyplus.release:id/deliveryDateHeader",
             isEnabled = isEnabled,
         )
         Spacer(Modifier.padding(5.dp))
@@ -77,11 +77,11 @@ fun DeliveryDateField(
             if (deliveryDateIsError) stringResource(id = R.string.required_error_message) else ""
         PickerField(
             modifier = Modifier.testTag("com.evdarex.probuyplus.release:id/deliverySelectDate"),
-            onClick = onClick,
+            onFocused = onClick,
             params = PickerFieldParams(
-                label = dateText,
-                footerMessage = errorMessage,
-                placeholder = deliveryDateFooter,
+                text = dateText,
+                footerText = errorMessage,
+                hint = deliveryDateFooter,
                 isError = deliveryDateIsError
             )
         )
@@ -100,8 +100,8 @@ fun DeliveryTimeSlotField(
 ) {
     SectionColumn {
         FulfillmentSectionHeader(
-            infoDescription = stringResource(R.string.schedule_delivery_time_slot),
-            tag = "com.evdarex.probuyplus.release:id/scheduleDeliveryTimeSlotHeader",
+            text = stringResource(R.string.schedule_delivery_time_slot),
+            testTag = "com.evdarex.probuyplus.release:id/scheduleDeliveryTimeSlotHeader",
             isEnabled = isEnabled,
         )
         Spacer(Modifier.padding(5.dp))
@@ -123,9 +123,9 @@ private fun ShowTimeSlotErrorDialog(
     if (isTimeSlotError) {
         BorderedErrorDialog(
             title = stringResource(R.string.timeslots_error),
-            description = stringResource(R.string.timeslots_error_text),
-            positiveText = stringResource(R.string.continue_to_request_delivery),
-            onConfirm = onContinueToRequestDeliveryClicked
+            contentText = stringResource(R.string.timeslots_error_text),
+            buttonText1 = stringResource(R.string.continue_to_request_delivery),
+            onPrimaryButtonClicked = onContinueToRequestDeliveryClicked
         )
     }
 }
@@ -136,7 +136,7 @@ private fun DeliveryTimeSlotContent(date: LocalDate?, model: TimeSlotModel, onCl
     // The stored time slot is shown only when a date is picked and the model is non-empty and
     // valid. Otherwise the picker shows the model's footer message and error state, so a slot kept
     // from before stays hidden until a date exists.
-    val canDisplayModel = hasDate && !model.isEmpty && model.isValid()
+    val canDisplayModel = hasDate && !model.isEmpty && model.isValid
 
     if (canDisplayModel) {
         DeliveryTimeSlotDisplay(
@@ -145,18 +145,16 @@ private fun DeliveryTimeSlotContent(date: LocalDate?, model: TimeSlotModel, onCl
             onClick = onClick
         )
     } else {
-        // The label is always blank here. The label animation is turned on only once a date
-        // exists, so before that the placeholder stands alone.
+        // The text is always blank here, so the hint stands alone.
         PickerField(
             modifier = Modifier.testTag("com.evdarex.probuyplus.release:id/selectTimeSlotPicker"),
             params = PickerFieldParams(
-                label = "",
-                footerMessage = stringResource(model.footerMessageId),
-                placeholder = stringResource(R.string.select_time_slot),
+                text = "",
+                footerText = stringResource(model.footerMessageId),
+                hint = stringResource(R.string.select_time_slot),
                 isError = model.isError,
-                isLabelAnimated = hasDate,
             ),
-            onClick = onClick,
+            onFocused = onClick,
         )
     }
 }
@@ -256,9 +254,9 @@ fun DeliveryPhoneTextField(
         PhoneTransform.toTransformedText(it.text)
     }
     PlusTextField(
-        value = deliveryPhone,
+        text = deliveryPhone,
         isError = deliveryPhoneIsError,
-        onValueChange = onPhoneChange,
+        onTextChange = onPhoneChange,
         keyboardOptions = keyboardOptions,
         visualTransformation = visualTransformation
     )
@@ -268,11 +266,11 @@ fun DeliveryPhoneTextField(
 @Composable
 fun SMSOptInCheckbox(isSmsOptedIn: MutableState<Boolean>, onSmsOptInChange: (Boolean) -> Unit) {
     LabelledCheckbox(
-        checkboxLabel = {
+        label = {
             Text(text = stringResource(R.string.sms_opt_in_info_ems))
         },
         isChecked = isSmsOptedIn,
-        onCheckedChange = {
+        onToggleCheck = {
             isSmsOptedIn.value = it
             onSmsOptInChange(it)
         }
@@ -291,9 +289,9 @@ private fun PhoneViewFooter() {
             lineHeight = 16.sp
         )
     ClickableAnnotatedText(
-        textStyle = textStyle,
-        text = stringResource(R.string.well_only_text_you_updates),
-        annotations = hashMapOf(
+        style = textStyle,
+        body = stringResource(R.string.well_only_text_you_updates),
+        substrings = hashMapOf(
             stringResource(R.string.privacy_policy) to
                     AnnotationTextArgument.withHyperlink {
                         // The browser navigator is resolved from the entry point at click time,
@@ -311,8 +309,8 @@ private fun FulfillmentHeader(
     textStyle: TextStyle
 ) {
     FulfillmentSectionHeader(
-        infoDescription = stringResource(R.string.delivery_notification_number),
-        tag = "com.evdarex.probuyplus.release:id/deliveryNotificationNumberHeader",
+        text = stringResource(R.string.delivery_notification_number),
+        testTag = "com.evdarex.probuyplus.release:id/deliveryNotificationNumberHeader",
         infoContent = {
             Text(
                 modifier = Modifier.testTag("com.evdarex.probuyplus.release:id/scheduleDeliveryPhoneInfo"),

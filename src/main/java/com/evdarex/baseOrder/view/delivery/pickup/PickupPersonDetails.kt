@@ -27,10 +27,10 @@ fun PickupPersonDetails(
     // visible with no person chosen.
     SectionColumn {
         FulfillmentSectionHeader(
-            headerText = stringResource(R.string.pickup_person),
+            text = stringResource(R.string.pickup_person),
             isEnabled = isEnabled,
-            onClick = onPickupPersonClick,
-            headerTestTag = "com.evdarex.probuyplus.release:id/pickupPersonHeader",
+            onEdit = onPickupPersonClick,
+            testTag = "com.evdarex.probuyplus.release:id/pickupPersonHeader",
         )
         if (model != null) {
             // The full name is first and last name joined by one space, so a missing part leaves a
@@ -38,7 +38,7 @@ fun PickupPersonDetails(
             H6Text(
                 modifier = Modifier.maskPii(),
                 text = "${model.firstName} ${model.lastName}",
-                isBold = true,
+                isPrimary = true,
                 isEnabled = isEnabled,
                 testTag = "com.evdarex.probuyplus.release:id/pickupPersonFirstNameAndLastName",
             )

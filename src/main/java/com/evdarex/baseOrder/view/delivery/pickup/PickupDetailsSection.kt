@@ -8,12 +8,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
@@ -85,7 +87,7 @@ private fun DisplayStoreDetails(
 private fun DisplayPickupPersonDetails(model: OrderDetailsModel) {
     // As with the store, the divider belongs to the person block and is dropped along with it when
     // there is no pickup person.
-    model.pickupPerson?.let { PickupPersonDetails(it, null); Divider(color = PlusTheme.plusColors.border) }
+    model.pickupPerson?.let { PickupPersonDetails(it, {}); Divider(color = PlusTheme.plusColors.border) }
 }
 
 @Composable
@@ -101,7 +103,7 @@ private fun DisplayPickupDate(model: OrderDetailsModel) {
     PickupDate(
         pickUpDateType,
         pickupDateText,
-        null,
+        {},
     )
 }
 
@@ -129,7 +131,7 @@ fun StoreDetailsSection(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            StoreStatus(dayHours(store), hoursStatus(store))
+            StoreStatus(store.dayHours(), store.hoursStatus())
             CallOutButtons(onCallButtonClick, store, onMapButtonClick)
         }
     }
@@ -152,11 +154,21 @@ private fun CallOutButtons(
             onClick = { onCallButtonClick(store) },
             modifier = Modifier.offset(x = 16.dp),
         ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_phone),
+                contentDescription = null,
+                tint = PlusTheme.colors.secondary
+            )
         }
         IconButton(
             onClick = { onMapButtonClick(store) },
             modifier = Modifier.offset(x = 16.dp),
         ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_directions_icon),
+                contentDescription = null,
+                tint = PlusTheme.colors.secondary
+            )
         }
     }
 }
@@ -174,7 +186,7 @@ fun StoreDescriptionConfirmed(store: Store) {
 @Composable
 private fun StorePhoneNumber(store: Store) {
     Text(
-        text = formatPhoneNumber(store.phone),
+        text = store.phone.formatPhoneNumber(),
         modifier = Modifier
             .padding(bottom = 2.dp)
             .testTag("com.evdarex.probuyplus.release:id/phone"),
@@ -185,7 +197,7 @@ private fun StorePhoneNumber(store: Store) {
 @Composable
 private fun StoreCityStateZip(store: Store) {
     Text(
-        text = cityStateZip(store),
+        text = store.cityStateZip(),
         modifier = Modifier
             .padding(bottom = 2.dp)
             .testTag("com.evdarex.probuyplus.release:id/cityStateZip"),
@@ -221,7 +233,7 @@ private fun StoreName(store: Store) {
 @Preview
 fun PreviewPickupDetails() {
     PlusTheme {
-        PickupDetailsSection(getPickupOrderDetailsModel())
+        PickupDetailsSection(getPickupOrderDetailsModel(true))
     }
 }
 
@@ -237,7 +249,7 @@ fun getPickupPerson() = PersonModel(
     firstName = "Adff",
     lastName = "asdfas",
     email = "asdfasd@mail.example",
-    primaryPhone = "1234567890",
+    phoneNumber = "1234567890",
 )
 
 /**
