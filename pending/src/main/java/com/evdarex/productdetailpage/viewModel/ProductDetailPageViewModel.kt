@@ -16,7 +16,7 @@ import com.evdarex.baseOrder.model.AddCartUiModel
 import com.evdarex.baseOrder.model.PriceModel
 import com.evdarex.baseOrder.model.quantity.QuantityUiModel
 import com.evdarex.baseOrder.model.quantity.SizeDropdownUiModel
-import com.evdarex.baseOrder.model.quantity.getStatus
+import com.evdarex.baseOrder.model.quantity.status
 import com.evdarex.baseOrder.utils.getColorNumberParts
 import com.evdarex.govtImposedFee.GovtImposedFeeFlagEnabler
 import com.evdarex.pro.data.product.datasource.network.dto.product.PurchasedColorDetails
@@ -160,11 +160,11 @@ class ProductDetailPageViewModel @Inject constructor(
         analytics.logViewItemEvent(
             loadProductResultValue.product,
             ProductViewItemEvent(
-                name = modelValue.topSectionUiModel.productName,
-                category = null,
-                skuNumber = modelValue.currentlySelectedSku.skuNumber.value,
-                status = getStatus(modelValue.quantityUiModel),
-                statusHelpMessage = modelValue.quantityUiModel.statusHelpMessageByType,
+                itemName = modelValue.topSectionUiModel.productName,
+                itemId = null,
+                skuId = modelValue.currentlySelectedSku.skuNumber.value,
+                stockStatus = modelValue.quantityUiModel.status,
+                stockMessage = modelValue.quantityUiModel.statusHelpMessageByType,
                 price = purchasedColorPrice?.value
             )
         )
@@ -180,7 +180,7 @@ class ProductDetailPageViewModel @Inject constructor(
     private fun onRequestError(exception: Throwable) {
         val message = exception.message ?: getString(R.string.error_message_generic)
         _flow.update {
-            UiState.ProductLoaded(model.get().copy(error = Exception(message)))
+            UiState.ProductLoaded(model.get().copy(requestError = Exception(message)))
                 .also { model = Optional.of(it.model) }
         }
     }
@@ -223,7 +223,7 @@ class ProductDetailPageViewModel @Inject constructor(
         _flow.update {
             UiState.ProductLoaded(
                 factory.recreateAfterBaseSelection(
-                    text = chip.text,
+                    base = chip.text,
                     model = model.get()
                 )
             ).also { model = Optional.of(it.model) }
@@ -234,7 +234,7 @@ class ProductDetailPageViewModel @Inject constructor(
         _flow.update {
             UiState.ProductLoaded(
                 factory.recreateAfterSheenSelection(
-                    selectedSheenId = chip.chipData.params.valueId.value,
+                    sheen = chip.chipData.params.valueId.value,
                     model = model.get()
                 )
             ).also { model = Optional.of(it.model) }
@@ -274,12 +274,11 @@ class ProductDetailPageViewModel @Inject constructor(
     }
 
     private fun getPreviouslyLoadedDetails(sku: Sku): SkuDetail? =
-        getSkuDetailByNumber(loadProductResult.get().details, sku.skuNumber)
+        loadProductResult.get().details.getSkuDetailByNumber(sku.skuNumber)
 
     private fun updateModelWithSelectedSku(sku: Sku) {
         model = Optional.of(
             model.get().copy(
-                selectedSku = sku,
                 currentlySelectedSku = sku,
             )
         )
@@ -356,7 +355,7 @@ class ProductDetailPageViewModel @Inject constructor(
     private fun updateLoadedStateWithDetails(details: SkuDetail, sku: Sku): UiState.ProductLoaded {
         val uimodel = factory.recreateOnUpdate(
             model = model.get(),
-            loadProductResult = loadProductResult.get(),
+            results = loadProductResult.get(),
             skuDetail = details,
             selectedSku = sku
         )
@@ -371,7 +370,7 @@ class ProductDetailPageViewModel @Inject constructor(
      */
     private fun updateWithNewDetails(result: LoadDetailsResult, sku: Sku): UiState.ProductLoaded? =
         loadProductResult.get().product
-            .copy(availableSkus = result.availableSkus)
+            .copy(skus = result.availableSkus)
             .let {
                 loadProductResult.get().copy(product = it)
             }
@@ -423,10 +422,10 @@ class ProductDetailPageViewModel @Inject constructor(
             _flow.update {
                 UiState.ProductLoaded(
                     factory.recreateFromTextQuantity(
-                        quantityStr = quantity,
+                        quantityText = quantity,
                         model = model.get(),
-                        loadProductResult = loadProductResult.get(),
-                        containerSalesNumber = salesNumber,
+                        results = loadProductResult.get(),
+                        salesNumber = salesNumber,
                         quantityNumberOption = option
                     )
                 ).also { model = Optional.of(it.model) }
@@ -458,10 +457,10 @@ class ProductDetailPageViewModel @Inject constructor(
                 )
                 model = Optional.of(
                     factory.recreateFromTextQuantityContainer(
-                        quantityStr = quantity,
+                        quantityText = quantity,
                         model = viewModel,
-                        loadProductResult = loadProductResult.get(),
-                        containerSalesNumber = salesNumber,
+                        results = loadProductResult.get(),
+                        skuNumber = salesNumber,
                         quantityNumberOption = quantityModifier
                     )
                 )
@@ -516,7 +515,7 @@ class ProductDetailPageViewModel @Inject constructor(
     fun canSaveEditContainers(): Boolean {
         val containers = (model.get().quantityUiModel as QuantityUiModel.Containerized).containers
         val result = containers.any { it.quantity > 0 } && containers.none { it.quantity == -1 }
-        mutate(containerQuantityFlow) {
+        containerQuantityFlow.mutate {
             copy(isButtonEnabled = result)
         }
         return result
@@ -581,7 +580,7 @@ class ProductDetailPageViewModel @Inject constructor(
             _flow.update {
                 UiState.ProductLoaded(
                     model = model.get().copy(
-                        error = null
+                        requestError = null
                     )
                 ).also { model = Optional.of(it.model) }
             }
@@ -612,7 +611,7 @@ class ProductDetailPageViewModel @Inject constructor(
         val colorParams = getColorParams()
 
         cartService
-            .addToCart(model.get().quantityUiModel.addToCartParam, colorParams, model.get().selectedBase)
+            .addToCart(model.get().quantityUiModel.addToCartParam, colorParams ?: CartColorDetailParams(), model.get().selectedBase)
             .fold(
                 onSuccess = { handleAddToCartSuccess() },
                 onFailure = { onRequestError(it) }
@@ -664,7 +663,7 @@ class ProductDetailPageViewModel @Inject constructor(
      * Arguments are positional. The selected store must be present and of type
      * YourSelectedStoreUiModel, or this throws.
      */
-    private fun orderAddToCartEventFactory(purchasePrice: String?, modelValue: ProductDetailPageUiModel, quantityUiModel: QuantityUiModel) =
+    private fun orderAddToCartEventFactory(purchasePrice: String, modelValue: ProductDetailPageUiModel, quantityUiModel: QuantityUiModel) =
         OrderAddToCartEvent(
             "USD",
             purchasePrice,
@@ -673,8 +672,8 @@ class ProductDetailPageViewModel @Inject constructor(
             modelValue.id.value,
             modelValue.topSectionUiModel.productName,
             null,
-            ProductAttributeType.ContainerType.isSelectableType(),
-            getStatus(quantityUiModel),
+            ProductAttributeType.ContainerType.isSelectableType,
+            quantityUiModel.status,
             quantityUiModel.statusDescriptionByType,
             (modelValue.yourSelectedStoreModel.get() as YourSelectedStoreUiModel).storeNumber,
             modelValue.quantityUiModel.quantity,
@@ -718,7 +717,7 @@ class ProductDetailPageViewModel @Inject constructor(
                 val uiModel = factory.updateAddColorDetails(
                     selectedColor = selectedColor,
                     model = model.get(),
-                    newModelState = { onRemoveColorClicked() }
+                    onRemoveClicked = { onRemoveColorClicked() }
                 )
                 UiState.ProductLoaded(uiModel).also { model = Optional.of(it.model) }
             }
@@ -750,7 +749,7 @@ class ProductDetailPageViewModel @Inject constructor(
                         model.get().selectedSheenId
                     ),
                     currentlySelectedSku = selectedSkuForThisColor,
-                    baseSelection =
+                    selectedBase =
                     factory.createInitialBaseSelection(
                         loadProductResult.get().product,
                         selectedSkuForThisColor
@@ -817,7 +816,7 @@ class ProductDetailPageViewModel @Inject constructor(
             _flow.update {
                 UiState.ProductLoaded(
                     factory.recreateAfterBaseSelection(
-                        text = chip.text,
+                        base = chip.text,
                         model = model.get()
                     )
                 ).also { model = Optional.of(it.model) }
@@ -873,7 +872,7 @@ class ProductDetailPageViewModel @Inject constructor(
                 rgb = swColor.rgb,
                 swatchUrl = swColor.swatchUrl,
                 isCustomColor = false,
-                type = ColorSelectionType.SW_COLOR,
+                colorSelectionType = ColorSelectionType.SW_COLOR,
             )
         }
     }
@@ -895,15 +894,15 @@ class ProductDetailPageViewModel @Inject constructor(
                 colorName = purchasedSwColor?.name,
                 colorNumber = number,
                 rgb = purchasedSwColor?.rgb,
-                type = ColorSelectionType.PURCHASED,
-                purchasedSwColor = purchasedSwColor
+                colorSelectionType = ColorSelectionType.PURCHASED,
+                purchasedColorDetails = purchasedSwColor
             )
         }
     }
 
     private fun handleCustomColor(data: Intent) {
         colorStateFlow.update {
-            it.copy(colorName = colorFactory.getCustomColor(data).toString(), isCustomColor = true, type = ColorSelectionType.CUSTOM)
+            it.copy(colorName = colorFactory.getCustomColor(data).toString(), isCustomColor = true, colorSelectionType = ColorSelectionType.CUSTOM)
         }
     }
 
@@ -935,10 +934,10 @@ class ProductDetailPageViewModel @Inject constructor(
             _flow.update {
                 UiState.ProductLoaded(
                     factory.recreateOnContainerChanges(
-                        selectedContainerSalesNumber = dropdownItemUiModel.skuNumber,
+                        skuNumber = dropdownItemUiModel.skuNumber,
                         model = model.get(),
-                        loadProductResult = loadProductResult.get(),
-                        unitOfMeasure = dropdownItemUiModel.unitOfMeasure
+                        result = loadProductResult.get(),
+                        newUnitOfMeasure = dropdownItemUiModel.unitOfMeasure
                     )
                 ).also { model = Optional.of(it.model) }
             }
@@ -949,7 +948,7 @@ class ProductDetailPageViewModel @Inject constructor(
      * Logs only when the status is none of AVAILABLE, INSTOCK or SPECIAL.
      */
     private fun checkItemNotAvailableAnalytics(model: ProductDetailPageUiModel) {
-        val status = getStatus(model.quantityUiModel)
+        val status = model.quantityUiModel.status
 
         if (status != AvailableOrderStatus.AVAILABLE.status &&
             status != AvailableOrderStatus.INSTOCK.status &&

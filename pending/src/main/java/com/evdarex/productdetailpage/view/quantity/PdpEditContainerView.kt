@@ -48,18 +48,17 @@ import java.util.Optional
 val quantityUModel =
     QuantityUiModel.Single(
         quantity = 2,
-        priceWithQuantity =  ProdQuantityViewPreview.PRICE_X_2,
-        pricePerSizeModel = ProdQuantityViewPreview.PRICE_PER_SIZE,
-        Optional.empty(),
-        "Not available",
-        "status description",
-        "status help message",
-        qty1SkuNumber = Optional.of("151-8323"),
-        showAlternative = false,
-        isContainerized = true,
-        skuDetail = Optional.empty(),
-        showGovernmentClassificationTooltip = true,
-        eachNotPackaged = Optional.of(true)
+        price =  ProdQuantityViewPreview.PRICE_X_2,
+        pricePerSize = ProdQuantityViewPreview.PRICE_PER_SIZE,
+        urlImage = Optional.empty(),
+        status = "Not available",
+        statusDescription = "status description",
+        statusHelpMessage = "status help message",
+        salesNumber = Optional.of("151-8323"),
+        isAvailable = false,
+        canAddToCart = false,
+        quantityUnitOfMeasure = Optional.empty(),
+        hasPaintCareFee = Optional.of(true)
     )
 
 /**
@@ -67,8 +66,8 @@ val quantityUModel =
  * to draw the size selector.
  */
 val modelList = QuantityUiModel.Containerized(
-    selectedContainerSize = 1,
-    containerSizeQuantityModel = SizeDropdownUiModel.SingleDropDownUiModel(
+    quantity = 1,
+    sizeDropdownUiModel = SizeDropdownUiModel.SingleDropDownUiModel(
         SizeDropdownUiModel.DropdownItemUiModel(
             UnitOfMeasure.GALLON.toString(),
             UnitOfMeasure.GALLON,
@@ -137,9 +136,9 @@ fun EditProductBoxContent(
     }
     Column(modifier = Modifier.padding(bottom = 12.dp)) {
         ItemStockStatus(
-            quantityUiModel = model,
+            model,
             model.statusHelpMessage,
-            onHelperIconClicked = onHelperIconClicked,
+            onHelperIconClicked,
             Modifier.padding(horizontal = 0.dp),
             showGovFee,
             onGovFeeClicked,
@@ -163,10 +162,10 @@ private fun ProductBox(
     ContainerImage(model = model)
     Spacer(Modifier.width(10.dp))
     ChangeItemQuantitySelector(
-        quantityUiModelAsInterface = model,
+        model = model,
         onMinusClick = onMinusClick,
         onPlusClick = onPlusClick,
-        onQuantityChange = onQuantityChange
+        onQuantityChanged = onQuantityChange
     )
     // The nested Row bottom-aligns the price on its own, while the outer Row centres the image and
     // selector vertically.
@@ -280,6 +279,32 @@ private fun EditProductBoxContainerContent(
     EditProductBoxContainerBottomContent(containerized, info, showGovFee, onGovFeeClicked, onSheetShown)
 }
 
+/**
+ * One row of the edit-containers list: an EditProductBox for the container's quantity model. The
+ * gov-fee flag and its callbacks come from the arguments, not from info.
+ */
+@Composable
+private fun ContainerItem(
+    model: QuantityUiModel.Single,
+    info: EditProductBoxViewInfo,
+    showGovFee: Boolean,
+    onGovFeeClicked: (String) -> Unit,
+    onSheetShown: () -> Unit
+) {
+    EditProductBox(
+        EditProductParams(
+            model = model,
+            onPlusClick = info.onPlusClick,
+            onMinusClick = info.onMinusClick,
+            onQuantityChange = info.onQuantityChange,
+            onHelperIconClicked = info.onHelperIconClicked,
+            showGovFee = showGovFee,
+            onGovFeeClicked = onGovFeeClicked,
+            onSheetShown = onSheetShown,
+        )
+    )
+}
+
 @Composable
 private fun EditProductBoxContainerBottomContent(
     containerized: QuantityUiModel.Containerized,
@@ -318,8 +343,8 @@ fun GovImposedFee(navigateToGovFeeBrowser: (String) -> Unit = {}, onSheetShown: 
             .padding(all = 16.dp)
     ) {
         GovtImposedFeeLabel(
-            horizontalArrangement = Arrangement.SpaceBetween,
-            navigateToGovFeeBrowser = navigateToGovFeeBrowser,
+            arrangement = Arrangement.SpaceBetween,
+            onLinkClicked = navigateToGovFeeBrowser,
             onSheetShown = onSheetShown
         )
     }
@@ -336,7 +361,7 @@ private fun Footer(
         PrimaryTextButton(
             Modifier.padding(16.dp),
             stringResource(R.string.product_save),
-            state.isButtonEnabled(),
+            state.isButtonEnabled,
             onClick = onSaveButtonClicked
         )
     }
@@ -363,7 +388,7 @@ private fun EditProductViewPreview() {
     PlusTheme {
         ProductContainerView(
             ProductDetailPageViewModel.EditContainerUiState(
-                isSaveButtonEnabled = true
+                isButtonEnabled = true
             ), modelList, info, showGovFee = true, onGovFeeClicked = { }, onSheetShown = {})
     }
 }

@@ -75,9 +75,10 @@ internal val quantitySingleMock = QuantityUiModel.Single(
     statusHelpMessage = "status help message",
     salesNumber = Optional.of("151-8323"),
     isAvailable = false,
+    canAddToCart = false,
     isOnSale = true,
-    unitOfMeasure = Optional.of(QuantityUnitOfMeasure(UnitOfMeasure.GALLON, 1.0)),
-    ghsFlag = Optional.of(true)
+    quantityUnitOfMeasure = Optional.of(QuantityUnitOfMeasure(UnitOfMeasure.GALLON, 1.0)),
+    hasPaintCareFee = Optional.of(true)
 )
 
 @Composable
@@ -171,10 +172,10 @@ private fun QuantityViewType(
         is QuantityUiModel.Containerized -> ItemDetailsWithContainer(
             model = model,
             onHelperIconClicked = quantityViewInteractionArgs.onHelperIconClicked,
-            onEditButtonClicked = quantityViewInteractionArgs.onEditButtonClicked,
+            onEditClick = quantityViewInteractionArgs.onEditButtonClicked,
             addToCartModel = addToCartModel,
             showGovFee = showGovFee,
-            onGovFeeClicked,
+            onGovFeeClicked = onGovFeeClicked,
             onSheetShown = onSheetShown
         )
 
@@ -201,14 +202,14 @@ fun ItemQuantityRow(
         verticalAlignment = Alignment.CenterVertically,
         content = {
             ChangeItemQuantitySelector(
-                quantityUiState = model,
+                model = model,
                 onMinusClick = onMinusClick,
                 onPlusClick = onPlusClick,
                 onQuantityChanged = onQuantityChanged
             )
             if (model is QuantityUiModel.Containerized) {
                 QuantityContainerView(
-                    containerSelectorModel = model,
+                    model = model,
                     onContainerSelected = onContainerSelected,
                     onHelperIconClicked = onHelperIconClicked
                 )
@@ -311,9 +312,9 @@ fun ProductImage(
         // placeholder.
         AsyncImage(
             model = ImageRequestFactory.create(
-                url = urlImage.getOrNull(),
-                localContext = LocalContext.current,
-                placeHolderImage = R.drawable.ic_product_generic
+                imageUrl = urlImage.getOrNull(),
+                context = LocalContext.current,
+                errorImageDrawable = R.drawable.ic_product_generic
             ),
             contentDescription = stringResource(R.string.quntatity_product_image),
             modifier = defaultModifier.clickable {
@@ -358,7 +359,7 @@ fun ItemStockStatus(
     // is false. hideContainer defaults to false, so callers that pass nothing show it.
     if (showGovFee && !hideContainer) {
         GovImposedFee(
-            onGovFeeClicked = onGovFeeClicked,
+            navigateToGovFeeBrowser = onGovFeeClicked,
             onSheetShown = onSheetShown
         )
     }
@@ -429,7 +430,7 @@ fun HelperButton(text: String, onIconClicked: () -> Unit) = InfoSheetButton(
             )
         )
     },
-    onIconClicked = onIconClicked
+    onSheetShown = onIconClicked
 )
 
 @Composable
@@ -512,9 +513,10 @@ fun createSingle(quantity: Int): QuantityUiModel.Single = QuantityUiModel.Single
     statusHelpMessage = "status help message",
     salesNumber = Optional.of("151-8323"),
     isAvailable = true,
+    canAddToCart = true,
     isOnSale = true,
-    ghsFlag = Optional.of(true),
-    unitOfMeasure = Optional.of(QuantityUnitOfMeasure(UnitOfMeasure.QUART, 5.0))
+    hasPaintCareFee = Optional.of(true),
+    quantityUnitOfMeasure = Optional.of(QuantityUnitOfMeasure(UnitOfMeasure.QUART, 5.0))
 )
 
 @Composable
@@ -532,14 +534,13 @@ private fun ItemQuantityViewPreview() = PlusTheme {
             salesNumber = Optional.of("151-8323"),
             isAvailable = true,
             isOnSale = false,
-            unitOfMeasure = Optional.of(
+            quantityUnitOfMeasure = Optional.of(
                 QuantityUnitOfMeasure(UnitOfMeasure.GALLON, 1.0)
             ),
-            showPad = false,
-            showTrailingPad = false,
-            ghsFlag = Optional.of(true)
+            hasPaintCareFee = Optional.of(true),
+            canAddToCart = true
         ),
-        interactionArgs = ProductDetailPageInteractionArgs(),
+        interactionArgs = ProductDetailPageInteractionArgs.EMPTY,
         onGovFeeClicked = {},
         showGovFee = false,
         addToCartModel = AddCartUiModel.LoadedPrice,
@@ -553,7 +554,7 @@ private fun PdpItemNotAvailablePreview() = PlusTheme {
     // Renders the unavailable, on-sale mock with the fee hidden and the price loaded.
     ItemQuantityView(
         model = quantitySingleMock,
-        interactionArgs = ProductDetailPageInteractionArgs(),
+        interactionArgs = ProductDetailPageInteractionArgs.EMPTY,
         onGovFeeClicked = {},
         showGovFee = false,
         addToCartModel = AddCartUiModel.LoadedPrice,
@@ -564,36 +565,11 @@ private fun PdpItemNotAvailablePreview() = PlusTheme {
 @Composable
 @Preview(showBackground = true)
 private fun ContainerOptionsPreview() = PlusTheme {
-    // The unit of measure mirrors the quantity: 2 gives 2.0 quarts.
+    // Two quarts in one quart container.
     val quantity = 2
     ItemQuantityView(
-        model = QuantityUiModel.Containerized(
-            quantity = quantity,
-            price = ProdQuantityViewPreview.PRICE_X_2,
-            pricePerSize = ProdQuantityViewPreview.PRICE_PER_SIZE,
-            urlImage = Optional.empty(),
-            status = "In Stock",
-            statusDescription = "status description",
-            statusHelpMessage = "status help message",
-            salesNumber = Optional.of("151-8323"),
-            isAvailable = true,
-            isOnSale = true,
-            listOfProductSize = ProdQuantityViewPreview.dropDownOptions,
-            specifiedProduct = ProdQuantityViewPreview.specifiedProduct,
-            containerPrice = ProdQuantityViewPreview.PRICE_X_2,
-            pricePerContainer = ProdQuantityViewPreview.PRICE_PER_CONTAINER,
-            prevContainerPrice = ProdQuantityViewPreview.PRICE_PER_CONTAINER.copy(
-                amount = "16.00 USD"
-            ),
-            prevSize = "PREV_SIZE",
-            containerComments = "CONTAINER_COMMENTS",
-            quantityUnitOfMeasure = Optional.of(
-                QuantityUnitOfMeasure(
-                    UnitOfMeasure.QUART, quantity.toDouble()
-                )
-            )
-        ),
-        interactionArgs = ProductDetailPageInteractionArgs(),
+        model = ProdQuantityViewPreview.createPreviewQuantityUiModel(quantity, UnitOfMeasure.QUART),
+        interactionArgs = ProductDetailPageInteractionArgs.EMPTY,
         onGovFeeClicked = {},
         showGovFee = false,
         addToCartModel = AddCartUiModel.LoadedPrice,
@@ -607,33 +583,8 @@ private fun ContainerOptionsWith5GallonContainerPreview() = PlusTheme {
     val quantity = 2
 
     ItemQuantityView(
-        model = QuantityUiModel.Containerized(
-            quantity = quantity,
-            price = ProdQuantityViewPreview.PRICE_X_3,
-            pricePerSize = ProdQuantityViewPreview.PRICE_PER_SIZE,
-            urlImage = Optional.empty(),
-            status = "In Stock",
-            statusDescription = "status description",
-            statusHelpMessage = "status help message",
-            salesNumber = Optional.of("151-8323"),
-            isAvailable = true,
-            isOnSale = true,
-            listOfProductSize = ProdQuantityViewPreview.dropDownOptions,
-            specifiedProduct = ProdQuantityViewPreview.specifiedProduct,
-            containerPrice = ProdQuantityViewPreview.PRICE_X_2,
-            pricePerContainer = ProdQuantityViewPreview.PRICE_PER_CONTAINER,
-            prevContainerPrice = ProdQuantityViewPreview.PRICE_PER_CONTAINER.copy(
-                amount = "16.00 USD"
-            ),
-            prevSize = "PREV_SIZE",
-            containerComments = "CONTAINER_COMMENTS",
-            quantityUnitOfMeasure = Optional.of(
-                QuantityUnitOfMeasure(
-                    UnitOfMeasure.QUART, quantity.toDouble()
-                )
-            )
-        ),
-        interactionArgs = ProductDetailPageInteractionArgs(),
+        model = ProdQuantityViewPreview.createPreviewQuantityUiModel(quantity, UnitOfMeasure.QUART),
+        interactionArgs = ProductDetailPageInteractionArgs.EMPTY,
         onGovFeeClicked = {},
         showGovFee = false,
         addToCartModel = AddCartUiModel.LoadedPrice,
@@ -644,36 +595,11 @@ private fun ContainerOptionsWith5GallonContainerPreview() = PlusTheme {
 @Composable
 @Preview(showBackground = true, backgroundColor = 0xff002b50, uiMode = UI_MODE_NIGHT_YES)
 private fun ContainerOptionsWith1QuartContainerPreview() = PlusTheme {
-    // Quantity 8 is divided by 4 below, which gives 2.0 in the unit of measure.
+    // Eight quarts in one quart container.
     val quantity = 8
     ItemQuantityView(
-        model = QuantityUiModel.Containerized(
-            quantity = quantity,
-            price = ProdQuantityViewPreview.PRICE_X_2,
-            pricePerSize = ProdQuantityViewPreview.PRICE_PER_SIZE.copy(amount = "100.00 USD"),
-            urlImage = Optional.empty(),
-            status = "In Stock",
-            statusDescription = "status description",
-            statusHelpMessage = "status help message",
-            salesNumber = Optional.of("151-8323"),
-            isAvailable = true,
-            isOnSale = true,
-            listOfProductSize = ProdQuantityViewPreview.dropDownOptions,
-            specifiedProduct = ProdQuantityViewPreview.specifiedProduct,
-            containerPrice = ProdQuantityViewPreview.PRICE_X_2.copy(amount = "100.00 USD"),
-            pricePerContainer = ProdQuantityViewPreview.PRICE_PER_CONTAINER,
-            prevContainerPrice = ProdQuantityViewPreview.PRICE_PER_CONTAINER.copy(
-                amount = "16.00 USD"
-            ),
-            prevSize = "PREV_SIZE",
-            containerComments = "CONTAINER_COMMENTS",
-            quantityUnitOfMeasure = Optional.of(
-                QuantityUnitOfMeasure(
-                    UnitOfMeasure.QUART, quantity.toDouble() / 4
-                )
-            )
-        ),
-        interactionArgs = ProductDetailPageInteractionArgs(),
+        model = ProdQuantityViewPreview.createPreviewQuantityUiModel(quantity, UnitOfMeasure.QUART),
+        interactionArgs = ProductDetailPageInteractionArgs.EMPTY,
         onGovFeeClicked = {},
         showGovFee = false,
         addToCartModel = AddCartUiModel.LoadedPrice,

@@ -48,35 +48,36 @@ interface PdpQuantityWithContainerOptionsPreview {
             true,
             Optional.of(
                 QuantityUnitOfMeasure(
-                    uomName = UnitOfMeasure.QUART, uomFactor = 5.0
+                    unitOfMeasure = UnitOfMeasure.QUART, units = 5.0
                 )
             ),
-            isEnabled = Optional.of(true)
+            isVisible = true,
+            hasPaintCareFee = Optional.empty()
         )
 
         /**
-         * Same data as secondSingle except isEnabled, so the previews show a disabled single.
+         * Same data as secondSingle except isVisible, so the previews show a disabled single.
          */
         private val firstSingle = secondSingle.copy(
-            isEnabled = Optional.of(false)
+            isVisible = false
         )
 
         /**
-         * Lists the disabled single first, then the enabled one. The empty listValues means the
+         * Lists the disabled single first, then the enabled one. The empty options mean the
          * dropdown offers only the selected quart entry.
          */
         val twoContainersModel = QuantityUiModel.Containerized(
             quantity = QUANTITY_MAX,
-            multiValueTypesModel = SizeDropdownUiModel.MultiDropDownUiModel(
-                selectedValue = SizeDropdownUiModel.DropdownItemUiModel(
-                    key = UnitOfMeasure.QUART.toString(),
-                    value = UnitOfMeasure.QUART,
-                    uomFactor = 1.0,
-                    baseSkuNumber = SkuNumber.EMPTY,
+            sizeDropdownUiModel = SizeDropdownUiModel.MultiDropDownUiModel(
+                selection = SizeDropdownUiModel.DropdownItemUiModel(
+                    textDisplayed = UnitOfMeasure.QUART.toString(),
+                    unitOfMeasure = UnitOfMeasure.QUART,
+                    units = 1.0,
+                    skuNumber = SkuNumber.EMPTY,
                 ),
-                listValues = emptyList()
+                options = emptyList()
             ),
-            singles = listOf(firstSingle, secondSingle),
+            containers = listOf(firstSingle, secondSingle),
         )
 
         /**
@@ -85,16 +86,16 @@ interface PdpQuantityWithContainerOptionsPreview {
          */
         val oneContainerModel = QuantityUiModel.Containerized(
             quantity = QUANTITY_MAX,
-            multiValueTypesModel = SizeDropdownUiModel.MultiDropDownUiModel(
-                selectedValue = SizeDropdownUiModel.DropdownItemUiModel(
-                    key = UnitOfMeasure.QUART.toString(),
-                    value = UnitOfMeasure.QUART,
-                    uomFactor = 1.0,
-                    baseSkuNumber = SkuNumber.EMPTY,
+            sizeDropdownUiModel = SizeDropdownUiModel.MultiDropDownUiModel(
+                selection = SizeDropdownUiModel.DropdownItemUiModel(
+                    textDisplayed = UnitOfMeasure.QUART.toString(),
+                    unitOfMeasure = UnitOfMeasure.QUART,
+                    units = 1.0,
+                    skuNumber = SkuNumber.EMPTY,
                 ),
-                listValues = emptyList()
+                options = emptyList()
             ),
-            singles = listOf(firstSingle),
+            containers = listOf(firstSingle),
         )
 
     }

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.DropdownMenuItem
-import androidx.compose.material.ExposedDropdownMenu
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.ExposedDropdownMenuBoxScope
 import androidx.compose.material.Surface
@@ -45,6 +44,9 @@ import coil.request.ImageRequest
 import com.evdarex.base.compose.EditButton
 import com.evdarex.base.compose.PlusTheme
 import com.evdarex.base.ui.R as BaseR
+import com.evdarex.pro.data.product.entity.SkuNumber
+import com.evdarex.pro.data.product.entity.UnitOfMeasure
+import kotlin.jvm.optionals.getOrNull
 import com.evdarex.baseOrder.model.AddCartUiModel
 import com.evdarex.baseOrder.model.quantity.QuantityUiModel
 import com.evdarex.baseOrder.model.quantity.SizeDropdownUiModel
@@ -77,8 +79,8 @@ internal fun RowScope.QuantityContainerView(
     )
 
     HelperButton(
-        onHelperIconClicked = onHelperIconClicked,
-        helperMessage = stringResource(R.string.quantity_selector_help_message)
+        onIconClicked = onHelperIconClicked,
+        text = stringResource(R.string.quantity_selector_help_message)
     )
 }
 
@@ -334,12 +336,12 @@ private fun ContentHeaderContent(onEditClick: () -> Unit) {
         )
 
         EditButton(
-            clicked = onEditClick,
+            onEditClicked = onEditClick,
             style = PlusTheme.typography.body2.copy(
                 color = PlusTheme.colors.onPrimary,
                 fontWeight = FontWeight.Bold
             ),
-            "com.evdarex.probuyplus.release:id/containerEditButton"
+            testTag = "com.evdarex.probuyplus.release:id/containerEditButton"
         )
     }
 }
@@ -363,7 +365,7 @@ internal fun ItemDetailsWithContainer(
     // surface read as one card.
     PdpSurface(
         shape = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp),
-        padding = PaddingValues(vertical = 16.dp)
+        paddingValues = PaddingValues(vertical = 16.dp)
     ) {
         // While a new price is downloading, the loader replaces the whole container list,
         // including the fee footer.
@@ -398,12 +400,12 @@ private fun Containers(
             ItemWithContainerContent(container)
             ItemStockStatus(
                 model = container,
-                statusHelpMessage = container.statusHelpMessage,
-                onHelperIconClicked = onHelperIconClicked,
+                infoSheetText = container.statusHelpMessage,
+                onIconClicked = onHelperIconClicked,
                 showGovFee = showGovFee,
                 onGovFeeClicked = onGovFeeClicked,
                 onSheetShown = onSheetShown,
-                hasValidPackingItem = isMultiplePackingItem && allItemsAreInStock
+                hideContainer = isMultiplePackingItem && allItemsAreInStock
             )
 
             AddSpaceIfNeeded(container, model)
@@ -455,7 +457,7 @@ private fun ItemWithContainerContent(
 
         QuantityContent(model)
 
-        ItemPrice(this, model)
+        ItemPrice(model)
     }
 }
 
@@ -491,9 +493,9 @@ private fun QuantityContent(
 @Composable
 internal fun ContainerImage(model: QuantityUiModel.Single) {
     val context = LocalContext.current
-    // The icon is loaded asynchronously. The previews pass a null containerIcon.
+    // The icon is loaded asynchronously. The previews pass an empty urlImage.
     AsyncImage(
-        model = ImageRequest.Builder(context).data(model.containerIcon).build(),
+        model = ImageRequest.Builder(context).data(model.urlImage.getOrNull()).build(),
         contentDescription = null,
         modifier = Modifier
             .padding(start = 8.dp)
@@ -505,14 +507,15 @@ internal fun ContainerImage(model: QuantityUiModel.Single) {
 @Composable
 fun ContainerTypeDropdownWithMultipleOptionsPreview() {
     PlusTheme {
-        // All options share the same display text but differ in their first value, so they are
+        // All options share the same display text but differ in their sku number, so they are
         // distinct entries.
         ContainerTypeDropdownContent({}, model = MultiDropDownUiModel(
-            dropdownOptions = mutableListOf(
-                DropdownItemUiModel(0, "3.5 gal", 3.78),
-                DropdownItemUiModel(1, "3.5 gal", 3.78),
-                DropdownItemUiModel(2, "3.5 gal", 3.78),
-                DropdownItemUiModel(3, "3.5 gal", 3.78),
+            selection = DropdownItemUiModel("3.5 gal", UnitOfMeasure.GALLON, 3.78, SkuNumber("0")),
+            options = mutableListOf(
+                DropdownItemUiModel("3.5 gal", UnitOfMeasure.GALLON, 3.78, SkuNumber("0")),
+                DropdownItemUiModel("3.5 gal", UnitOfMeasure.GALLON, 3.78, SkuNumber("1")),
+                DropdownItemUiModel("3.5 gal", UnitOfMeasure.GALLON, 3.78, SkuNumber("2")),
+                DropdownItemUiModel("3.5 gal", UnitOfMeasure.GALLON, 3.78, SkuNumber("3")),
             )
         ))
     }
@@ -523,7 +526,7 @@ fun ContainerTypeDropdownWithMultipleOptionsPreview() {
 fun ContainerTypeWithOneOptionPreview() {
     PlusTheme {
         ContainerTypeDropdownContent({}, model = SingleDropDownUiModel(
-            DropdownItemUiModel(0, "3.5 gal", 3.78),
+            DropdownItemUiModel("3.5 gal", UnitOfMeasure.GALLON, 3.78, SkuNumber("0")),
         ))
     }
 }
@@ -542,23 +545,15 @@ fun ItemDetailsWithContainerPreview() {
     PlusTheme {
         ItemDetailsWithContainer(
             model = QuantityUiModel.Containerized(
-                helperMessage = "This is a helper message.",
-                totalQuantity = 10,
+                quantity = 10,
                 containers = listOf(
-                    QuantityUiModel.Single(
-                        3,
-                        QuantityState.Valid,
-                        containerIcon = null,
-                        statusHelperTitleText = "1",
-                        priceText = 100.00.toUsPrice(),
-                        pickUpTimelineInfo = resourceString(R.string.in_stock_ready_to_pickup),
-                    )
+                    createSingle(3)
                 ),
                 sizeDropdownUiModel = SingleDropDownUiModel(
-                    DropdownItemUiModel(0, "3.5 gal", 3.78)
+                    DropdownItemUiModel("3.5 gal", UnitOfMeasure.GALLON, 3.78, SkuNumber("0"))
                 )
             ),
-            {}, {}, LoadingPrice, false, {}, {}
+            {}, {}, AddCartUiModel.DownloadingNewPrice, false, {}, {}
         )
     }
 }
@@ -569,34 +564,20 @@ fun ItemDetailsWithContainersPreview() {
     PlusTheme {
         ItemDetailsWithContainer(
             model = QuantityUiModel.Containerized(
-                helperMessage = "This is a helper message.",
-                totalQuantity = 10,
+                quantity = 10,
                 containers = listOf(
-                    QuantityUiModel.Single(
-                        3,
-                        QuantityState.Valid,
-                        containerIcon = null,
-                        statusHelperTitleText = "1",
-                        priceText = 75.00.toUsPrice(),
-                        pickUpTimelineInfo = resourceString(R.string.in_stock_ready_to_pickup),
-                    ),
-                    QuantityUiModel.Single(
-                        4,
-                        QuantityState.Valid,
-                        containerIcon = null,
-                        statusHelperTitleText = "4",
-                        priceText = 100.00.toUsPrice(),
-                        pickUpTimelineInfo = resourceString(R.string.in_stock_ready_to_pickup),
-                    )
+                    createSingle(3),
+                    createSingle(4)
                 ),
                 sizeDropdownUiModel = MultiDropDownUiModel(
-                    dropdownOptions = listOf(
-                        DropdownItemUiModel(0, "2.5 gal", 2.50),
-                        DropdownItemUiModel(1, "3.5 gal", 3.78),
+                    selection = DropdownItemUiModel("2.5 gal", UnitOfMeasure.GALLON, 2.50, SkuNumber("0")),
+                    options = listOf(
+                        DropdownItemUiModel("2.5 gal", UnitOfMeasure.GALLON, 2.50, SkuNumber("0")),
+                        DropdownItemUiModel("3.5 gal", UnitOfMeasure.GALLON, 3.78, SkuNumber("1")),
                     )
                 )
             ),
-            {}, {}, AddCartUiModel.Default(0, true, false), false, {}, {}
+            {}, {}, AddCartUiModel.LoadedPrice, false, {}, {}
         )
     }
 }

@@ -45,7 +45,7 @@ interface ProdQuantityViewPreview {
         val PRICE_PER_SIZE = PriceModel(PRICE_X_1.textValue + " / E.A", PRICE_X_1.value, 0.0)
 
         /**
-         * The same quantity goes to both the container and its only single. The empty listValues
+         * The same quantity goes to both the container and its only single. The empty options
          * leaves the selected unit as the only dropdown entry, keyed by its toString().
          */
         fun createPreviewQuantityUiModel(
@@ -53,16 +53,16 @@ interface ProdQuantityViewPreview {
             selectedUnitOfMeasure: UnitOfMeasure = UnitOfMeasure.GALLON
         ): QuantityUiModel = QuantityUiModel.Containerized(
             quantity = quantity,
-            multiValueTypesModel = SizeDropdownUiModel.MultiDropDownUiModel(
-                selectedValue = SizeDropdownUiModel.DropdownItemUiModel(
-                    key = selectedUnitOfMeasure.toString(),
-                    value = selectedUnitOfMeasure,
-                    uomFactor = 1.0,
-                    baseSkuNumber = SkuNumber.EMPTY,
+            sizeDropdownUiModel = SizeDropdownUiModel.MultiDropDownUiModel(
+                selection = SizeDropdownUiModel.DropdownItemUiModel(
+                    textDisplayed = selectedUnitOfMeasure.toString(),
+                    unitOfMeasure = selectedUnitOfMeasure,
+                    units = 1.0,
+                    skuNumber = SkuNumber.EMPTY,
                 ),
-                listValues = emptyList()
+                options = emptyList()
             ),
-            singles = listOf(createSingle(quantity)),
+            containers = listOf(createSingle(quantity)),
         )
 
     }

@@ -116,7 +116,7 @@ class QuantityUiModelFactory @Inject constructor(
                 unitOfMeasureName,
                 noPrice,
                 pricePerSize,
-                isPaintCarePresent = false
+                hasPaintCareFee = false
             )
         } else {
             createEmpty(givenQuantity)
@@ -176,8 +176,8 @@ class QuantityUiModelFactory @Inject constructor(
                 val currentSize = sizeModel.get().selection.toQuantityUnitOfMeasure()
                 containerizedModelFactory.create(
                     givenQuantity = givenQuantity,
-                    currentSize = currentSize,
-                    allSelections = allSelections,
+                    selectionOption = currentSize,
+                    allSelection = allSelections,
                     sizeDropdownUiModel = sizeModel.get()
                 ) { splitResult ->
                     createForContainer(product, details, unitOfMeasure, splitResult)
@@ -265,7 +265,7 @@ class QuantityUiModelFactory @Inject constructor(
             detail.priceTypeCodes
         )
         val isPaintCarePresent = detail.hasPaintCareFee
-        val image = findImage(detail.productMedias)
+        val image = detail.productMedias.findImage()
         val imageUrl = Optional.ofNullable(image?.uiImageUrl)
         return singleModelFactory.create(
             absQuantity,

@@ -37,7 +37,7 @@ class ContainerizedQuantityUiModelFactory @Inject constructor(
                 QuantityUiModel.Containerized(
                     quantity = givenQuantity,
                     sizeDropdownUiModel = sizeDropdownUiModel,
-                    singleUiModelList = singleUiModelList.sortedBy { singleUiModel ->
+                    containers = singleUiModelList.sortedBy { singleUiModel ->
                         singleUiModel.quantityUnitOfMeasure.getOrNull()?.units
                     }
                 )

@@ -30,7 +30,7 @@ import com.evdarex.base.compose.OutlineButton
 import com.evdarex.base.compose.PlusTheme
 import com.evdarex.base.compose.PrimaryTextButton
 import com.evdarex.baseOrder.model.AddCartUiModel
-import com.evdarex.baseOrder.model.PriceDataUiModel
+import com.evdarex.baseOrder.model.PriceModel
 import com.evdarex.baseOrder.view.quantity.ProPlusPriceTag
 import com.evdarex.productdetailpage.R
 
@@ -305,10 +305,10 @@ fun AddToCartPreview() {
             indicateProgress = false,
             model = AddCartUiModel.AddToCartWithPrice(
                 isAddToCartActive = true,
-                price = PriceDataUiModel(
-                    numberValue = PREVIEW_PRICE,
+                price = PriceModel(
                     textValue = PREVIEW_PRICE.toString(),
-                    symbol = null
+                    value = PREVIEW_PRICE,
+                    priceTypeCodes = 0.0
                 ),
                 isIndicateProgressActive = false,
                 stopAddToCartProgress = false
@@ -344,10 +344,10 @@ fun KeepShoppingAndCheckoutButtonsPreview() {
             indicateProgress = false,
             model = AddCartUiModel.AddToCartWithPrice(
                 isAddToCartActive = true,
-                price = PriceDataUiModel(
-                    numberValue = PREVIEW_PRICE,
+                price = PriceModel(
                     textValue = PREVIEW_PRICE.toString(),
-                    symbol = null
+                    value = PREVIEW_PRICE,
+                    priceTypeCodes = 0.0
                 ),
                 isIndicateProgressActive = true,
                 stopAddToCartProgress = true
@@ -381,10 +381,10 @@ fun SmallScreenPreview() {
             indicateProgress = false,
             model = AddCartUiModel.AddToCartWithPrice(
                 isAddToCartActive = true,
-                price = PriceDataUiModel(
-                    numberValue = PREVIEW_PRICE,
+                price = PriceModel(
                     textValue = PREVIEW_PRICE.toString(),
-                    symbol = null
+                    value = PREVIEW_PRICE,
+                    priceTypeCodes = 0.0
                 ),
                 isIndicateProgressActive = true,
                 stopAddToCartProgress = true

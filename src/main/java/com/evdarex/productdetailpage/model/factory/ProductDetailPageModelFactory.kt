@@ -63,7 +63,7 @@ class ProductDetailPageModelFactory @Inject constructor(
         return ProductDetailPageUiModel(
             id = product.id,
             topSectionUiModel = topSectionUiModelFactory.create(product),
-            yourSelectedStoreUiModel = yourSelectedStoreUiModelFactory.create(results.store),
+            yourSelectedStoreModel = yourSelectedStoreUiModelFactory.create(results.store),
             aboutThisItemUiModel = aboutThisItemUiModelFactory.create(
                 product = product,
                 details = details,
@@ -79,8 +79,8 @@ class ProductDetailPageModelFactory @Inject constructor(
                 quantityUiModel,
             ),
             quantityUiModel = quantityUiModel,
-            initialSku = results.initiallySelectedSku,
-            govFeeModel = optionsModelUiFactory.getDefaultBase(
+            initiallySelection = results.initiallySelectedSku,
+            selectedBase = optionsModelUiFactory.getDefaultBase(
                 product,
                 results.initiallySelectedSku,
             ),
@@ -136,7 +136,7 @@ class ProductDetailPageModelFactory @Inject constructor(
         // A null store leaves the model untouched, so Optional.of here never receives null.
         return newStore?.let {
             model.copy(
-                yourSelectedStoreUiModel = yourSelectedStoreUiModelFactory.create(
+                yourSelectedStoreModel = yourSelectedStoreUiModelFactory.create(
                     Optional.of(
                         newStore
                     )
@@ -157,9 +157,9 @@ class ProductDetailPageModelFactory @Inject constructor(
         // color.
         val optionsModel = optionsModelUiFactory.create(
             product = product,
-            preselectedSku = results.initiallySelectedSku,
+            initialSkuSelected = results.initiallySelectedSku,
             selectedSheenId = selectedSheenId,
-            createSelectedColorItemLayout = results.details.canAddColor()
+            canAddColor = results.details.canAddColor()
         )
         // Preselection runs on the freshly built options so the defaults are applied before the
         // first render.
@@ -178,12 +178,12 @@ class ProductDetailPageModelFactory @Inject constructor(
         quantity: Int
     ): QuantityUiModel {
         return quantityUiModelFactory.create(
-            quantity = quantity,
-            details = details,
+            givenQuantity = quantity,
+            detail = details,
             product = product,
-            currentlySelectedSku =
+            sku =
             sku,
-            results = results,
+            loadProductResult = results,
             currentUnitOfMeasure = currentUnitOfMeasure
         )
     }
@@ -196,11 +196,11 @@ class ProductDetailPageModelFactory @Inject constructor(
         sku: com.evdarex.pro.data.product.entity.Sku,
         selectedSheenId: String? = null
     ): OptionsModel {
-        // forceSelectedColor makes the options treat the given sku's color as selected.
+        // afterColorSelection makes the options treat the given sku's color as selected.
         val optionsModel = optionsModelUiFactory.create(
             product = product,
-            preselectedSku = sku,
-            forceSelectedColor = true,
+            initialSkuSelected = sku,
+            afterColorSelection = true,
             selectedSheenId = selectedSheenId,
         )
         val selectedOption = optionSelectionUiFactory.handleInitialPreSelection(
@@ -219,7 +219,7 @@ class ProductDetailPageModelFactory @Inject constructor(
     ): String? {
         return optionsModelUiFactory.getDefaultBase(
             product = product,
-            preselectedSku = sku,
+            initialSkuSelected = sku,
         )
     }
 
@@ -235,7 +235,7 @@ class ProductDetailPageModelFactory @Inject constructor(
             return model
         }
         val quantityUiModel = quantityUiModelFactory.recreateModelForQuantity(
-            quantityNumber = quantityNumber,
+            givenQuantity = quantityNumber,
             model = model,
             results = results,
         )
@@ -244,9 +244,9 @@ class ProductDetailPageModelFactory @Inject constructor(
         return model.copy(
             quantityUiModel = quantityUiModel,
             addCartUiModel = addCartUiModelFactory.recreateForPriceAndQuantity(
-                priceUiModel =
+                price =
                 quantityUiModel.priceModel,
-                addCartUiModel = model.addCartUiModel,
+                model = model.addCartUiModel,
                 canAddToCart = quantityUiModel.canAddToCart(),
             )
         )
@@ -262,10 +262,10 @@ class ProductDetailPageModelFactory @Inject constructor(
     ): ProductDetailPageUiModel {
         val selectedColorItemModel =
             colorSelectionUiModelFactory.createSelectedColor(selectedColor, onRemoveClicked)
-        // The nested copy replaces only selectedColor and keeps the rest of the options.
+        // The nested copy replaces only colorSelectionUiModel and keeps the rest of the options.
         return model.copy(
             optionsModel = model.optionsModel.copy(
-                selectedColor = selectedColorItemModel,
+                colorSelectionUiModel = selectedColorItemModel,
             )
         )
     }
@@ -308,14 +308,14 @@ class ProductDetailPageModelFactory @Inject constructor(
         )
 
         val containerizedModel = quantityUiModelFactory.recreateContainerizedForQuantity(
-            containerizedQuantityUiModel = containerizedQuantityUiModel,
-            newContainerModel = updatedContainerizedQuantityUiModel as QuantityUiModel.Single,
-            containerToBeChanged = containerToBeChangedIndex,
+            containerizedModel = containerizedQuantityUiModel,
+            quantityUiModel = updatedContainerizedQuantityUiModel as QuantityUiModel.Single,
+            containerToBeChangedIndex = containerToBeChangedIndex,
         )
         // The outer model is rebuilt from the updated containers, so price and add-to-cart state
         // reflect every container.
         val containerUiModel = quantityUiModelFactory.recreateQuantityUiModelForContainer(
-            containerizedQuantityUiModel = containerizedModel,
+            containerizedModel = containerizedModel,
         )
 
         return recreateForContainerQuantity(modelWithNewSku, containerUiModel)
@@ -349,7 +349,7 @@ class ProductDetailPageModelFactory @Inject constructor(
                 quantityUiModel = it
             )
             quantityUiModelFactory.recreateModelForQuantityContainer(
-                quantityNumber = quantityNumber,
+                givenQuantity = quantityNumber,
                 model = modelWithNewContainer,
                 results = results,
             )
@@ -365,9 +365,9 @@ class ProductDetailPageModelFactory @Inject constructor(
     ): ProductDetailPageUiModel {
         val addCartUiModel =
             addCartUiModelFactory.recreateForPriceAndQuantity(
-                priceUiModel =
+                price =
                 containerizedModel.priceModel,
-                addCartUiModel =
+                model =
                 modelWithNewSku.addCartUiModel,
                 canAddToCart = containerizedModel.canAddToCart(),
             )
@@ -384,7 +384,7 @@ class ProductDetailPageModelFactory @Inject constructor(
         stopAddToCartProgress: Boolean,
     ): ProductDetailPageUiModel {
         val updatedAddCartStatus = addCartUiModelFactory.updateAddCartStatus(
-            addCartUiModel = model.addCartUiModel,
+            model = model.addCartUiModel,
             isIndicateProgressActive = isIndicateProgressActive,
             stopAddToCartProgress = stopAddToCartProgress,
         )
@@ -433,7 +433,7 @@ class ProductDetailPageModelFactory @Inject constructor(
         model: ProductDetailPageUiModel
     ): ProductDetailPageUiModel {
         return model.copy(
-            govFeeModel = base,
+            selectedBase = base,
         )
     }
 
@@ -442,7 +442,7 @@ class ProductDetailPageModelFactory @Inject constructor(
         model: ProductDetailPageUiModel
     ): ProductDetailPageUiModel {
         return model.copy(
-            sheenBaseSelection = sheen,
+            selectedSheenId = sheen,
         )
     }
 
@@ -509,9 +509,9 @@ class ProductDetailPageModelFactory @Inject constructor(
                     quantityUiModel = quantityUiModel,
                     currentlySelectedSku = foundSku,
                     addCartUiModel = addCartUiModelFactory.recreateForPriceAndQuantity(
-                        priceUiModel =
+                        price =
                         quantityUiModel.priceModel,
-                        addCartUiModel = model.addCartUiModel,
+                        model = model.addCartUiModel,
                         canAddToCart = quantityUiModel.canAddToCart(),
                     ),
                     currentUnitOfMeasure = quantityUiModel.unitOfMeasure

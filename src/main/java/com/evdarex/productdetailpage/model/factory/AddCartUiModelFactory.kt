@@ -35,7 +35,7 @@ class AddCartUiModelFactory @Inject constructor() {
      */
     fun recreateForPriceAndQuantity(price: PriceModel, model: AddCartUiModel, canAddToCart: Boolean): AddCartUiModel =
         if (model is AddCartUiModel.AddToCartWithPrice) {
-            model.copy(price = price, canAddToCart = canAddToCart)
+            model.copy(price = price, isAddToCartActive = canAddToCart)
         } else {
             model
         }
@@ -48,9 +48,9 @@ class AddCartUiModelFactory @Inject constructor() {
 
         return AddCartUiModel.AddToCartWithPrice(
             PriceModel(
-                formattedPrice = getFormattedPrice(price),
+                textValue = getFormattedPrice(price),
                 value = price,
-                detail.priceTypeCodes
+                priceTypeCodes = detail.priceTypeCodes
             ),
             detail.isBuyable && quantityUiModel.canAddToCart()
         )
