@@ -5,6 +5,7 @@ import com.soltefen.mobile.GlassboxDisplayable
 import com.evdarex.pro.app.cart.CartIconButton
 import com.evdarex.pro.app.productdetails.ProductDetailPageLauncher
 import com.evdarex.pro.databinding.ActivityCategoryListBinding
+import com.evdarex.pro.bid.ui.startActivity
 import com.evdarex.pro.di.appComponent
 import com.evdarex.pro.model.dictionary.NavigationItemType
 import com.evdarex.productcategories.presentation.category.CategoryScreen
@@ -33,17 +34,16 @@ class CategoryListActivity : BottomNavigationActivity(), GlassboxDisplayable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // pdpLauncher is lateinit, so injection must finish before any product click can reach it.
-        appComponent(this).inject(this)
+        appComponent().inject(this)
         binding.composeView.setContent {
             // The category extra is null when the intent was started without FIREBASE_CATEGORY.
             CategoryScreen(
                 intent.getStringExtra(FIREBASE_CATEGORY),
-                { CartIconButton(navigateToCart = { startActivity(CartActivity_::class.java) }) },
-                { (product, abTestingVariant) ->
+                { CartIconButton(onClick = { startActivity(CartActivity_::class.java) }) },
+                { (product, _) ->
                     pdpLauncher.launch(
                         activity = this@CategoryListActivity,
-                        productId = product.partNumber,
-                        abTestingVariant = abTestingVariant,
+                        partNumber = product.partNumber,
                     )
                 },
             )

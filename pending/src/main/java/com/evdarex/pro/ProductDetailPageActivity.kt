@@ -8,7 +8,9 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -18,7 +20,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import com.soltefen.mobile.GlassboxDisplayable
 import com.evdarex.base.SwAppCompatActivity
 import com.evdarex.base.compose.PlusTheme
@@ -31,6 +35,11 @@ import com.evdarex.productdetailpage.model.DataSheetUiModel
 import com.evdarex.productdetailpage.provider.AccountNumberProvider
 import com.evdarex.productdetailpage.registry.LoadProductParams
 import com.evdarex.productdetailpage.registry.LoadProductParamsRegistry
+import com.evdarex.baseOrder.model.quantity.QuantityUiModel
+import com.evdarex.productdetailpage.view.ErrorProductDetailPageView
+import com.evdarex.productdetailpage.view.FullScreenImageView
+import com.evdarex.productdetailpage.view.IdleProductDetailPageView
+import com.evdarex.productdetailpage.view.quantity.ProductContainerView
 import com.evdarex.productdetailpage.view.quantity.EditProductBoxViewInfo
 import com.evdarex.productdetailpage.view.quantity.ProductContainerViewInfo
 import com.evdarex.productdetailpage.viewModel.AddColorProductParams
@@ -48,7 +57,7 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
     lateinit var accountNumberProvider: AccountNumberProvider
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
-    private lateinit var viewModel: ProductDetailPageViewModel
+    internal lateinit var viewModel: ProductDetailPageViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,13 +124,29 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
             } ?: createViewModel(context)
 
             // This runs each time this content recomposes, so the field is reassigned and
-            // setCategory is repeated with the same category.
+            // the category is set again to the same value.
             this.viewModel = viewModel
-            this.viewModel.setCategory(category)
+            this.viewModel.category = category
 
             PlusTheme {
-                ProductDetailPageContent(this)
+                ProductDetailPageContent(viewModel)
             }
+        }
+    }
+
+    /**
+     * The page's three destinations: the product page (the start), the edit-containers screen and
+     * the full-screen image.
+     */
+    @Composable
+    private fun ProductDetailPageContent(viewModel: ProductDetailPageViewModel) {
+        val navController = rememberNavController()
+        val uiState = viewModel.flow.collectAsState()
+        val editUiState = viewModel.containerQuantityFlow.collectAsState()
+        NavHost(navController = navController, startDestination = PRODUCT_DETAIL_PAGE_VIEW) {
+            setProductDetailPageContentView(uiState, navController)
+            setProductDetailPagEditContainersView(uiState, editUiState, navController)
+            setProductImagePreviewContentView(uiState)
         }
     }
 
@@ -135,15 +160,17 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
 
     private fun ProductContainerViewInfoHelper(navController: NavHostController): ProductContainerViewInfo {
         return ProductContainerViewInfo(
-            onSaveContainerButtonClicked = { onSaveContainerButtonClicked(navController) },
-            onEditContainerBackButtonClicked = ::onEditContainerBackButtonClicked,
+            onSaveButtonClicked = { onSaveContainerButtonClicked(navController) },
+            onBackClick = ::onEditContainerBackButtonClicked,
             editProductBoxViewInfo = EditProductBoxViewInfo(
-                onPlusButtonClicked = viewModel::onPlusContainerClicked,
-                onMinusButtonCLicked = viewModel::onMinusContainerClicked,
-                priceForOneBox = viewModel::onContainerQuantityChanged,
-                priceForAllBox = viewModel::onContainerQuantityEditFinished,
-                govFeeEnabled = viewModel.isGovFeeEnabled(),
-                deliverySurcharge = viewModel::onContainerSkuSelected
+                onPlusClick = viewModel::onPlusContainerClicked,
+                onMinusClick = viewModel::onMinusContainerClicked,
+                // Each size's typed quantity text goes to the view model, with no validation here.
+                onQuantityChange = viewModel::onContainerQuantityTextChanged,
+                onHelperIconClicked = viewModel::onHelperClicked,
+                // The gov-fee link URL goes through to the view model unchanged.
+                navigateToGovFeeBrowser = viewModel::navigateToGovFeeSite,
+                showGovFee = viewModel.isGovFeeEnabled()
             )
         )
     }
@@ -158,7 +185,7 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
         viewModel.onEditContainerBackClicked()
     }
 
-    private fun onDataSheetClicked(uiModel: DataSheetUiModel) {
+    internal fun onDataSheetClicked(uiModel: DataSheetUiModel) {
         val dialog = DataSheetLinksDialogFragment.newInstance(uiModel.analyticData.productId.value, uiModel.link, uiModel.analyticData.dataSheetType)
         // The listener is set after show is queued and before the dialog can report a tap to open
         // or share.
@@ -179,26 +206,26 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
         openShareChooser(this, dataSheetUrl)
     }
 
-    private fun onGreenGuardClicked(){
+    internal fun onGreenGuardClicked(){
         WebViewActivity_.intent(this)
             .titleResourceId(R.string.title_green_guard)
             .urlResourceId(R.string.green_guard_url)
             .start()
     }
 
-    private fun onEditContainerButtonClicked(navController: NavHostController) {
+    internal fun onEditContainerButtonClicked(navController: NavHostController) {
         // The route string must match the one registered in setProductDetailPagEditContainersView.
-        navController.navigate("edit-containers-view")
+        navController.navigate(EDIT_CONTAINERS_VIEW)
         viewModel.onEditContainerButtonClicked()
     }
 
-    private fun onKeepShoppingClicked() {
+    internal fun onKeepShoppingClicked() {
         viewModel.onKeepShoppingClicked()
         // The analytics call comes first, then the page closes and returns to the previous screen.
         finish()
     }
 
-    private fun onGoToCheckoutClicked() {
+    internal fun onGoToCheckoutClicked() {
         // This page stays on the back stack under the cart, so its UI model is reset before
         // leaving rather than finishing.
         viewModel.resetUiModel()
@@ -206,16 +233,16 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
         startActivity(intent)
     }
 
-    private fun onQrClicked() {
+    internal fun onQrClicked() {
         QrCodeFragment.newInstance(accountNumberProvider.getAccountNumber())
             .show(supportFragmentManager, null)
     }
 
-    private fun onSelectedStoreClicked() {
+    internal fun onSelectedStoreClicked() {
         launcher.launch(Intent(this, StoresTabActivity_::class.java))
     }
 
-    private fun onAddColorClicked(addColorProductParams: AddColorProductParams) {
+    internal fun onAddColorClicked(addColorProductParams: AddColorProductParams) {
         val intent = Intent(this, AddColorActivity_::class.java)
         // These keys are the ones onCreate reads, so the add-color screen receives the same
         // product and SKU identifiers this page was opened with.
@@ -224,38 +251,45 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
         launcher.launch(intent)
     }
     private fun NavGraphBuilder.setProductImagePreviewContentView(uiState: State<UiState>) {
-        composable("image/full-screen") {
-            ProductImagePreviewContent(uiState)
+        composable(ROUTE_FULL_SCREEN) {
+            // Only a loaded product has images to show.
+            (uiState.value as? UiState.ProductLoaded)?.let { state ->
+                FullScreenImageView(state.model.topSectionUiModel.productImages)
+            }
         }
     }
 
     private fun NavGraphBuilder.setProductDetailPagEditContainersView(uiState: State<UiState>, editUiState: State<ProductDetailPageViewModel.EditContainerUiState>, navController: NavHostController) {
-        composable("edit-containers-view") {
-            EditContainersContent(
-                uiState = uiState,
-                tintColor = remember(uiState.value) {
-                    // This route assumes the state is HasValue, and any other state fails the
-                    // cast. Keying remember on the state recomputes the tint whenever the state
-                    // changes.
-                    Color((uiState.value as UiState.HasValue).productDetailPageUiModel.tintColor)
-                },
-                context = this@ProductDetailPageActivity,
-                editContainerUiState = editUiState,
-                productContainerViewInfo = ProductContainerViewInfoHelper(navController),
-                viewModel = viewModel
-            )
+        composable(EDIT_CONTAINERS_VIEW) {
+            // Reading the State here makes this destination recompose on changes, and the local
+            // val lets the is branches smart-cast. An error with a null message renders nothing.
+            // ProductLoaded expects a Containerized quantity model, and any other subtype throws
+            // ClassCastException. A null showGovFee counts as false.
+            when (val state = uiState.value) {
+                UiState.Idle -> IdleProductDetailPageView()
+                // Loading and any other state render nothing.
+                UiState.Loading -> {}
+                is UiState.Error -> state.exception.message?.let { message ->
+                    ErrorProductDetailPageView(message, viewModel::onHideErrorClicked)
+                }
+                is UiState.ProductLoaded -> ProductContainerView(
+                    editUiState.value,
+                    state.model.quantityUiModel as QuantityUiModel.Containerized,
+                    ProductContainerViewInfoHelper(navController),
+                    state.model.showGovFee ?: false,
+                    viewModel::navigateToGovFeeSite,
+                    viewModel::onHelperClicked
+                )
+                else -> {}
+            }
         }
     }
 
     private fun NavGraphBuilder.setProductDetailPageContentView(uiState: State<UiState>, navController: NavHostController) {
-        composable("product-detail-page-view") {
-            ProductDetailContent(
-                uiState = uiState,
-                context = this@ProductDetailPageActivity,
-                viewModel = viewModel,
-                navController = navController
-            )
-        }
+        composable(
+            PRODUCT_DETAIL_PAGE_VIEW,
+            content = ProductDetailPageNavContent(uiState, this@ProductDetailPageActivity, navController)::invoke
+        )
     }
 
     override fun displayName(): String {

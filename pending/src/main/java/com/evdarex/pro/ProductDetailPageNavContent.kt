@@ -36,35 +36,38 @@ class ProductDetailPageNavContent(
     // runs, while the lambdas read activity members only when clicked.
     ProductDetailPageView(
       uiState = uiState,
-      onBackPressed = { activity.onBackPressed() },
-      cartButton = { CartIconButton { activity.startActivity(CartActivity_::class.java) } },
-      productDetailPageInteractionArgs = ProductDetailPageInteractionArgs(
-        onColorChipSelected = activity.viewModel::onChipClicked,
-        plusButtonClicked = activity.viewModel::onPlusClicked,
-        minusButtonClicked = activity.viewModel::onMinusClicked,
-        onQuantityTextFieldChanged = activity.viewModel::onQuantityTextChanged,
-        onColorSelectionChanged = activity.viewModel::onColorSelectionChanged,
-        onSizeSelectionChanged = activity.viewModel::onSizeSelectionChanged,
-        onFinishSelectionChanged = activity.viewModel::onFinishSelectionChanged,
-        onViewCompatibleProductsClickedNonBase = activity.viewModel::onViewCompatibleProductsClickedNonBase,
-        onViewCompatibleProductsClicked = activity::onViewCompatibleProductsClicked,
+      // QR taps go to the activity rather than the view model.
+      onQrClicked = { activity.onQrClicked() },
+      cartIcon = { CartIconButton { activity.startActivity(CartActivity_::class.java) } },
+      interactionArgs = ProductDetailPageInteractionArgs(
+        onChipClicked = activity.viewModel::onChipClicked,
+        onPlusClicked = activity.viewModel::onPlusClicked,
+        onMinusClicked = activity.viewModel::onMinusClicked,
+        onQuantityChanged = activity.viewModel::onQuantityTextChanged,
+        // The size id and quantity stay unparsed strings here.
+        onPlusContainerClicked = activity.viewModel::onPlusContainerClicked,
+        onMinusContainerClicked = activity.viewModel::onMinusContainerClicked,
+        onQuantityContainerChanged = activity.viewModel::onContainerQuantityTextChanged,
+        onContainerSelected = activity.viewModel::onContainerSelected,
+        // Data sheet and store taps go to the activity, not the view model.
+        onDataSheetClicked = { activity.onDataSheetClicked(it) },
+        onSelectedStoreClicked = { activity.onSelectedStoreClicked() },
         // Reads the view model's current colour selection at click time
-        onAddColorClicked = { activity.onAddColorClicked(activity.viewModel.colorSelectionParams) },
-        onAddToCartClicked = activity.viewModel::onAddToCartClicked,
-        onKeepShoppingClicked = activity::onKeepShoppingClicked,
-        onGoToCheckoutClicked = activity::onGoToCheckoutClicked,
-        onAddMultiColorClicked = activity::onAddMultiColorsClicked,
-        onCardContainerActionButtonClicked = {
+        onAddColorClicked = { activity.onAddColorClicked(activity.viewModel.getColorSelectionParams()) },
+        onAddCartClicked = activity.viewModel::onAddToCartClicked,
+        onKeepShoppingClicked = { activity.onKeepShoppingClicked() },
+        onGoToCheckoutClicked = { activity.onGoToCheckoutClicked() },
+        onFullScreenImageClicked = { navController.navigate(ROUTE_FULL_SCREEN) },
+        onHelperIconClicked = activity.viewModel::onHelperClicked,
+        onEditButtonClicked = {
           activity.onEditContainerButtonClicked(
             navController,
           )
         },
-        onRemoveContainerButtonClicked = activity.viewModel::onRemoveContainerActionClicked,
-        onGreenGuardButtonClicked = { activity.onGreenGuardClicked() },
-        onImageClicked = { navController.navigate("image/full-screen") },
-        onAddContainerButtonClicked = activity.viewModel::onAddContainerActionClicked,
-        onContainerNameChanged = activity.viewModel::onContainerNameChanged,
-        onSaveContainerNameClicked = activity.viewModel::onSaveContainerNameClicked,
+        onHideErrorClicked = activity.viewModel::onHideErrorClicked,
+        onGreenGuardClicked = { activity.onGreenGuardClicked() },
+        onBaseSelected = activity.viewModel::onBaseSelected,
+        onGovFeeClicked = activity.viewModel::navigateToGovFeeSite,
       ),
     )
   }
