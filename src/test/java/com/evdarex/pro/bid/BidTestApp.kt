@@ -2,7 +2,10 @@ package com.evdarex.pro.bid
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
 import com.evdarex.pro.bid.core.AnalyticsUsecase
 import com.evdarex.pro.bid.core.GetProfileId
 import com.evdarex.pro.bid.core.ProfileProvider
@@ -19,7 +22,9 @@ import com.toddway.shelf.FileStorage
 import com.toddway.shelf.MoshiSerializer
 import com.toddway.shelf.Shelf
 import java.io.File
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Test host of the bids module: the application the module's Context.bidComponent() expects, with
@@ -45,6 +50,12 @@ class BidTestApp : Application(), BidComponentProvider {
 
     override fun bidComponent(): BidComponent = component
 
+    override fun onCreate() {
+        super.onCreate()
+        // a device creates the manifest's providers at start; Robolectric only on first use
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+    }
+
     private val profile = object : ProfileProvider {
         override fun redirectUnauthenticated(fromActivity: Activity) {}
         override fun hasBuyOnlinePermissions() = true
@@ -60,7 +71,7 @@ class BidTestApp : Application(), BidComponentProvider {
 
     private val search = object : SearchProductsUsecase {
         override fun execute(input: String, resultsCallback: SearchProductsUsecase.ResultsCallback, languageCode: String) {
-            resultsCallback.onResults(listOf(SearchResult("A100", "$input Interior Latex", "", false)))
+            resultsCallback.onResults(listOf(SearchResult("A100", "$input Interior Latex", backend.baseUrl() + "img/A100.png", false)))
         }
     }
 
@@ -82,6 +93,16 @@ class BidTestApp : Application(), BidComponentProvider {
             connection.setRequestProperty("Account-ID", "012345678")
             return connection.inputStream.bufferedReader().readText()
         }
+
+        /** Starts a bid screen the way the module's screens start each other: bid id plus the given extras. */
+        fun <T : Activity> open(cls: Class<T>, bidId: String, vararg extras: Pair<String, Any>): ActivityController<T> =
+            Robolectric.buildActivity(cls, Intent(ApplicationProvider.getApplicationContext(), cls).putExtra("id", bidId).putExtras(bundleOf(*extras))).setup()
+
+        /** The dialog a screen showed last (the module's dialogs are AppCompat ones). */
+        fun latestDialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+
+        /** Picks the option at [index] in the option dialog a screen showed last. */
+        fun pickOption(index: Int) = latestDialog().listView.performItemClick(null, index, 0)
 
         /** Runs the main looper until [done] holds: the presenters work on IO and answer on Main. */
         fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

@@ -123,9 +123,9 @@ final class BidsApi {
         return sum;
     }
 
-    /** Bid subtotal: the bid's own cost under "Bid Total" pricing, else the sum of its areas. */
+    /** Bid subtotal: the bid's own cost under "Bid Total" pricing (id 1), else the sum of its areas. */
     static double bidSubtotal(JsonObject bid) {
-        if ("3".equals(str(bid, "pricingMethodId")) && cost(bid) != null) {
+        if ("1".equals(str(bid, "pricingMethodId")) && cost(bid) != null) {
             return State.money(subtotal(cost(bid)));
         }
         double sum = 0;
@@ -282,7 +282,7 @@ final class BidsApi {
     static void resolveLookups(State state, JsonObject bid) {
         String[][] pairs = {{"statusId", "status", "status"}, {"pricingMethodId", "pricingMethod", "pricingMethods"},
                 {"timelineUnitId", "timelineUnit", "timelineUnits"}, {"discountUnitId", "discountUnit", "discountUnits"},
-                {"durationId", "duration", "durationUnits"}};
+                {"durationUnitId", "duration", "durationUnits"}};
         for (String[] pair : pairs) {
             String id = strOrNull(bid, pair[0]);
             String name = id == null ? null : lookupName(state, pair[2], id);
@@ -338,12 +338,23 @@ final class BidsApi {
         }
     }
 
+    /** Area names are unique within a bid (case-insensitive): another area of that name is a 400. */
+    static void checkAreaName(JsonObject bid, String name, String exceptAreaId) {
+        for (JsonElement element : bid.getAsJsonArray("areas")) {
+            JsonObject other = element.getAsJsonObject();
+            if (!str(other, "areaId").equals(exceptAreaId) && str(other, "name").trim().equalsIgnoreCase(name.trim())) {
+                throw new Http.ApiError(400, "409", "_duplicate_value", "The bid already has an area named " + name);
+            }
+        }
+    }
+
     private static Http.Reply createArea(Http.Request request) {
         JsonObject bid = bid(request);
         JsonObject body = request.json();
         if (str(body, "name").isBlank()) {
             throw new Http.ApiError(400, "404", "_empty_value", "name is required");
         }
+        checkAreaName(bid, str(body, "name"), null);
         String stamp = now();
         JsonObject area = new JsonObject();
         area.addProperty("areaId", "a-" + request.state.next());
@@ -366,10 +377,14 @@ final class BidsApi {
     private static Http.Reply updateArea(Http.Request request) {
         JsonObject bid = bid(request);
         JsonObject area = area(bid, request.param("areaId"));
-        merge(area, request.json(), "areaId", "lastModified");
-        if (str(area, "name").isBlank()) {
-            throw new Http.ApiError(400, "404", "_empty_value", "name must not be blank");
+        JsonObject patch = request.json();
+        if (patch.has("name")) {
+            if (str(patch, "name").isBlank()) {
+                throw new Http.ApiError(400, "404", "_empty_value", "name must not be blank");
+            }
+            checkAreaName(bid, str(patch, "name"), str(area, "areaId"));
         }
+        merge(area, patch, "areaId", "lastModified");
         String stamp = now();
         area.addProperty("lastModified", stamp);
         bid.addProperty("lastModifiedDate", stamp);
@@ -388,6 +403,7 @@ final class BidsApi {
         JsonObject copy = area(bid, request.param("areaId")).deepCopy();
         String name = str(request.json(), "name");
         copy.addProperty("name", name.isBlank() ? str(copy, "name") + " (copy)" : name);
+        checkAreaName(bid, str(copy, "name"), null);
         String stamp = now();
         renumberArea(request.state, copy, stamp);
         copy.add("imageReferences", new JsonArray());
