@@ -35,8 +35,8 @@ abstract class InputStateFlowViewModel<STATE, INPUT_TYPE> : ViewModel() {
     /**
      * Returns the Boolean reported by mutate.
      */
-    fun updateState(onUpdate: STATE.() -> STATE): Boolean = stateFlow.mutate {
-        onUpdate()
+    fun updateState(onUpdate: (STATE) -> STATE): Boolean = stateFlow.mutate {
+        onUpdate(this)
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.evdarex.base.navigate.NavigateToBrowser
 
-private class PrivacyPolicyLinkAction(
+internal class PrivacyPolicyLinkAction(
   private val application: Context,
 ) : () -> Unit {
   override operator fun invoke() {

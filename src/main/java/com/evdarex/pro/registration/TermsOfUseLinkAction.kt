@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.evdarex.base.navigate.NavigateToBrowser
 
-private class TermsOfUseLinkAction(
+internal class TermsOfUseLinkAction(
   private val application: Context,
 ) : () -> Unit {
   override operator fun invoke() {

@@ -481,8 +481,12 @@ final class ExternalApis {
 
     // ---- registration profile service ----
 
+    /** The profile a path's {profileId} names: its profile id, or the sign-in uid the app sends as its profile id. */
     static JsonObject profileUser(Http.Request request) {
         JsonObject user = request.state.find("users", "profileId", request.param("profileId"));
+        if (user == null) {
+            user = request.state.find("users", "uid", request.param("profileId"));
+        }
         if (user == null) {
             throw new Http.ApiError(404, "404", "_err_generic", "No profile " + request.param("profileId"));
         }
@@ -628,14 +632,21 @@ final class ExternalApis {
         return Http.Reply.json(out);
     }
 
+    /**
+     * Records a message to the profile. The verification e-mail is asked for right after sign-in
+     * registration, before the profile exists here, so an unknown id is recorded as sent.
+     */
     private static Http.Reply profileMessage(Http.Request request) {
-        JsonObject user = profileUser(request);
+        String profileId = request.param("profileId");
+        boolean known = request.state.find("users", "profileId", profileId) != null
+                || request.state.find("users", "uid", profileId) != null;
+        JsonObject user = known ? profileUser(request) : null;
         String type = str(request.json(), "messageType");
         if (type.isBlank()) {
             throw profileError(400, "messageType", "messageType is required", type);
         }
         JsonObject message = new JsonObject();
-        message.addProperty("profileId", str(user, "profileId"));
+        message.addProperty("profileId", user != null ? str(user, "profileId") : profileId);
         message.addProperty("messageType", type);
         message.addProperty("sent", Instant.now().toString());
         request.state.array("profileMessages").add(message);

@@ -1,34 +1,47 @@
-// A stand-in for SAP CDC (Gigya)'s Gigya (not served here): lets the app's code run; it does no sign-in.
+// A stand-in for SAP CDC (Gigya)'s Gigya (not served here): lets the app's code run, keeping its accounts in memory.
 package com.gigya.android.sdk;
 
 import android.app.Application;
 
 import com.gigya.android.sdk.account.models.GigyaAccount;
+import com.gigya.android.sdk.account.models.Profile;
 import com.gigya.android.sdk.api.GigyaApiResponse;
 import com.gigya.android.sdk.network.GigyaError;
+import com.google.gson.Gson;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The sign-in service is not part of this build. Every call that needs it (login, register,
- * account, API calls, password reset) answers through its callback with {@link #unavailable()},
- * an error the app shows as a general failure; logout always succeeds. Only a test can make it
- * answer otherwise, through {@link StandInGigya}.
+ * The sign-in service is not part of this build. This stand-in keeps the accounts registered
+ * while the process runs (see {@link StandInGigya}): register adds an account (an e-mail already
+ * registered is refused with the service's "identifier in use" validation error) and signs it in,
+ * login with e-mail and password signs a registered account in, getAccount answers the signed-in
+ * account, accounts.getJWT answers an unsigned JWT naming it (UID and e-mail claims, which the
+ * local backend reads), logout signs it out. Social login, password reset and the other API calls
+ * answer through their callback with {@link #unavailable()}, unless a test set an answer through
+ * {@link StandInGigya}.
  */
 public final class Gigya<T extends GigyaAccount> {
 
     /** The error code of the stand-in's answer (read by the app as a 503 service error). */
     public static final int UNAVAILABLE_CODE = 503001;
 
+    static final String JWT_API = "accounts.getJWT";
+
     private static final String UNAVAILABLE_MESSAGE = "Sign-in service not available here (stand-in)";
 
     private static Gigya<?> instance;
     private static Application application;
 
+    private final Class<T> accountClass;
     private String apiKey;
 
-    private Gigya() {
+    private Gigya(Class<T> accountClass) {
+        this.accountClass = accountClass;
     }
 
     public static void setApplication(Application app) {
@@ -38,7 +51,7 @@ public final class Gigya<T extends GigyaAccount> {
     @SuppressWarnings("unchecked")
     public static synchronized <V extends GigyaAccount> Gigya<V> getInstance(Class<V> accountClass) {
         if (instance == null) {
-            instance = new Gigya<V>();
+            instance = new Gigya<V>(accountClass);
         }
         return (Gigya<V>) instance;
     }
@@ -48,6 +61,14 @@ public final class Gigya<T extends GigyaAccount> {
     }
 
     public void login(String email, String password, GigyaLoginCallback<T> callback) {
+        if (StandInGigya.account() == null) {
+            StandInGigya.signIn(StandInGigya.registered(email, password));
+        }
+        if (StandInGigya.account() == null) {
+            callback.onError(new GigyaError(403042, "Invalid LoginID",
+                    "{\"errorCode\":\"403042\",\"errorMessage\":\"Invalid LoginID\"}"));
+            return;
+        }
         answerWithAccount(callback);
     }
 
@@ -56,7 +77,27 @@ public final class Gigya<T extends GigyaAccount> {
     }
 
     public void register(String email, String password, Map<String, Object> params, GigyaLoginCallback<T> callback) {
-        callback.onError(unavailable());
+        if (StandInGigya.isRegistered(email)) {
+            callback.onError(new GigyaError(400009, "Validation error",
+                    "{\"errorCode\":\"400009\",\"validationErrors\":[{\"errorCode\":\"400003\","
+                            + "\"message\":\"Email already exists\",\"fieldName\":\"email\"}]}"));
+            return;
+        }
+        T account;
+        try {
+            account = accountClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            callback.onError(unavailable());
+            return;
+        }
+        Profile profile = new Profile();
+        profile.setEmail(email);
+        account.setProfile(profile);
+        account.setLoginProvider("site");
+        account.setSocialProviders("site");
+        StandInGigya.register(email, password, account);
+        StandInGigya.signIn(account);
+        callback.onSuccess(account);
     }
 
     public void getAccount(GigyaCallback<T> callback) {
@@ -65,6 +106,10 @@ public final class Gigya<T extends GigyaAccount> {
 
     public void send(String api, Map<String, Object> params, GigyaCallback<GigyaApiResponse> callback) {
         Map<String, Object> fields = StandInGigya.apiAnswer(api);
+        GigyaAccount account = StandInGigya.account();
+        if (fields == null && JWT_API.equals(api) && account != null) {
+            fields = Collections.<String, Object>singletonMap("id_token", jwtFor(account));
+        }
         if (fields != null) {
             callback.onSuccess(new GigyaApiResponse(fields));
         } else {
@@ -93,6 +138,16 @@ public final class Gigya<T extends GigyaAccount> {
         } else {
             callback.onError(unavailable());
         }
+    }
+
+    private static String jwtFor(GigyaAccount account) {
+        Map<String, Object> claims = new LinkedHashMap<>();
+        claims.put("UID", account.getUID());
+        claims.put("email", account.getProfile() != null ? account.getProfile().getEmail() : null);
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        return encoder.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + encoder.encodeToString(new Gson().toJson(claims).getBytes(StandardCharsets.UTF_8))
+                + ".stand-in";
     }
 
     /** The error every sign-in call answers with here. */

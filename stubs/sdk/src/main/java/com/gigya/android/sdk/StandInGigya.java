@@ -1,27 +1,41 @@
-// A test-only hook of the Gigya stand-in (not an SDK class): lets a test decide what the stand-in answers; the app never calls it.
+// A test hook and the memory of the Gigya stand-in (not an SDK class): the accounts registered while the process runs, the signed-in one, and the answers a test sets; the app never calls it.
 package com.gigya.android.sdk;
 
 import com.gigya.android.sdk.account.models.GigyaAccount;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
- * FOR TESTS ONLY. Without a call here the stand-in {@link Gigya} answers every sign-in call with
- * an error. A test that needs a signed-in user calls {@link #answerLoginsWith} (login and account
- * calls then answer with that account, until logout or {@link #reset}) and
- * {@link #answerApiWith} (that API call then answers with those fields, e.g. accounts.getJWT with
- * an id_token the local backend accepts).
+ * Holds what the stand-in {@link Gigya} remembers: the accounts registered through it (by e-mail,
+ * with their passwords) and the signed-in account. FOR TESTS, {@link #answerLoginsWith} signs an
+ * account in directly (login and account calls then answer with that account, until logout or
+ * {@link #reset}) and {@link #answerApiWith} makes that API call answer with those fields while an
+ * account is signed in; {@link #reset} forgets everything.
  */
 public final class StandInGigya {
 
+    private static final class Registered {
+        final String password;
+        final GigyaAccount account;
+
+        Registered(String password, GigyaAccount account) {
+            this.password = password;
+            this.account = account;
+        }
+    }
+
     private static GigyaAccount account;
+    private static GigyaAccount forced;
+    private static final Map<String, Registered> registered = new HashMap<>();
     private static final Map<String, Map<String, Object>> apiAnswers = new HashMap<>();
 
     private StandInGigya() {
     }
 
     public static synchronized void answerLoginsWith(GigyaAccount signedInAccount) {
+        forced = signedInAccount;
         account = signedInAccount;
     }
 
@@ -31,6 +45,8 @@ public final class StandInGigya {
 
     public static synchronized void reset() {
         account = null;
+        forced = null;
+        registered.clear();
         apiAnswers.clear();
     }
 
@@ -42,7 +58,32 @@ public final class StandInGigya {
         return account != null ? apiAnswers.get(api) : null;
     }
 
+    static synchronized void signIn(GigyaAccount signedIn) {
+        account = forced != null ? forced : signedIn;
+    }
+
     static synchronized void signOut() {
         account = null;
+        forced = null;
+    }
+
+    static synchronized boolean isRegistered(String email) {
+        return registered.containsKey(key(email));
+    }
+
+    /** Gives the account a UID ("stand-in-uid-N") and keeps it under its e-mail. */
+    static synchronized void register(String email, String password, GigyaAccount newAccount) {
+        newAccount.setUID("stand-in-uid-" + (registered.size() + 1));
+        registered.put(key(email), new Registered(password, newAccount));
+    }
+
+    /** The account registered with this e-mail and password, or null. */
+    static synchronized GigyaAccount registered(String email, String password) {
+        Registered entry = registered.get(key(email));
+        return entry != null && entry.password.equals(password) ? entry.account : null;
+    }
+
+    private static String key(String email) {
+        return email == null ? "" : email.trim().toLowerCase(Locale.ROOT);
     }
 }
