@@ -12,7 +12,7 @@ import java.time.LocalDate
 data class OrderDetailsModel(
     val store: Store? = null,
     val pickupPerson: PersonModel? = null,
-    val pickUpDateInfo: Pair<PickUpDateType, LocalDate> = defaultDatePair(),
+    val pickUpDateInfo: Pair<PickUpDateType, LocalDate?> = defaultDatePair(),
     val note: String = "",
     val email: String = "",
     val isDelivery: Boolean = false,

@@ -63,7 +63,7 @@ class AddPickupPersonViewModel @Inject constructor(
 
                         checkoutModelUpdates.update(
                             checkoutModelUpdates.value.copy(
-                                pickupOrDeliveryPerson = it
+                                pickupPerson = it
                             )
                         )
                     }
@@ -82,7 +82,7 @@ class AddPickupPersonViewModel @Inject constructor(
 
     private fun logAnalyticsForTappingSave() {
         analyticsUsecase.logEvent(
-            name = R.string.analytics_event_pickup_person_set,
+            eventResId = R.string.analytics_event_pickup_person_set,
             params = mapOf(
                 R.string.analytics_event_interaction_type to
                         getString(R.string.analytics_event_interaction_button)

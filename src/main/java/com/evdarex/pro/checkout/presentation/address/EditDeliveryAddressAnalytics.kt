@@ -24,7 +24,7 @@ class EditDeliveryAddressAnalytics @Inject constructor(private val uiAnalytics: 
      */
     fun logDeliveryAddressNotFoundEvent() {
         uiAnalytics.logEvent(
-            eventNames = EditDeliveryAddressEvents.ERROR_NOTIFICATION.value,
+            eventTag = EditDeliveryAddressEvents.ERROR_NOTIFICATION.value,
             params = mapOf(
                 EditDeliveryAddressTypes.SCREEN_NAME.value to DELIVERY_ADDRESS,
                 EditDeliveryAddressTypes.ERROR_TYPE.value to DELIVERY_ADDRESS_NOT_FOUND,
@@ -38,7 +38,7 @@ class EditDeliveryAddressAnalytics @Inject constructor(private val uiAnalytics: 
      */
     fun logDeliveryAddressNotFoundSuggestedEvent() {
         uiAnalytics.logEvent(
-            eventNames = EditDeliveryAddressEvents.ERROR_NOTIFICATION.value,
+            eventTag = EditDeliveryAddressEvents.ERROR_NOTIFICATION.value,
             params = mapOf(
                 EditDeliveryAddressTypes.SCREEN_NAME.value to DELIVERY_ADDRESS,
                 EditDeliveryAddressTypes.ERROR_TYPE.value to DELIVERY_ADDRESS_NOT_FOUND_SUGGESTED,

@@ -71,7 +71,7 @@ class PaymentMethodSectionViewModel @Inject constructor(
         paymentRequired.value = false
 
         analyticsUsecase.logEvent(
-            analyticTagId = R.string.analytics_event_coupon_no_payment, mapOf(
+            eventResId = R.string.analytics_event_coupon_no_payment, mapOf(
                 R.string.coupon_analytics_param to couponCode.replace("[^a-zA-Z0-9]".toRegex(), "")
             )
         )
@@ -120,7 +120,7 @@ class PaymentMethodSectionViewModel @Inject constructor(
         )
         stateFlow.emit(errState.copy(loading = false))
 
-        analyticsUsecase.logEvent(analyticTagId = errState.error.analyticsTag, mapOf())
+        analyticsUsecase.logEvent(eventResId = errState.error.analyticsTag, mapOf())
     }
 
     data class State(
@@ -137,25 +137,15 @@ class PaymentMethodSectionViewModel @Inject constructor(
 }
 
 fun PaymentMethodModel.toUiModel(): PaymentMethodSectionViewModel.State = this.let { paymentMethodModel ->
-    val (showAddress, cta) = if (paymentMethodModel is PaymentItem.EmptyPaymentItem) {
-        false to R.string.add
-    } else true to R.string.edit
-
-    // An Adyen item without an alias falls back to its description, which then appears on both
-    // lines.
-    val name = if (paymentMethodModel.getPaymentMethod() is AdyenItem && paymentMethodModel.alias.isNullOrEmpty()) {
-        paymentMethodModel.description
-    } else {
-        paymentMethodModel.alias
-    }
+    // With neither a card nor a credit account the section offers to add a method.
+    val cta = if (paymentMethodModel.error == PaymentMethodModelError.NO_PAYMENTS_AVAILABLE) R.string.add else R.string.edit
 
     PaymentMethodSectionViewModel.State(
         ctaLabel = cta,
-        line1 = R.string.single_string_arg to listOf(name.orEmpty()),
-        line2 = if (showAddress) {
-            R.string.single_string_arg to listOf(paymentMethodModel.description.orEmpty())
-        } else null,
-        title = paymentMethodModel.title,
+        line1 = assembleLine1(),
+        line2 = assembleLine2(),
+        line3 = assembleLine3(),
+        error = error,
         paymentModel = paymentMethodModel
     )
 }
@@ -180,7 +170,7 @@ internal fun PaymentMethodModel.assembleLine1(): Pair<Int, List<String>> {
  * This returns null when there is neither a card nor a credit account.
  */
 internal fun PaymentMethodModel.assembleLine2(): Pair<Int, List<String>>? {
-    val acctNumber = evdarexCreditDetails?.maskedAccountNumber ?: ""
+    val acctNumber = evdarexCreditDetails?.getMaskedAccountNumber() ?: ""
     val custName = evdarexCreditDetails?.accountName ?: ""
     val name = creditCardDetails?.name ?: ""
 

@@ -14,25 +14,25 @@ import com.evdarex.pro.checkout.R
 fun PersonModel.toInputFieldModels() = listOf(
     InputFieldModel(
         text = firstName,
-        errorMessageId = R.string.first_name_required,
-        invalidMessageId = R.string.this_field_required
+        labelId = R.string.first_name_required,
+        errorMessageId = R.string.this_field_required
     ),
     InputFieldModel(
         text = lastName,
-        errorMessageId = R.string.last_name_required,
-        invalidMessageId = R.string.this_field_required
+        labelId = R.string.last_name_required,
+        errorMessageId = R.string.this_field_required
     ),
     InputFieldModel(
         text = email.orEmpty(),
-        errorMessageId = R.string.email_required,
-        containMessageId = R.string.contact_when_order_ready,
-        invalidMessageId = R.string.invalid_email_address,
+        labelId = R.string.email_required,
+        footerInfoId = R.string.contact_when_order_ready,
+        errorMessageId = R.string.invalid_email_address,
         inputType = TextFieldInputType.EMAIL,
     ),
     InputFieldModel(
         text = phoneNumber.orEmpty(),
-        errorMessageId = R.string.contact_phone_number_required,
-        invalidMessageId = R.string.this_field_required,
+        labelId = R.string.contact_phone_number_required,
+        errorMessageId = R.string.this_field_required,
         inputType = TextFieldInputType.PHONE,
     )
 )

@@ -16,11 +16,11 @@ fun Address.mapToModel(): AddressModel {
     // one-to-one.
     return AddressModel(
         locationName = this.locationName,
-        shippingAddress1 = this.addressLine1,
-        shippingAddress2 = this.addressLine2,
-        shippingCity = this.city,
-        shippingState = this.state,
-        shippingZip = this.postalCode,
+        addressLine1 = this.addressLine1,
+        addressLine2 = this.addressLine2,
+        city = this.city,
+        state = this.state,
+        postalCode = this.postalCode,
         addressId = this.addressId.value,
         latitude = this.latitude,
         longitude = this.longitude,

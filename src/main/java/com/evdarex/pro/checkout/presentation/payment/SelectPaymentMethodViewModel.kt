@@ -135,13 +135,13 @@ class SelectPaymentMethodViewModel @Inject constructor(
         analytics.logEvent("error_notification", mapOf("error_type" to "checkout_discover_card"))
     }
 
-    internal data class MethodState(
+    data class MethodState(
         val paymentMethod: PaymentMethodModel = PaymentMethodModel(),
         val isSelected: Boolean = false,
         @DrawableRes val image: Int,
         val error: PaymentMethodModelError = PaymentMethodModelError.NONE,
         override val line1: Pair<Int, List<String>>,
-        override val line2: Pair<Int, List<String>?>? = null,
+        override val line2: Pair<Int, List<String>>? = null,
         override val line3: Pair<Int, List<String>>? = null,
         override val undoDelete: Boolean = false
     ) : Deletable, PaymentAddressDetails {
@@ -164,7 +164,7 @@ class SelectPaymentMethodViewModel @Inject constructor(
         val isSelectable: Boolean = error == PaymentMethodModelError.NONE
     }
 
-    internal data class State(val paymentMethods: List<MethodState> = emptyList()) {
+    data class State(val paymentMethods: List<MethodState> = emptyList()) {
         val buttonIsEnabled = paymentMethods.any { it.isSelected }
         val selectedMethod: MethodState? = paymentMethods.find { it.isSelected }
         private val hasATemporaryCard =

@@ -99,6 +99,6 @@ class OrderConfirmationViewModel @Inject constructor(
     }
 
     // Keeps the date only when the pickup type is a specific date.
-    private fun Pair<PickUpDateType, LocalDate>.processDateInfo() =
+    private fun Pair<PickUpDateType, LocalDate?>.processDateInfo() =
         first to if (first == PickUpDateType.SPECIFIC_DATE) second else null
 }

@@ -7,15 +7,13 @@ fun PaymentMethodModel.toMethodState(
     val line2 = assembleLine2()
     val line3 = assembleLine3()
     // isChecked needs an exact id match: "a1" vs "a1" is checked, "a1" vs "A1" is not.
-    // isDeleteLoading always starts false.
     return SelectPaymentMethodViewModel.MethodState(
         paymentMethod = this,
-        imageResource = imageResource,
+        image = imageResource,
         line1 = line1,
         line2 = line2,
         line3 = line3,
-        isChecked = paymentId == selectedPaymentId,
-        deleteError = error,
-        isDeleteLoading = false
+        isSelected = paymentId == selectedPaymentId,
+        error = error
     )
 }

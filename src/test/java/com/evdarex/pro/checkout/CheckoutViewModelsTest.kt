@@ -1,0 +1,167 @@
+package com.evdarex.pro.checkout
+
+import android.os.Looper
+import com.evdarex.base.ui.Fetch
+import com.evdarex.baseOrder.domain.PersonModel
+import com.evdarex.baseOrder.domain.PickUpDateType
+import com.evdarex.dictionary.BackendUrl
+import com.evdarex.pro.checkout.domain.CheckoutAnalyticsUsecase
+import com.evdarex.pro.checkout.domain.CheckoutModel
+import com.evdarex.pro.checkout.domain.DefaultCheckoutModelUpdates
+import com.evdarex.pro.checkout.domain.SavePickupPersonUsecase
+import com.evdarex.pro.checkout.network.CheckoutService
+import com.evdarex.pro.checkout.network.ValidPersonIdProvider
+import com.evdarex.pro.checkout.presentation.address.AddressSearchResult
+import com.evdarex.pro.checkout.presentation.address.AddressSearchViewModel
+import com.evdarex.pro.checkout.presentation.pickupdate.EditPickupDateViewModel
+import com.evdarex.pro.checkout.presentation.pickupperson.AddPickupPersonViewModel
+import com.evdarex.pro.data.address.entity.Address
+import com.evdarex.pro.data.address.entity.AddressBody
+import com.evdarex.pro.data.address.repository.AddressBodyRepository
+import com.evdarex.pro.data.address.repository.AddressRepository
+import com.evdarex.pro.data.address.service.AddressService
+import com.evdarex.pro.network.ServiceConfigProvider
+import com.evdarex.pro.network.buildRetrofit
+import com.evdarex.stubs.backend.LocalBackend
+import java.nio.file.Files
+import java.time.Duration
+import java.time.LocalDate
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.Cache
+import okhttp3.Cookie
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+
+/**
+ * The checkout screens' view models as the host's screens drive them, against the local backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutViewModelsTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun startBackend() {
+        backend = LocalBackend.start(0)
+        System.setProperty("probuyplus.backend.url", backend.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("probuyplus.backend.url")
+    }
+
+    private fun retrofit(user: String): Retrofit = buildRetrofit(
+        object : ServiceConfigProvider {
+            override val baseUrl = BackendUrl.get()
+            override val environmentName = "local"
+            override val cookies = emptyList<Cookie>()
+            override val WCToken: String? = user
+            override val WCTrustedToken: String? = null
+            override val locale: Locale = Locale.US
+            override val JWTToken: String? = null
+            override val apiKey: String? = null
+            override val authenticator: Authenticator? = null
+        },
+        Cache(Files.createTempDirectory("checkout").toFile(), 1024 * 1024),
+    )
+
+    private val noAnalytics = object : CheckoutAnalyticsUsecase {
+        override fun logEvent(eventResId: Int, params: Map<Int, String>) = Unit
+        override fun logEvent(eventTag: String, params: Map<String, Any>) = Unit
+    }
+
+    /**
+     * Runs the main looper (where viewModelScope resumes), moving its clock on for delays, until
+     * [done] holds or 5 s pass.
+     */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun `a new pickup person is saved as a cart contact and becomes the order's pickup person`() {
+        val service = retrofit("pat.pro@example.com").create(CheckoutService::class.java)
+        val updates = DefaultCheckoutModelUpdates(CheckoutModel())
+        // The app binds SavePickupPersonUsecase to its pickup-contact repository; here the checkout's
+        // own contact look-up saves the person on the same endpoint.
+        val save = object : SavePickupPersonUsecase {
+            override suspend fun invoke(personModel: PersonModel) =
+                personModel.copy(id = ValidPersonIdProvider(service)(personModel))
+        }
+        val viewModel = AddPickupPersonViewModel(updates, save, { id, _ -> id.toString() }, analyticsUsecase = noAnalytics)
+
+        val texts = listOf("Dana", "Painter", "dana@example.com", "2165550142")
+        viewModel.uiModelFlow.value = viewModel.uiModelFlow.value.let { model ->
+            model.copy(inputs = model.inputs.mapIndexed { i, input -> input.copy(text = texts[i]) })
+        }
+        assertTrue(viewModel.uiModelFlow.value.isValid)
+        viewModel.save()
+
+        awaitMain { updates.value.pickupPerson != null }
+        val person = updates.value.pickupPerson!!
+        assertEquals("Dana" to "Painter", person.firstName to person.lastName)
+        assertEquals(person.id, viewModel.uiModelFlow.value.personId)
+        val contacts = runBlocking { service.getContacts() }.pickupPersons
+        assertEquals(person.id, contacts.single { it.mobilePhone == "2165550142" }.savedContactId)
+    }
+
+    @Test
+    fun `a specific pickup date is written to the checkout model only when confirmed`() {
+        val updates = DefaultCheckoutModelUpdates(CheckoutModel())
+        val viewModel = EditPickupDateViewModel(updates, noAnalytics)
+        val day = LocalDate.now().plusDays(3)
+
+        viewModel.updatePickUpDateType(PickUpDateType.SPECIFIC_DATE)
+        viewModel.updatePickUpDate(day)
+        assertTrue(viewModel.stateFlow.value.dates.isNotEmpty())
+        assertEquals(PickUpDateType.ASAP, updates.value.pickupDate.first)
+
+        viewModel.updateSelection()
+        assertEquals(PickUpDateType.SPECIFIC_DATE to day, updates.value.pickupDate)
+    }
+
+    @Test
+    fun `an address search result is picked and handed on with its coordinates`() {
+        // Stands in for the Places SDK look-up (Google, not served here).
+        val places = AddressService(
+            object : AddressBodyRepository {
+                override suspend fun getByQuery(queryText: String) =
+                    listOf(AddressBody(Address.Id("harbor"), "1200 Harbor Street, Cleveland, OH"))
+            },
+            object : AddressRepository {
+                override suspend fun getById(id: Address.Id) = Address(
+                    addressId = id, addressLine1 = "1200 Harbor Street", city = "Cleveland", state = "OH",
+                    postalCode = "44114", latitude = 41.504, longitude = -81.688,
+                )
+            },
+        )
+        val selected = AddressSearchResult()
+        val viewModel = AddressSearchViewModel(places, selected)
+
+        viewModel.searchForAddress("1200 Harb")
+        awaitMain { viewModel.searchResults.value.isNotEmpty() }
+        var picked = false
+        viewModel.selectAddress(viewModel.searchResults.value.first().id.value) { picked = true }
+
+        awaitMain { picked }
+        val address = (selected.flow.value as Fetch.Results).results
+        assertEquals("1200 Harbor Street" to "44114", address.addressLine1 to address.postalCode)
+        assertEquals(41.504, address.latitude, 0.0)
+    }
+}
