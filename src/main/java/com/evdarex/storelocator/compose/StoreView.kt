@@ -25,8 +25,9 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -51,6 +52,8 @@ import com.evdarex.base.ui.viewModel
 import com.evdarex.storelocator.R
 import com.evdarex.storelocator.core.ButtonState
 import com.evdarex.storelocator.core.StoreLocatorViewModel
+import com.evdarex.storelocator.core.label
+import com.evdarex.storelocator.core.MOCK_STORE
 import com.evdarex.storelocator.core.Store
 import com.evdarex.storelocator.core.cameraPositionForDetails
 import com.evdarex.storelocator.core.cityStateZip
@@ -65,15 +68,15 @@ fun StoreView(
     storeNumber: String,
     isBottomBarHidden: Boolean,
     topBarActions: @Composable RowScope.() -> Unit = {},
-    model: StoreLocatorViewModel = viewModel { context -> StoreLocatorViewModel(context) },
+    model: StoreLocatorViewModel = viewModel { StoreViewModelProvider(it) },
 ) {
-    // Runs during composition, so it is called again on every recomposition, not just when
-    // storeNumber first arrives.
-    model.setSelectedStore(storeNumber)
+    // Loads the store once per store number: setSelectedStore first clears the selection, so
+    // calling it on every recomposition would reload the store without end.
+    LaunchedEffect(storeNumber) { model.setSelectedStore(storeNumber) }
 
     val currentPickupStore by model.pickupStore.flow.collectAsState()
     val selectedStore by model.selectedStoreFlow.collectAsState()
-    val activity = activity(LocalContext.current)
+    val activity = LocalContext.current.activity()
     PlusTheme {
         // Exposes test tags as resource ids to the accessibility tree so UI Automator tests can
         // find them.
@@ -93,7 +96,7 @@ fun StoreView(
                     state = model.pickupButtonState(store, currentPickupStore),
                     onMapButtonClick = model.storeDirections::invoke,
                     onCallButtonClick = model.callStore::invoke,
-                    onSelectPickup = model.pickupStore::invoke,
+                    onSelectPickup = model.pickupStore::set,
                     onChangePickup = { activity?.finish() },
                     isMapShown = true,
                     isBottomBarHidden = isBottomBarHidden,
@@ -229,7 +232,7 @@ private fun StoreLocationMap(store: Store, isMapShown: Boolean) {
             // focuses on it alone.
             StoreMap(
                 listOf(store), store,
-                cameraPosition = store.cameraPositionForDetails,
+                initialCameraPosition = store.cameraPositionForDetails,
             )
         }
     }
@@ -278,7 +281,7 @@ private fun StoreContactDetails(
     ) { _ ->
         LabeledDetailRow(
             label = stringResource(id = R.string.store_manager),
-            value = store.manager,
+            value = store.manager.orEmpty(),
         )
         // Two dp of top padding separate the phone row from the manager row above it.
         LabeledDetailRow(
@@ -326,8 +329,8 @@ private fun StoreHoursDetails(
         label = stringResource(id = R.string.store_view_hours_label),
     ) { _ ->
         store.hours().summary(
-            format = {},
-            closed = stringResource(id = R.string.closed),
+            dayLabel = { it.label() },
+            defaultValue = stringResource(id = R.string.closed),
         ).forEach { pair ->
             LabeledDetailRow(
                 label = "${pair.first}:",
@@ -468,7 +471,7 @@ fun SetStoreBar(onSelect: () -> Unit = {}) {
         shape = RoundedCornerShape(2.dp),
         contentPadding = PaddingValues(vertical = 16.dp)
     ) {
-        StyledTextLabel1(text = stringResource(id = R.string.set_as_pickup_store))
+        StyledTextLabel1(value = stringResource(id = R.string.set_as_pickup_store))
     }
 }
 
@@ -497,7 +500,7 @@ fun YourStoreBar(
             )
             // uppercase() with no argument also uses the invariant locale, matching the store name
             // in the header.
-            StyledTextLabel1(text = stringResource(id = R.string.this_is_your_store).uppercase())
+            StyledTextLabel1(value = stringResource(id = R.string.this_is_your_store).uppercase())
         }
 
         changeStoreButton()
@@ -512,7 +515,7 @@ fun ChangeStoreButton(onChange: (() -> Unit)?) {
             text = stringResource(id = R.string.change),
             modifier = Modifier.clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 onClick = { onChange() },
             ),
             style = PlusTheme.typography.h2.copy(
@@ -529,7 +532,7 @@ fun ChangeStoreButton(onChange: (() -> Unit)?) {
 fun StoreViewPreview() {
     PlusTheme {
         StoreView(
-            store = DemoStore,
+            store = MOCK_STORE,
         )
     }
 }
@@ -538,10 +541,9 @@ fun StoreViewPreview() {
 @Composable
 fun StoreViewPickupActivePreview() {
     PlusTheme {
-        // The bar follows state, not isPickupStore. Both are set here so the preview stays
-        // consistent.
+        // The bar follows state alone.
         StoreView(
-            store = DemoStore.copy(isPickupStore = true),
+            store = MOCK_STORE,
             state = ButtonState.ACTIVE,
         )
     }
@@ -552,7 +554,7 @@ fun StoreViewPickupActivePreview() {
 fun StoreViewPickupVisiblePreview() {
     PlusTheme {
         StoreView(
-            store = DemoStore,
+            store = MOCK_STORE,
             state = ButtonState.VISIBLE,
         )
     }
@@ -564,7 +566,7 @@ fun StoreViewPickupVisiblePreview() {
 fun StoreViewNoBottomBarPreview() {
     PlusTheme {
         StoreView(
-            store = DemoStore,
+            store = MOCK_STORE,
             state = ButtonState.HIDDEN,
         )
     }

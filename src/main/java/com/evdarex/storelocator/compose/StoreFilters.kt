@@ -62,9 +62,9 @@ internal fun StoreFilterDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            DialogButton(textId = R.string.show_results, onClick = { onConfirm(mutableSettings); onDismiss() })
+            DialogButton(label = R.string.show_results, onClick = { onConfirm(mutableSettings); onDismiss() })
         },
-        dismissButton = { DialogButton(textId = android.R.string.cancel, onClick = onDismiss) },
+        dismissButton = { DialogButton(label = android.R.string.cancel, onClick = onDismiss) },
         text = {
             StoreFilterContent(R.string.filter_stores, mutableSettings,
                 onSelect = { mutableSettings = mutableSettings.toMutableMap().also { map -> map[it] = !map[it]!! } }
@@ -99,8 +99,8 @@ internal fun FullPageStoreFilter(
                 // bottom edge.
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomStart) {
                     ElevatedContainerWithPrimaryButton(
-                        buttonText = stringResource(R.string.show_results).uppercase(),
-                        onClick = { onSave(mutableSettings).also { onContClick() } }
+                        label = stringResource(R.string.show_results).uppercase(),
+                        onContinueClick = { onSave(mutableSettings).also { onContClick() } }
                     )
                 }
             }

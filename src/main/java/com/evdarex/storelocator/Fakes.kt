@@ -15,7 +15,7 @@ val fakeFetchStoresByTextGetter = object : FetchStoresByTextUsecase.Getter {
     override suspend fun getStoresByText(text: String): List<Store> {
         delay(FAKE_DELAY_MILLIS)
         val fakeStore = Store(
-            StoreResponse(text, "adsf", storeLatitude = 39.033869, storeLongitude = -94.607483)
+            StoreResponse(text, "adsf", latitude = 39.033869, longitude = -94.607483)
         )
         return listOf(fakeStore)
     }
@@ -28,7 +28,7 @@ val fakeFetchStoresByLatLngGetter = object : FetchStoresByLatLngUsecase.Getter {
     override suspend fun getStoresByLatLng(latitude: Double, longitude: Double): List<Store> {
         delay(FAKE_DELAY_MILLIS)
         val fakeStore = Store(
-            StoreResponse("$latitude $longitude", "adsf", storeLatitude = 39.033869, storeLongitude = -94.607483)
+            StoreResponse("$latitude $longitude", "adsf", latitude = 39.033869, longitude = -94.607483)
         )
         return listOf(fakeStore)
     }

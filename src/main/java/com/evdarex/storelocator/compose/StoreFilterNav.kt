@@ -31,7 +31,7 @@ class StoreFilterNav {
         ) {
             navGraphBuilder.composable(route) {
                 val provider = { context: Context ->
-                    Components[StoreLocatorComponent::class.java].storeFiltersViewModel()
+                    Components.get(StoreLocatorComponent::class.java).storeFiltersViewModel()
                 }
 
                 val context = LocalContext.current
@@ -55,9 +55,9 @@ class StoreFilterNav {
 
                 FullPageStoreFilter(
                     cartIcon = cartIcon,
-                    filterEnabledMap = filterEnabledMap,
+                    filterSettings = filterEnabledMap,
                     onSave = viewModel::onSave,
-                    onClose = { navController.popBackStack() },
+                    onContClick = { navController.popBackStack() },
                 )
             }
         }

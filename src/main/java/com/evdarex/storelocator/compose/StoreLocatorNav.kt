@@ -27,7 +27,7 @@ class StoreLocatorNav {
             ) {
                 StoreLocator(
                     navController = navController,
-                    onStoreClick = { store -> StoreViewNav.open(navController, store?.storenum) },
+                    navigateToStoreView = { store -> StoreViewNav.open(navController, store.storenum) },
                     topBarActions = topBarActions,
                     onPickupStoreChanged = onPickupStoreChanged,
                 )

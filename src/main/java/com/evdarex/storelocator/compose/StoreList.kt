@@ -33,7 +33,7 @@ fun ResultsBar(size: Int, onClick: () -> Unit = {}, isListShown: Boolean = false
                 .clickable { onClick() }
                 .padding(16.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top
         ) {
-            StyledTextLabel1(textStringRes = stringResource(R.string.num_stores_in_area, size))
+            StyledTextLabel1(value = stringResource(R.string.num_stores_in_area, size))
             // fillMaxWidth with TextAlign.End pushes the toggle label to the right edge, after the
             // count label.
             Text(
@@ -63,7 +63,7 @@ fun <T> StoreList(
         }
         ClickableList(
             modifier = Modifier.fillMaxSize(),
-            showDividers = true,
+            includeDivider = true,
             items = items,
             onItemClick = onItemClick,
             headerContent = {
@@ -88,7 +88,7 @@ fun NearbyHeader() {
         color = PlusTheme.plusColors.alternateSurface,
         elevation = 0.dp,
     ) {
-        Text(stringResource(id = R.string.nearby), Modifier.padding(12.dp), style = PlusTheme.typography.label1)
+        Text(stringResource(id = R.string.nearby), Modifier.padding(12.dp), style = PlusTheme.typography.subtitle2)
     }
     Divider(color = PlusTheme.plusColors.border)
 }

@@ -66,7 +66,7 @@ fun createNavController(
         StoreFilterNav.create(this, navController, cartIcon)
     }
 
-    com.evdarex.base.compose.BackNavEffect()
+    com.evdarex.base.compose.BackNavEffect(navController)
 
     // This runs after NavHost so the graph is already set on navController when StoreViewNav.open
     // navigates. It is called on every recomposition while storeNum is non-null.
@@ -81,7 +81,7 @@ fun createNavController(
 @Composable
 fun StoreLocator(
     navController: NavController,
-    viewModel: StoreLocatorViewModel = viewModel { it.storeLocatorViewModel() },
+    viewModel: StoreLocatorViewModel = viewModel { StoreViewModelProvider(it) },
     navigateToStoreView: (Store) -> Unit = {},
     topBarActions: @Composable RowScope.() -> Unit = {},
     onPickupStoreChanged: (String) -> Unit = {}
@@ -90,11 +90,10 @@ fun StoreLocator(
     // The callback is re-registered on each recomposition, but remember keeps the same lambda
     // instance until onPickupStoreChanged changes. A null store is reported as an empty store
     // number.
-    viewModel.pickupStore.setOnSetStore(
+    viewModel.pickupStore.onSetStore =
         remember(onPickupStoreChanged) { { store: Store? -> onPickupStoreChanged(store?.storenum ?: "") } }
-    )
     // This is a separate controller for the list and filter overlay inside StoreLocatorContent. It
-    // is independent of navController, which is why onSearch pops both.
+    // is independent of navController.
     val storeNavController = rememberNavController()
 
     PlusTheme {
@@ -109,16 +108,23 @@ fun StoreLocator(
             horizontalAlignment = Alignment.Start) {
 
             StoreLocatorTopBar(topBarActions)
-            // A web search pops both back stacks, so any open store list or filter dialog closes
-            // and the map shows the new results.
+            // A search pops the overlay back stack to its empty start, so any open store list or
+            // filter dialog closes and the map shows the new results.
             StoreSearchBar(
-                onSearchQueryChanged = viewModel::searchLocationString,
-                onSearch = {
-                    viewModel.searchLocationWeb()
-                    navController.navigateBack()
-                    storeNavController.navigateBack()
+                onSubmitInput = {
+                    viewModel.showStoresByText(it)
+                    storeNavController.popBackStack("empty", inclusive = false)
                 },
-                fetchStoresState = fetchStores
+                onFiltersButtonClicked = {
+                    // With the Spanish-speaking store flag on, filters open as a full page on the
+                    // outer controller; otherwise as a dialog over the map.
+                    if (viewModel.spanishSpeakingStoreFlag.isEnabled()) {
+                        StoreFilterNav.open(navController)
+                    } else {
+                        storeNavController.navigate("store_filters")
+                    }
+                },
+                storesFetch = fetchStores
             )
 
             StoreLocatorContent( viewModel, navigateToStoreView, storeNavController, fetchStores )
@@ -153,12 +159,13 @@ private fun StoreLocatorContent(
 
             //Store list
             composable("store_list") {
-                StoreList( viewModel, navigateToStoreView, navController::navigateBack )
+                StoreList( viewModel, navigateToStoreView ) { navController.popBackStack() }
             }
 
             dialog("store_filters") {
-                Filters( viewModel.filters, viewModel.setFilters ) {
-                    navController.navigateBack()
+                val filterEnabledMap by viewModel.filterEnabledMapFlow.collectAsState()
+                StoreFilterDialog( filterEnabledMap, viewModel::applyStoreFilters ) {
+                    navController.popBackStack()
                 }
             }
         }
@@ -166,8 +173,8 @@ private fun StoreLocatorContent(
         //Progress Bar
         FetchProgress( fetchStores ) {
             // This runs during composition whenever the fetch is Idle. Each such recomposition
-            // requests the location again and pushes the result into mapMoveFlow.
-            LocalContext.current.getMyLocation(false) { viewModel.mapMoveFlow.set( it ) }
+            // requests the location again and searches for the stores near it.
+            LocalContext.current.getMyLocation(false) { viewModel.showStoresByLatLng( it.latitude, it.longitude ) }
         }
     }
 }
@@ -178,14 +185,14 @@ fun StoreMap(
 ) {
     val stores by viewModel.filteredStoresFlow.collectAsState()
     val selectedStore by viewModel.selectedStoreFlow.collectAsState()
-    // The flow is collected even when the flag selects viewModel.filteredStores, so its emissions
-    // still trigger recomposition. When the camera goes idle, the selection is cleared.
+    // The flow is collected even when the flag selects viewModel.getFilteredStores(), so its
+    // emissions still trigger recomposition. A click on the map clears the selection.
     StoreMap(
-        if (viewModel.spanishSpeakingStoreFlag.isEnabled()) viewModel.filteredStores else stores,
+        if (viewModel.spanishSpeakingStoreFlag.isEnabled()) viewModel.getFilteredStores() else stores,
         selectedStore,
-        onSelectStore = viewModel.selectedStoreFlow::set,
-        onSetMapMove = viewModel.mapMoveFlow::set,
-        onCameraIdle = viewModel.selectedStoreFlow::setNull
+        onMarkerSelect = viewModel.selectedStoreFlow::set,
+        onMapMove = viewModel.mapMoveFlow::set,
+        onMapClick = viewModel.selectedStoreFlow::setNull
     )
 }
 
@@ -198,27 +205,27 @@ fun MapOverlay(
     val stores by viewModel.filteredStoresFlow.collectAsState()
     // The same flag rule as StoreMap applies here, so the map, the bottom bar and the cards all
     // use one list.
-    val filteredStores = if (viewModel.spanishSpeakingStoreFlag.isEnabled()) viewModel.filteredStores else stores
+    val filteredStores = if (viewModel.spanishSpeakingStoreFlag.isEnabled()) viewModel.getFilteredStores() else stores
 
     val selectedStore by viewModel.selectedStoreFlow.collectAsState()
-    // A non-null location means the map was moved. That enables searchHere, which does nothing
-    // while the value is null.
+    // A non-null location means the map was moved. That shows the search-area button, which does
+    // nothing while the value is null.
     val mapLocation by viewModel.mapMoveFlow.collectAsState()
     val currentPickupStore by viewModel.pickupStore.flow.collectAsState()
     val context = LocalContext.current
 
     MapOverlay(
-        stores = filteredStores,
-        selectedStore,
-        onSelectStore = viewModel.selectedStoreFlow::set,
-        mapMoved = mapLocation != null,
-        getMyLocation = {
-            context.getMyLocation { viewModel.mapMoveFlow.set( it ) }
+        items = filteredStores,
+        selectedItem = selectedStore,
+        onItemClick = viewModel.selectedStoreFlow::set,
+        isSearchAreaShown = mapLocation != null,
+        onSearchNearby = {
+            context.getMyLocation { viewModel.showStoresByLatLng( it.latitude, it.longitude ) }
         },
-        searchHere = {
+        onSearchArea = {
             mapLocation?.let { latLng -> viewModel.showStoresByLatLng(latLng.latitude, latLng.longitude) }
         },
-        bottomBar = { BottomBar( filteredStores, navigateToStoreList ) }
+        bottomBarContent = { BottomBar( filteredStores, navigateToStoreList ) }
     ) { store ->
 
         viewModel.MapOverlayContent(
@@ -242,10 +249,10 @@ private fun StoreLocatorViewModel.MapOverlayContent(
 ) {
     StoreCard(
         store = store,
-        onDirections = storeDirections::invoke,
-        onCall = callStore::invoke,
-        onSetPickup = pickupStore::set,
-        onMoreInfo = navigateToStoreView,
+        onMapButtonClick = storeDirections::invoke,
+        onCallButtonClick = callStore::invoke,
+        onPickupStoreClick = pickupStore::set,
+        onClick = navigateToStoreView,
         pickupButtonState = pickupButtonState(store, currentPickupStore),
         spanishSpeakingStoreFlag = spanishSpeakingStoreFlag.isEnabled()
     )
@@ -266,7 +273,7 @@ fun BottomBar(
     }
 
     BottomBar( stores, navigateToStoreList, isLocationEnabled ) {
-        launchLocationSettings(context)
+        context.launchLocationSettings()
     }
 }
 
@@ -278,29 +285,28 @@ fun StoreList(
     dismissStoreList: () -> Unit
 ) {
     val stores by viewModel.filteredStoresFlow.collectAsState()
-    val filteredStores = if (viewModel.spanishSpeakingStoreFlag.isEnabled()) viewModel.filteredStores else stores
+    val filteredStores = if (viewModel.spanishSpeakingStoreFlag.isEnabled()) viewModel.getFilteredStores() else stores
 
     val currentPickupStore by viewModel.pickupStore.flow.collectAsState()
 
     StoreList(filteredStores, currentPickupStore, viewModel.selectedStoreFlow::set, dismissStoreList) { store ->
         StoreCard(
             store = store,
-            onCall = viewModel.callStore::invoke,
-            onDirections = viewModel.storeDirections::invoke,
-            onMoreInfo = navigateToStoreView,
-            onSetPickup = viewModel.pickupStore::set,
+            onCallButtonClick = viewModel.callStore::invoke,
+            onMapButtonClick = viewModel.storeDirections::invoke,
+            onClick = navigateToStoreView,
+            onPickupStoreClick = viewModel.pickupStore::set,
             pickupButtonState = viewModel.pickupButtonState(store, currentPickupStore),
-            isListItem = true,
-            spanishSpeakingStoreFlag = viewModel.spanishSpeakingStoreFlag.isEnabled(),
-            edgeToEdge = true
+            isLocationInfoShown = true,
+            spanishSpeakingStoreFlag = viewModel.spanishSpeakingStoreFlag.isEnabled()
         )
     }
 
-    // The key true makes this run once per entry into composition. Leaving the list clears the
-    // selected store.
+    // The key true makes this run once per entry into composition. Leaving the list marks it as
+    // hidden again.
     DisposableEffect( true ) {
         viewModel.listIsShownFlow.set( true )
-        onDispose { viewModel.resetSelectedStore() }
+        onDispose { viewModel.listIsShownFlow.set( false ) }
     }
 }
 

@@ -32,6 +32,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
+import android.content.res.Configuration
+import com.evdarex.storelocator.core.MOCK_STORE
 import androidx.compose.ui.unit.dp
 
 import com.evdarex.base.compose.ClearIconButton
@@ -63,18 +65,18 @@ fun SearchBarListPreview() {
     PlusTheme {
         StoreSearchBar(
             defaultSearchText = "Hanover",
-            storesFetch = Fetch.Results(mockStoreList())
+            storesFetch = Fetch.Results(listOf(MOCK_STORE))
         )
     }
 }
 
-@UiModePreviews
+@Preview(name = "Search Bar w/ Results List, dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun SearchBarListPreviewDark() {
     PlusTheme {
         StoreSearchBar(
             defaultSearchText = "Hanover",
-            storesFetch = Fetch.Results(mockStoreList())
+            storesFetch = Fetch.Results(listOf(MOCK_STORE))
         )
     }
 }

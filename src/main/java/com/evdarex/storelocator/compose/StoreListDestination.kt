@@ -27,7 +27,7 @@ private class StoreListDestination(
         StoreList(
             viewModel = viewModel,
             navigateToStoreView = navigateToStoreView,
-            navigateBack = PopBackStackAction(navController),
+            dismissStoreList = PopBackStackAction(navController),
         )
     }
 }

@@ -20,8 +20,8 @@ private class StoreFilterDialogContent(
         // collectAsState recomposes the dialog whenever the filter map changes; applying and
         // dismissing stay separate actions.
         StoreFilterDialog(
-            filters = viewModel.filterEnabledMapFlow.collectAsState().value,
-            onApplyFilters = ApplyStoreFiltersAction(viewModel),
+            filterSettings = viewModel.filterEnabledMapFlow.collectAsState().value,
+            onConfirm = ApplyStoreFiltersAction(viewModel),
             onDismiss = PopBackStackDialogAction(navController),
         )
     }

@@ -101,9 +101,9 @@ fun <T> BottomBar(
     // when location is disabled. Otherwise nothing is drawn.
     if (items.isNotEmpty()) {
         ResultsBar(
-            resultCount = items.size,
-            onShowListClick = onShowListClick,
-            isShowList = false,
+            size = items.size,
+            onClick = onShowListClick,
+            isListShown = false,
             isRounded = true
         )
     } else if (!isLocationEnabled) {
