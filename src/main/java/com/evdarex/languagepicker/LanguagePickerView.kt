@@ -153,14 +153,14 @@ fun LanguagePickerDropdown(
     // every selection.
     DropdownPicker(
         options = options,
-        option = selectedOption,
-        label = stringResource(R.string.language),
+        selectedOption = selectedOption,
+        title = stringResource(R.string.language),
         expanded = expanded,
-        onOptionPick = { language ->
+        onOptionSelect = { language ->
             onOptionPick(language)
             expanded.value = false
             onPickerClose()
         },
-        onPickerClose = onPickerClose
+        onDismiss = onPickerClose
     )
 }

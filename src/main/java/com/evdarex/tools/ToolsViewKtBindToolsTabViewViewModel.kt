@@ -8,14 +8,14 @@ import com.evdarex.pro.di.tryInvoke
  * Creates the [ToolsTabViewModel] through its entry point, failing with a hint
  * about the missing annotation when the entry point can't be found.
  */
-private object BindToolsTabViewViewModel : Function1<CreationExtras, ToolsTabViewModel> {
+internal object BindToolsTabViewViewModel : Function1<CreationExtras, ToolsTabViewModel> {
   /**
    * The message names the annotation the view model must carry for its entry point to be found.
    */
   override fun invoke(viewModel: CreationExtras): ToolsTabViewModel =
       tryInvoke(
-          message =
+          notFoundMessage =
               "Not found. Be sure ${ToolsTabViewModel::class.qualifiedName} is annotated with ${ContributesEntryPoint::class.simpleName}",
-          entryPoint = BindToolsTabViewViewModelEntryPoint,
+          action = BindToolsTabViewViewModelEntryPoint,
       )
 }

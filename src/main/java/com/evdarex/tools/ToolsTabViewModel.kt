@@ -51,7 +51,7 @@ class ToolsTabViewModel @Inject constructor(
         analytics.logEvent("screen_view", mapOf("screen_name" to "Tools"))
         // The flag is read once per ViewModel instance; later flag changes show only after a new
         // instance is created.
-        stateFlow.mutate { copy(isColorExpertPromoCardFeatureFlagEnabled = colorExpertPromoCardFeature.isEnabled()) }
+        stateFlow.mutate { copy(isColorExpertPromoCardFeatureFlagEnabled = colorExpertPromoCardFeature.isEnabled) }
     }
 
     fun checkIfColorExpertIsDownloaded(context: Context) {

@@ -61,7 +61,7 @@ internal fun bindToolsTabView(view: ComposeView, onDataSheetClicked: () -> Unit)
         val nonComposeContext = LocalContext.current
         // The factory lambda runs only when the nearest ViewModelStoreOwner has no
         // ToolsTabViewModel yet; later recompositions reuse that instance.
-        val model = viewModel { ToolsTabViewModel() }
+        val model = viewModel(initializer = BindToolsTabViewViewModel)
         // This runs on every recomposition, not only the first, so the check must stay cheap and
         // free of side effects that pile up.
         model.checkIfColorExpertIsDownloaded(appContext)
@@ -189,7 +189,7 @@ private fun ToolsTabViewContent(
     )
     // The promotions card is shown only while the message center flag is off. The flag is read
     // from the model rather than from state.
-    if (!model.messageCenterFlag.isEnabled) {
+    if (!model.messageCenterFlag.isEnabled()) {
         ClickableCard(
             model = state.myPromotions,
             tags = ToolsViewTestTag.MY_PROMOTIONS_TAGS,
@@ -226,7 +226,7 @@ private fun ColorExpertPermanentCard(
  * parameters would silently swap the Download/Open and Share actions.
  */
 @Composable
-private fun ColorExpertView(
+internal fun ColorExpertView(
     state: ToolsTabViewModel.State,
     onColorExpertDownloadOpenClicked: () -> Unit,
     onColorExpertShareClicked: () -> Unit
@@ -395,7 +395,7 @@ fun ColorExpertAppActionButtons(
                     R.string.open
                 else R.string.download
             ),
-            icon = R.drawable.ic_open_in_new,
+            iconVectorId = R.drawable.ic_open_in_new,
             textStyle = textStyle,
             onClick = onColorExpertDownloadOpenClicked
         )
@@ -581,7 +581,7 @@ private fun BidsButtons(
         )
         Spacer(modifier = Modifier.height(8.dp))
         OutlineButton(
-            text = stringResource(id = R.string.view_bid),
+            label = stringResource(id = R.string.view_bid),
             modifier = Modifier
                 .testTag("com.evdarex.probuyplus.release:id/viewBids"),
             onClick = onViewBidsClicked
@@ -592,13 +592,13 @@ private fun BidsButtons(
 @Composable
 fun ToolsTabPreview() {
     PlusTheme(false) {
-        toolsTabPreviewLambda()
+        ToolsTabViewPreview()
     }
 }
 
 @Composable
-fun ColorExpertViewPreview() {
+private fun ColorExpertViewPreview() {
     PlusTheme(false) {
-        colorExpertPreviewLambda()
+        ColorExpertView(ToolsTabViewModel.State(), {}, {})
     }
 }

@@ -13,7 +13,7 @@ object BindToolsTabViewViewModelEntryPoint : Function0<ToolsTabViewModel> {
     // The component class name is the view model's qualified name plus "_EntryPointComponent".
     val enclosingClassName : String = ToolsTabViewModel::class.qualifiedName + "_EntryPointComponent"
     val externalClass : Class<*> = Class.forName(enclosingClassName)
-    val enclosingObject : Any = externalClass.kotlin.cast(Components[Any::class.java])
+    val enclosingObject : Any = externalClass.kotlin.cast(Components.get(Any::class.java))
     val simpleName : String? = ToolsTabViewModel::class.simpleName
     // Expects an accessor named "entryPoint" plus the simple name, e.g.
     // entryPointToolsTabViewModel.

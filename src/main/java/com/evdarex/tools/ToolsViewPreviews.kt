@@ -10,29 +10,29 @@ fun ToolsTabViewPreview() {
     // Takes the view model from the app's DI graph through getEntryPoint and pairs it with a
     // default State. Every callback is a no-op.
     ToolsTabView(
-        viewModel = getEntryPoint<ToolsTabViewModel>(),
+        model = getEntryPoint<ToolsTabViewModel>(),
         state = ToolsTabViewModel.State(),
         bannerUrl = "",
-        onUpgradeClick = {},
-        onLearnMoreClick = {},
-        onCreateNewBidClick = {},
-        onViewBidsClick = {},
-        onMailMergeClick = {},
-        onEditBidClick = {},
-        onRemoveBidClick = {},
-        onProjectWorksheetClick = {},
-        onGoToClick = {},
-        onCloseBannerClick = {},
+        onToolkitCardClicked = {},
+        onColorExpertCardClicked = {},
+        onPromotionsCardClicked = {},
+        onPaintCalculatorCardClicked = {},
+        onCtaClick = {},
+        onNewBidClicked = {},
+        onViewBidsClicked = {},
+        onDataSheetClicked = {},
+        onColorExpertShareClicked = {},
+        onColorExpertPromoCardClicked = {},
     )
 }
 
 @Preview(showBackground = true)
 @Composable
-fun ColorExpertViewPreview() {
+private fun ColorExpertViewPreview() {
     // Renders only the promo card, using a default State.
     ColorExpertView(
         state = ToolsTabViewModel.State(),
-        onCloseBannerClick = {},
-        onLearnMoreClick = {}
+        onColorExpertDownloadOpenClicked = {},
+        onColorExpertShareClicked = {}
     )
 }
