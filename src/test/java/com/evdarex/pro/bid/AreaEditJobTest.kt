@@ -17,7 +17,7 @@ import com.evdarex.pro.bid.ui.areadetail.areaprice.EditTaskPriceActivity
 import com.evdarex.pro.bid.ui.areadetail.editarea.BidEditAreaActivity
 import com.evdarex.pro.bid.ui.biddetail.BidDetailActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +32,7 @@ class AreaEditJobTest {
     private val bidId = "b1a7c0de-0004-4000-8000-000000000004"
     private val app get() = ApplicationProvider.getApplicationContext<BidTestApp>()
 
-    @Before
-    fun backend() {
+    init {
         BidTestApp.backend
     }
 
@@ -54,7 +53,7 @@ class AreaEditJobTest {
         waitUntil { task.isFinishing }
         pricing.pause().resume()
         waitUntil { pricing.get().findViewById<TextView>(R.id.tasksPricingSubtotalValue_textView).text.toString() == "$690.00" }
-        assertEquals(true, backendGet("bids/bids/$bidId").contains("\"costUnitCount\":300.0"))
+        assertTrue(backendGet("bids/bids/$bidId").contains("\"costUnitCount\":300.0"))
     }
 
     @Test
@@ -77,13 +76,12 @@ class AreaEditJobTest {
         // edit: the area's tile opens its editor, whose name card renames it
         areas.getChildAt(0).performClick()
         val edit = Robolectric.buildActivity(BidEditAreaActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        waitUntil { edit.findViewById<View>(R.id.content_layout).visibility == View.VISIBLE }
         edit.findViewById<View>(R.id.nameCard).performClick()
         val rename = Robolectric.buildActivity(BidAreaNameActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
         waitUntil { (rename.presenter as BidAreaNamePresenter).name == "Kitchen" }
         rename.presenter.onNameChanged("Galley Kitchen")
         rename.presenter.onContinueButtonClicked()
         waitUntil { rename.isFinishing }
-        assertEquals(true, backendGet("bids/bids/$bidId").contains("\"name\":\"Galley Kitchen\""))
+        assertTrue(backendGet("bids/bids/$bidId").contains("\"name\":\"Galley Kitchen\""))
     }
 }

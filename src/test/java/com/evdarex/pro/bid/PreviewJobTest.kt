@@ -30,15 +30,12 @@ class PreviewJobTest {
     /** Robolectric has no PDF engine: PdfDocument gets a handle and its pages are counted; nothing is drawn. */
     @Implements(PdfDocument::class)
     class PdfPages {
-        @Implementation
-        protected fun nativeCreateDocument(): Long = 1L
+        @Implementation protected fun nativeCreateDocument(): Long = 1L
 
         companion object {
             var pages = 0
-
-            @JvmStatic
-            @Implementation
-            protected fun nativeStartPage(document: Long, width: Int, height: Int, left: Int, top: Int, right: Int, bottom: Int): Long = (++pages).toLong()
+            @JvmStatic @Implementation
+            protected fun nativeStartPage(doc: Long, w: Int, h: Int, l: Int, t: Int, r: Int, b: Int): Long = (++pages).toLong()
         }
     }
 
