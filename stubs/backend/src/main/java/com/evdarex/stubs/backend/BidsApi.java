@@ -278,7 +278,7 @@ final class BidsApi {
         }
     }
 
-    /** Keeps names of looked-up ids in step (status, pricing, units) after a patch. */
+    /** Keeps names of looked-up ids in step (status, pricing, units) after a patch; a cleared id clears its name. */
     static void resolveLookups(State state, JsonObject bid) {
         String[][] pairs = {{"statusId", "status", "status"}, {"pricingMethodId", "pricingMethod", "pricingMethods"},
                 {"timelineUnitId", "timelineUnit", "timelineUnits"}, {"discountUnitId", "discountUnit", "discountUnits"},
@@ -288,6 +288,8 @@ final class BidsApi {
             String name = id == null ? null : lookupName(state, pair[2], id);
             if (name != null) {
                 bid.addProperty(pair[1], name);
+            } else if (id == null) {
+                bid.add(pair[1], JsonNull.INSTANCE);
             }
         }
     }
