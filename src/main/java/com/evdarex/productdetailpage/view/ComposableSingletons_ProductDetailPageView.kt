@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.evdarex.productdetailpage.R
 
-internal object `ComposableSingletons$ProductDetailPageViewKt` {
+internal object ComposableSingletonsProductDetailPageViewKt {
   /**
    * Both RowScope lambdas are empty, so their row slots render nothing.
    */

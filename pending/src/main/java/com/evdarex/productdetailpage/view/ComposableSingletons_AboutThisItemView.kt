@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Shows AboutItemView with a fixed item code, shared dataSheets and a no-op callback.
  */
-internal object `ComposableSingletons$AboutThisItemViewKt` {
+internal object ComposableSingletonsAboutThisItemViewKt {
   internal val `lambda_1`: @Composable () -> Unit = { ->
     AboutItemView(
       "A86W1234",

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.evdarex.base.compose.ActivityBackButton
 import com.evdarex.base.compose.TopBarTitle
 
-internal object `ComposableSingletons$ProductDetailPageFullscreenImageKt` {
+internal object ComposableSingletonsProductDetailPageFullscreenImageKt {
   /**
    * Test tags use the full resource-id form with the package prefix, so UI lookups must match the
    * whole string.

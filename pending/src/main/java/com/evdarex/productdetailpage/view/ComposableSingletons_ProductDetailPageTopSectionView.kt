@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.evdarex.pro.data.product.entity.ProductMedia
 import com.evdarex.productdetailpage.model.TopSectionUiModel
 
-internal object `ComposableSingletons$ProductDetailPageTopSectionViewKt` {
+internal object ComposableSingletonsProductDetailPageTopSectionViewKt {
   /**
    * An empty media list covers the no-media case.
    */

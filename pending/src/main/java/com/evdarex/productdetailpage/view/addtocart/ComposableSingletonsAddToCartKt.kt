@@ -10,7 +10,7 @@ import com.evdarex.baseOrder.model.PriceModel
  * Fixed sample states of the add-to-cart area, all with no-op callbacks. Each modifier-taking
  * lambda is passed as content to Shadow by the lambda declared after it.
  */
-internal object `ComposableSingletons$AddToCartKt` {
+internal object ComposableSingletonsAddToCartKt {
     /**
      * Priced state with isLoading and showModalForNoDealerIsLinkedYet both true; the modifier
      * argument is not passed on to AddToCart.

@@ -6,7 +6,7 @@ import com.evdarex.base.compose.TopBarTitle
 import com.evdarex.productdetailpage.R
 
 // Shared composable content used by the edit container screen.
-object `ComposableSingletons$PdpEditContainerViewKt` {
+object ComposableSingletonsPdpEditContainerViewKt {
 
     /**
      * The title text comes from the containers string resource, so it follows the current locale.

@@ -8,7 +8,7 @@ import java.util.Optional
 import com.evdarex.pro.data.product.entity.UnitOfMeasure
 
 // Shared composable content used by the quantity view and its previews.
-object `ComposableSingletons$PdpQuantityViewKt` {
+object ComposableSingletonsPdpQuantityViewKt {
 
     internal var lambda_1: @Composable () -> Unit = @Composable {
         OnSaleText()

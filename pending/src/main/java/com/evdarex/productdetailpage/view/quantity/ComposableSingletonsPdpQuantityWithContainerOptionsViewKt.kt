@@ -7,7 +7,7 @@ import com.evdarex.pro.data.product.entity.SkuNumber
 import com.evdarex.pro.data.product.entity.UnitOfMeasure
 
 // Shared composable content used by the container options previews.
-object `ComposableSingletons$PdpQuantityWithContainerOptionsViewKt` {
+object ComposableSingletonsPdpQuantityWithContainerOptionsViewKt {
 
     /**
      * This multi dropdown has an empty others list, so the selected gallon item is the only entry.
