@@ -5,6 +5,10 @@ package com.evdarex.utils
 import android.content.Context
 import java.text.NumberFormat
 import java.util.Locale
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 private const val LOGIN_STATUS_PREFERENCES = "LoginStatus"
 private const val KEY_IS_LOGGED_IN = "isLoggedIn"
@@ -23,3 +27,7 @@ fun setLoginStatus(context: Context, isLoggedIn: Boolean) {
 /** The amount in the currency of [locale], e.g. "$1,234.50" for Locale.US. */
 fun formatDoubleToCurrency(locale: Locale, value: Double): String =
     NumberFormat.getCurrencyInstance(locale).format(value)
+
+/** Epoch milliseconds as the local date and time of the device's time zone. */
+fun Long.toLocalDateTime(): LocalDateTime =
+    Instant.fromEpochMilliseconds(this).toLocalDateTime(TimeZone.currentSystemDefault())

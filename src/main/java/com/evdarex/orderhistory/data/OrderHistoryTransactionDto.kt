@@ -37,15 +37,15 @@ data class OrderHistoryTransactionDto(
     val statusDate: String,
     @field:Json(name = "omsOrder")
     val omsOrder: String,
-    @field:Json(name = "transDate")
+    @Json(name = "transDate")
     val transactionDate: Long? = 0,
     @field:Json(name = "storeNumber")
     val storeNumber: String,
     @field:Json(name = "storeName")
     val storeName: String,
-    @field:Json(name = "transType")
+    @Json(name = "transType")
     val transactionType: String? = "",
-    @field:Json(name = "transNumber")
+    @Json(name = "transNumber")
     val transactionNumber: String? = "",
     @field:Json(name = "requiredDate")
     val requiredDate: String,

@@ -76,77 +76,77 @@ class OrderHistoryRepository @Inject constructor(
 }
 
 /**
- * Maps a transaction row to an online order. date falls back to orderDateAndTime when
- * transactionDate is null, and notes repeats the order number.
+ * Maps a transaction row to an online order. transactionDate falls back to orderDateAndTime when
+ * the row has none, and the order number is also its id.
  */
 fun OrderHistoryTransactionDto.toOnlineOrder(): OrderHistory {
     return OrderHistory(
-        orderNumber = orderNumber,
-        customer = accountNumber,
-        customerName = storeName,
-        customerLocationId = storeNumber,
-        po = poNumber.orEmpty(),
-        description = jobName,
-        transactionId = jobNumber,
+        id = orderNumber,
+        accountNumber = accountNumber,
+        storeName = storeName,
+        storeNumber = storeNumber,
+        poNumber = poNumber.orEmpty(),
+        jobName = jobName,
+        jobNumber = jobNumber,
         transactionDescription = transactionDescription,
-        date = transactionDate ?: orderDateAndTime,
+        transactionDate = transactionDate ?: orderDateAndTime,
         transactionNumber = transactionNumber,
         transactionType = transactionType,
-        name = accountName,
-        orderDateAndTime = orderDateAndTime,
-        notes = orderNumber,
+        accountName = accountName,
+        orderDateTime = orderDateAndTime,
+        orderNumber = orderNumber,
         orderNumberFormatted = orderNumberFormatted,
         orderStatus = orderStatus,
         omsOrder = omsOrder,
-        orderOrigin = "Online"
+        orderType = "Online"
     )
 }
 
 /**
- * itemCount and total are fixed at zero for in-store rows. orderNumber is taken from
+ * itemCount and totalCost are fixed at zero for in-store rows. The id is taken from
  * transactionNumber, and a missing date becomes 0L.
  */
 fun OrderHistoryTransactionDto.toInStoreOrder(): OrderHistory {
     return OrderHistory(
-        orderNumber = transactionNumber.orEmpty(),
-        customer = accountNumber,
-        customerName = storeName,
-        customerLocationId = storeNumber,
-        po = poNumber.orEmpty(),
+        id = transactionNumber.orEmpty(),
+        accountNumber = accountNumber,
+        storeName = storeName,
+        storeNumber = storeNumber,
+        poNumber = poNumber.orEmpty(),
         itemCount = 0L,
-        description = jobName.orEmpty(),
-        transactionId = jobNumber,
-        total = 0.0,
+        jobName = jobName.orEmpty(),
+        jobNumber = jobNumber,
+        totalCost = 0.0,
         transactionDescription = transactionDescription.orEmpty(),
-        date = transactionDate ?: 0L,
+        transactionDate = transactionDate ?: 0L,
         transactionNumber = transactionNumber.orEmpty(),
         transactionType = transactionType?.takeIf { it.isNotEmpty() } ?: "",
-        orderOrigin = "Instore"
+        orderType = "Instore"
     )
 }
 
 /**
- * orderNumber comes from the caller, not the DTO. itemCount is the number of line items, and
- * omsOrder is always "1".
+ * The order number comes from the caller, not the DTO, and is also the id. itemCount is the
+ * number of line items, and omsOrder is always "1".
  */
 fun OnlineOrderDetailsDTO.toOnlineOrder(orderNumber: String): OrderHistory {
     return OrderHistory(
-        orderNumber = orderNumber,
-        customer = accountNumber.orEmpty(),
-        customerLocationId = storeNumber.orEmpty(),
-        po = poNumber.orEmpty(),
-        date = poDate,
-        description = accountName,
+        id = orderNumber,
+        accountNumber = accountNumber.orEmpty(),
+        storeNumber = storeNumber.orEmpty(),
+        poNumber = poNumber.orEmpty(),
+        transactionDate = poDate,
+        jobName = accountName,
         itemCount = lineItems.size.toLong(),
-        total = total.toDouble(),
-        transactionId = jobNumber,
-        name = accountName,
-        customerName = storeName.orEmpty(),
-        orderDateAndTime = poDate,
-        notes = orderNumber,
+        totalCost = total.toDouble(),
+        jobNumber = jobNumber,
+        accountName = accountName,
+        storeName = storeName.orEmpty(),
+        orderDateTime = poDate,
+        orderNumber = orderNumber,
         orderNumberFormatted = orderNumberFormatted,
         orderStatus = orderStatus.orEmpty(),
         omsOrder = "1",
-        orderOrigin = "Online"
+        orderType = "Online"
     )
 }

@@ -18,11 +18,6 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 
-/**
- * The limit applies to each source, so a combined call can return up to 100 orders.
- */
-private const val PAGE_SIZE = 50
-
 @ContributesBinding(scope = AppScope::class)
 class OrderHistoryServiceImpl @Inject constructor(
     private val orderHistoryRepository: OrderHistoryRepository,
@@ -147,7 +142,7 @@ class OrderHistoryServiceImpl @Inject constructor(
     }
 
     @Throws(FetchOrderDetailsInvoiceFileError.CouldNotDownload::class)
-    override suspend fun getOrderDetailsInvoiceFile(accountNumber: String, transactionNumber: String, transactionDate: Long?): ByteArray {
+    override suspend fun getOrderDetailsInvoiceFile(accountNumber: String, transactionNumber: String, transactionDate: Long?): ByteArray? {
         return orderHistoryRepository.fetchOrderDetailsInvoiceFile(
             accountNumber,
             transactionNumber,

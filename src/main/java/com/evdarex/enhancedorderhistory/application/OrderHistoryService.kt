@@ -22,5 +22,5 @@ interface OrderHistoryService {
         accountNumber: String,
         transactionNumber: String,
         transactionDate: Long?
-    ): ByteArray
+    ): ByteArray?
 }

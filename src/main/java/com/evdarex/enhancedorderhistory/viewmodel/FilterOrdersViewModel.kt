@@ -122,8 +122,8 @@ class FilterOrdersViewModel @Inject constructor(
                     // done.
                     _stateFlow.update { state ->
                         state.copy(
-                            orders = listOf(),
-                            isLoaded = true,
+                            orderList = listOf(),
+                            showResults = true,
                             searchValue = state.searchValue
                         )
                     }
@@ -139,10 +139,10 @@ class FilterOrdersViewModel @Inject constructor(
         val pageItems = getPageItems(uniqueResult)
         _stateFlow.update { state ->
             state.copy(
-                orders = pageItems,
+                orderList = pageItems,
                 searchValue = state.searchValue,
-                isLoaded = true,
-                hasMoreItems = hasMoreItems(uniqueResult, pageItems)
+                showResults = true,
+                showMoreButton = hasMoreItems(uniqueResult, pageItems)
             )
         }
     }

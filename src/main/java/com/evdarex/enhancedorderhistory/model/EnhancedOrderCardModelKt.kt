@@ -14,7 +14,7 @@ fun OrderHistory.toEnhancedOrderCardModel(orderNumber: String): EnhancedOrderCar
 	// transactionDate.
 	val orderType = this.orderType.uppercase() == "ONLINE"
 	val date = transactionDate?.let { formatDate(it) } ?: ""
-	val orderDate = orderDateTime?.let { toDateFormat(it) } ?: ""
+	val orderDate = orderDateTime?.let { it.toDateFormat() } ?: ""
 	val storeNumber = storeNumber ?: ""
 	// A non-empty transactionNumber means an invoice, so the store number is left out of the name.
 	val storeNameNum = if (!transactionNumber.isNullOrEmpty()) {

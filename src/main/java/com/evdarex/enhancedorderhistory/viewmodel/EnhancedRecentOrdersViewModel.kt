@@ -53,7 +53,7 @@ class EnhancedRecentOrdersViewModel @Inject constructor(
 
     fun refreshFullOrderList() = viewModelScope.launch {
         _recentOrdersFlow.update {
-            it.copy(isLoading = true)
+            it.copy(isLoadingMore = true)
         }
 
         // currentPage is not reset, so a refresh keeps the number of shown orders.
@@ -96,7 +96,7 @@ class EnhancedRecentOrdersViewModel @Inject constructor(
         // store is re-read below.
         if (distinctResult.size <= 100 && fullOrderList) {
             _recentOrdersFlow.update {
-                it.copy(isLoading = true)
+                it.copy(isLoadingMore = true)
             }
             loadAllOrderHistoryUseCase.execute(2)
         }
@@ -150,7 +150,7 @@ class EnhancedRecentOrdersViewModel @Inject constructor(
             it.copy(
                 orderHistory = newOrderHistoryList,
                 canLoadMore = canLoadMore,
-                isLoading = false,
+                isLoadingMore = false,
             )
         }
     }
@@ -173,7 +173,7 @@ class EnhancedRecentOrdersViewModel @Inject constructor(
             it.copy(
                 orderHistory = it.orderHistory,
                 canLoadMore = it.canLoadMore,
-                isLoading = true,
+                isLoadingMore = true,
             )
         }
         // The page is advanced before the store is re-read, so the new page is built from the
