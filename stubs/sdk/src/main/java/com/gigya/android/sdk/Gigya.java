@@ -2,11 +2,14 @@
 package com.gigya.android.sdk;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.gigya.android.sdk.account.models.GigyaAccount;
 import com.gigya.android.sdk.account.models.Profile;
 import com.gigya.android.sdk.api.GigyaApiResponse;
 import com.gigya.android.sdk.network.GigyaError;
+import com.gigya.android.sdk.providers.external.IProviderWrapper;
+import com.gigya.android.sdk.providers.external.IProviderWrapperCallback;
 import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
@@ -21,9 +24,9 @@ import java.util.Map;
  * registered is refused with the service's "identifier in use" validation error) and signs it in,
  * login with e-mail and password signs a registered account in, getAccount answers the signed-in
  * account, accounts.getJWT answers an unsigned JWT naming it (UID and e-mail claims, which the
- * local backend reads), logout signs it out. Social login, password reset and the other API calls
- * answer through their callback with {@link #unavailable()}, unless a test set an answer through
- * {@link StandInGigya}.
+ * local backend reads), logout signs it out. Social login runs the app's provider wrapper and keeps
+ * an account per provider token. Password reset and the other API calls answer through their
+ * callback with {@link #unavailable()}, unless a test set an answer through {@link StandInGigya}.
  */
 public final class Gigya<T extends GigyaAccount> {
 
@@ -72,8 +75,80 @@ public final class Gigya<T extends GigyaAccount> {
         answerWithAccount(callback);
     }
 
+    /**
+     * Social login as the SDK runs it: the app's provider wrapper (gigya.providers.<Provider>ProviderWrapper)
+     * shows the provider's sign-in and reports its token; the token then signs in the account kept
+     * for it (made on its first use: loginProvider and socialProviders are the provider, the e-mail
+     * is params' "email" or one made from the account's UID).
+     */
     public void login(String provider, Map<String, Object> params, GigyaLoginCallback<T> callback) {
-        answerWithAccount(callback);
+        if (StandInGigya.account() != null) {
+            answerWithAccount(callback);
+            return;
+        }
+        IProviderWrapper wrapper = providerWrapper(provider);
+        if (wrapper == null) {
+            callback.onError(unavailable());
+            return;
+        }
+        Map<String, Object> loginParams = params != null ? params : Collections.<String, Object>emptyMap();
+        wrapper.login(application, loginParams, new IProviderWrapperCallback() {
+            @Override
+            public void onLogin(Map<String, ?> tokenData) {
+                T account = socialAccount(provider, String.valueOf(tokenData), loginParams.get("email"));
+                if (account == null) {
+                    callback.onError(unavailable());
+                    return;
+                }
+                StandInGigya.signIn(account);
+                callback.onSuccess(account);
+            }
+
+            @Override
+            public void onCanceled() {
+                callback.onOperationCanceled();
+            }
+
+            @Override
+            public void onFailed(String error) {
+                callback.onError(new GigyaError(400093, error,
+                        "{\"errorCode\":\"400093\",\"errorMessage\":\"" + error + "\"}"));
+            }
+        });
+    }
+
+    private static IProviderWrapper providerWrapper(String provider) {
+        if (provider == null || provider.isEmpty() || application == null) {
+            return null;
+        }
+        String name = "gigya.providers." + Character.toUpperCase(provider.charAt(0)) + provider.substring(1)
+                + "ProviderWrapper";
+        try {
+            return (IProviderWrapper) Class.forName(name).getConstructor(Context.class).newInstance(application);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private T socialAccount(String provider, String token, Object email) {
+        GigyaAccount known = StandInGigya.social(provider, token);
+        if (known != null) {
+            return (T) known;
+        }
+        T account;
+        try {
+            account = accountClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+        account.setLoginProvider(provider);
+        account.setSocialProviders(provider);
+        StandInGigya.registerSocial(provider, token, account);
+        Profile profile = new Profile();
+        profile.setEmail(email != null ? email.toString() : account.getUID() + "@" + provider + ".example");
+        account.setProfile(profile);
+        return account;
     }
 
     public void register(String email, String password, Map<String, Object> params, GigyaLoginCallback<T> callback) {

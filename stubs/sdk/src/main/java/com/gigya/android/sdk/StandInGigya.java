@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Holds what the stand-in {@link Gigya} remembers: the accounts registered through it (by e-mail,
- * with their passwords) and the signed-in account. FOR TESTS, {@link #answerLoginsWith} signs an
+ * with their passwords, or by a social provider's token) and the signed-in account. FOR TESTS, {@link #answerLoginsWith} signs an
  * account in directly (login and account calls then answer with that account, until logout or
  * {@link #reset}) and {@link #answerApiWith} makes that API call answer with those fields while an
  * account is signed in; {@link #reset} forgets everything.
@@ -29,6 +29,7 @@ public final class StandInGigya {
     private static GigyaAccount account;
     private static GigyaAccount forced;
     private static final Map<String, Registered> registered = new HashMap<>();
+    private static final Map<String, GigyaAccount> socialAccounts = new HashMap<>();
     private static final Map<String, Map<String, Object>> apiAnswers = new HashMap<>();
 
     private StandInGigya() {
@@ -47,6 +48,7 @@ public final class StandInGigya {
         account = null;
         forced = null;
         registered.clear();
+        socialAccounts.clear();
         apiAnswers.clear();
     }
 
@@ -75,6 +77,17 @@ public final class StandInGigya {
     static synchronized void register(String email, String password, GigyaAccount newAccount) {
         newAccount.setUID("stand-in-uid-" + (registered.size() + 1));
         registered.put(key(email), new Registered(password, newAccount));
+    }
+
+    /** The account a social provider's token signed in before, or null. */
+    static synchronized GigyaAccount social(String provider, String token) {
+        return socialAccounts.get(provider + "|" + token);
+    }
+
+    /** Gives the account a UID ("stand-in-<provider>-uid-N") and keeps it under the provider's token. */
+    static synchronized void registerSocial(String provider, String token, GigyaAccount newAccount) {
+        newAccount.setUID("stand-in-" + provider + "-uid-" + (socialAccounts.size() + 1));
+        socialAccounts.put(provider + "|" + token, newAccount);
     }
 
     /** The account registered with this e-mail and password, or null. */
