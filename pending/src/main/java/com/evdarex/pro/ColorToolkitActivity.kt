@@ -36,7 +36,7 @@ open class ColorToolkitActivity : BottomNavigationActivity(), GlassboxDisplayabl
 
     @AfterInject
     fun injectView() {
-        appComponent(this).inject(this)
+        appComponent().inject(this)
     }
 
     override fun getNavigationItemTypeForScreen() = NavigationItemType.TOOLS

@@ -59,7 +59,7 @@ open class MoreActivity : BottomNavigationActivity(), GlassboxDisplayable, MoreC
     }
 
     fun injectPresenter() {
-        appComponent(this).inject(this)
+        appComponent().inject(this)
         presenter.attachView(this)
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ApplicationComponentKt")
+
 package com.evdarex.pro.di
 
 import android.content.Context

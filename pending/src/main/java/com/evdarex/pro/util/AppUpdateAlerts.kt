@@ -41,13 +41,13 @@ class AppUpdateAlerts @Inject constructor(
       // Only the text "true", in any letter case, turns outage messaging on; any other value
       // counts as off.
       if (remoteConfig.getString("android_show_system_outage_messaging").toBoolean()) {
-        preferences.getApp().showSystemOutageScreen().put(true)
+        preferences.app.showSystemOutageScreen().put(true)
         navigateToSystemOutageMessagingScreen()
       } else {
         // The stored flag means the Pro screen is reopened only once, on the first config update
         // after messaging is turned off.
-        if (preferences.getApp().showSystemOutageScreen().getOr(false)) {
-          preferences.getApp().showSystemOutageScreen().put(false)
+        if (preferences.app.showSystemOutageScreen().getOr(false)) {
+          preferences.app.showSystemOutageScreen().put(false)
           navigateToProScreen()
         } else {
           // The required check is started before the recommended one, and both get new listeners
@@ -71,8 +71,8 @@ class AppUpdateAlerts @Inject constructor(
 
   private fun setAppPreferenceForAppUpdate(isAppUpdateRequired: Boolean) {
     Log.d(ProBuyPlusApplication.LOG_TAG, "Setting app update preference: $isAppUpdateRequired")
-    if (preferences.getApp() != null) {
-      preferences.getApp().appUpdateRequired().put(isAppUpdateRequired)
+    if (preferences.app != null) {
+      preferences.app.appUpdateRequired().put(isAppUpdateRequired)
     }
   }
 
@@ -91,7 +91,7 @@ class AppUpdateAlerts @Inject constructor(
        * seen.
        */
       val isUserLoggedIn: Boolean? =
-        preferences.getAccount().isUserLoggedIn().getOr(false)
+        preferences.account.isUserLoggedIn().getOr(false)
 
       override fun onUpdateRequired() {
         Log.i(ProBuyPlusApplication.LOG_TAG, "An app update is required. Redirecting user to the PRO screen.")
@@ -105,7 +105,7 @@ class AppUpdateAlerts @Inject constructor(
         Log.i(ProBuyPlusApplication.LOG_TAG, "An app update is NOT required.")
         // The old value is read before it is overwritten, so a required update that is now
         // installed sends a logged-in user to the Pro screen just once.
-        val updateRequired = preferences.getApp().appUpdateRequired().getOr(false)
+        val updateRequired = preferences.app.appUpdateRequired().getOr(false)
         setAppPreferenceForAppUpdate(false)
         if (updateRequired!!) {
           if (isUserLoggedIn!!) {
@@ -153,7 +153,7 @@ class AppUpdateAlerts @Inject constructor(
           application.getString(R.string.analytics_param_value_no)
             .run { logAnalyticsEventForAppUpdateEvent(this) }
           saveAppUpdateTimestampAndVersion(0L, recommendedAppVersion, true)
-          preferences.getApp().dontShowAppUpdateAlertForCurrentVersion().put(true)
+          preferences.app.dontShowAppUpdateAlertForCurrentVersion().put(true)
         }
         .show()
     }
@@ -172,10 +172,10 @@ class AppUpdateAlerts @Inject constructor(
    * Every dialog choice writes all four values, so each one also restarts the seven-day wait.
    */
   private fun saveAppUpdateTimestampAndVersion(currentAppVersion: Long, recommendedAppVersion: Long, dontShowAppUpateAlertForCurrentVersion: Boolean) {
-    preferences.getApp().appVersionWhenUserTriedToUpdate().put(currentAppVersion)
+    preferences.app.appVersionWhenUserTriedToUpdate().put(currentAppVersion)
     // next recommendation dialog in seven days
-    preferences.getApp().timestampForNextAppUpdateReccommendationDialog().put(System.currentTimeMillis() + 604800000L)
-    preferences.getApp().lastRecommendedAppVersion().put(recommendedAppVersion)
-    preferences.getApp().dontShowAppUpdateAlertForCurrentVersion().put(dontShowAppUpateAlertForCurrentVersion)
+    preferences.app.timestampForNextAppUpdateReccommendationDialog().put(System.currentTimeMillis() + 604800000L)
+    preferences.app.lastRecommendedAppVersion().put(recommendedAppVersion)
+    preferences.app.dontShowAppUpdateAlertForCurrentVersion().put(dontShowAppUpateAlertForCurrentVersion)
   }
 }

@@ -7,7 +7,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class SetUserDefaultPayment @Inject constructor(
+class SetUserDefaultPayment @Inject constructor(
     val userRepository: UserRepository,
 ) : SetDefaultPaymentUsecase {
     /**

@@ -12,7 +12,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class UserDeliveryAddressProvider @Inject constructor(
+class UserDeliveryAddressProvider @Inject constructor(
     val userRepository: UserRepository,
     val checkoutService: CheckoutService,
     val getString: GetString,

@@ -17,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
 import okhttp3.internal.toImmutableList
 
 @ContributesBinding(AppScope::class)
-internal class SavedPickupContactsProvider @Inject constructor(
+class SavedPickupContactsProvider @Inject constructor(
     val pickupPersonRepository: PickupPersonRepository,
     val analytics: CheckoutAnalyticsUsecase,
 ) : PickupPeopleProvider {

@@ -9,7 +9,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class ScheduledDeliveryStoreAddressProvider @Inject constructor(
+class ScheduledDeliveryStoreAddressProvider @Inject constructor(
     val storeService: StoreService,
     val checkoutModelUpdates: CheckoutModelUpdates,
 ) : ScheduledDeliveryStoreProvider {

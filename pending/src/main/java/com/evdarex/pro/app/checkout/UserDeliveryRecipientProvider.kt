@@ -10,7 +10,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-internal class UserDeliveryRecipientProvider @Inject constructor(
+class UserDeliveryRecipientProvider @Inject constructor(
     val userRepository: UserRepository,
     val pickupPersonRepository: PickupPersonRepository,
 ) : DeliveryRecipientProvider {

@@ -47,7 +47,7 @@ class SetupUser @Inject constructor(
             prcNumber = defaultAccount.defaultPrcNumber
             prcName = defaultAccount.defaultPrcName
             // The warning flag is the inverse of canUserBuyOnline().
-            accountHasWarning = !defaultAccount.canUserBuyOnline()
+            setAccountHasWarning(!defaultAccount.canUserBuyOnline())
             numberOfJobs = defaultAccount.numberOfJobs
         }
 

@@ -25,13 +25,13 @@ class AppLogAnalyticsUsecase @Inject constructor(private val analytics: Analytic
     override fun logEvent(eventResId: Int, params: Map<Int, String>) {
         // Keys are string resource IDs, turned into names through getString. Values are logged as
         // given.
-        analytics.logEvent(app.getString(eventResId), params.mapKeysToStrings { app.getString(it) })
+        analytics.logEvent(app.getString(eventResId), mapKeysToStrings(params) { app.getString(it) })
     }
 
     override fun logEventResource(eventResId: Int, params: Map<Int, Int>) {
         // Here values are resource IDs too, so every entry is resolved. An unknown ID makes
         // getString throw.
-        analytics.logEvent(app.getString(eventResId), params.mapKeysAndValuesToStrings { app.getString(it) })
+        analytics.logEvent(app.getString(eventResId), mapKeysAndValuesToStrings(params) { app.getString(it) })
     }
 
     override fun logEvent(eventResId: Int, bundle: Bundle) {

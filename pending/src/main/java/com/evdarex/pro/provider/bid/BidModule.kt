@@ -35,7 +35,7 @@ class BidModule {
         // userRepository is set after construction, so the provider cannot use it from its
         // constructor.
         val appProfileProvider = AppProfileProvider()
-        appProfileProvider.userRepository = userRepository
+        appProfileProvider.setUserRepository(userRepository)
         return appProfileProvider
     }
 
@@ -62,7 +62,7 @@ class BidModule {
     ): BidComponent {
         // Dagger builds both named components before this check, since it resolves every parameter
         // first. The toggle is read again on each unscoped request.
-        return if (featureToggles.isFakeComponentsEnabled()) fakeComponent else realComponent
+        return if (featureToggles.isFakeComponentsEnabled) fakeComponent else realComponent
     }
 
     @Provides

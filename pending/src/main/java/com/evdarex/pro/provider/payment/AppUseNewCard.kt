@@ -53,7 +53,7 @@ class AppUseNewCard @Inject constructor(
         ))
     }
 
-    private suspend fun getPayeezyOrTempCardId(details: AddCardDetails) = if (details.isTempCard()) {
+    private suspend fun getPayeezyOrTempCardId(details: AddCardDetails) = if (details.isTempCard) {
         createTempCard(details)
     } else {
         getPayeezyPaymentId(details)
@@ -87,7 +87,7 @@ class AppUseNewCard @Inject constructor(
         val adyenCreditCardRequest = adyenCardDTOBuilder.build(details, encryptedCard)
         val adyenCreditCardResponse = adyenServiceRepository.saveCreditCardAdyen(adyenCreditCardRequest)
 
-        if (details.isTempCard()) {
+        if (details.isTempCard) {
             userRepository.addTempCard(createAdyenTemporaryPaymentMethod(adyenCreditCardRequest, adyenCreditCardResponse))
         }
 

@@ -17,13 +17,12 @@ class NavigateToMessageCenterMessage @Inject constructor
     (
     val context: Context
 ) : NavigateToMessage {
-    override operator fun invoke(messageUrl: String, header: String?, password: String?) {
+    override operator fun invoke(messageUrl: String, header: String, password: String) {
         context.startActivityAsNewTask(MessageCenterWebViewActivity_::class.java) {
             // These extra keys are read by name in the receiving activity, so they must match
             // exactly. The title is the empty-string resource.
             putExtra("titleResourceId", R.string.empty_string)
             putExtra("urlString", messageUrl)
-            // Header and password may be null; a null String is still stored under its key.
             putExtra("headerUser", header)
             putExtra("headerPassword", password)
         }

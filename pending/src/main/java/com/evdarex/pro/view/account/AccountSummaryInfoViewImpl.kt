@@ -87,7 +87,7 @@ class AccountSummaryInfoViewImpl : RelativeLayout, AccountSummaryInfoView {
     override fun onFinishInflate() {
         super.onFinishInflate()
         bindViews()
-        appComponent(context).inject(this)
+        context.appComponent().inject(this)
         accountInfoPresenter.setView(this@AccountSummaryInfoViewImpl)
         setListeners()
         accountInfoPresenter.onInitViews()

@@ -90,8 +90,9 @@ class CustomInputLayoutPresenterImpl @Inject constructor(
         } else if (isDiscover){
             view.showSecondaryError(R.string.error_message_discover_credit_card)
             analytics.logEvent(
-                eventName = "error_discover_card",
-                params = mapOf("interaction_type" to "error")
+                "error_discover_card",
+                mapOf("interaction_type" to "error")
+
             )
         } else {
             view.showSecondaryError(R.string.error_message_invalid_credit_card_number)

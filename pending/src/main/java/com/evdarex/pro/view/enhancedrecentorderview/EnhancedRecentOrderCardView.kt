@@ -37,7 +37,7 @@ class EnhancedRecentOrderCardView: BaseProCardView, ProCardView {
      */
     constructor(context: Context) : super(context) {
         inflate(context, R.layout.recent_orders_card_view, this)
-        appComponent(context).inject(this)
+        context.appComponent().inject(this)
         if (enhancedOrderHistoryFeature.isEnabled()) {
             findViewById<ComposeView>(R.id.recentOrdersComposeView).apply {
                 setContent {
@@ -72,7 +72,7 @@ class EnhancedRecentOrderCardView: BaseProCardView, ProCardView {
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         inflate(context, R.layout.recent_orders_card_view, this)
-        appComponent(context).inject(this)
+        context.appComponent().inject(this)
         if (enhancedOrderHistoryFeature.isEnabled()) {
             findViewById<ComposeView>(R.id.recentOrdersComposeView).apply {
                 setContent {

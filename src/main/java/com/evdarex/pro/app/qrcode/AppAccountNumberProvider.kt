@@ -13,6 +13,7 @@ import javax.inject.Inject
 class AppAccountNumberProvider @Inject constructor(
   private val userRepository: UserRepository,
 ) : AccountNumberProvider {
-  override fun getAccountNumber(): String =
-    userRepository.currentUser.selectedAccountData.accountNumber
+  override val accountNumber: String
+    get() = userRepository.currentUser.selectedAccountData.accountNumber
+
 }

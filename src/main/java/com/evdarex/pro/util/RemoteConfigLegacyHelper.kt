@@ -25,7 +25,7 @@ class RemoteConfigLegacyHelper @Inject constructor(
      * Operator invoke for GetCategoryCardConfig, reading the category card config from JSON under
      * a fixed key.
      */
-    override fun invoke(): CategoryCardConfig {
+    override fun invoke(): CategoryCardConfig? {
         return remoteConfig.getFromJson("android_product_categories", CategoryCardConfig::class.java)
     }
 
@@ -36,30 +36,32 @@ class RemoteConfigLegacyHelper @Inject constructor(
             key: String,
             classOfT: Class<T>
     ): T {
-        return remoteConfig.getFromJson(key, classOfT)
+        @Suppress("UNCHECKED_CAST")
+        return remoteConfig.getFromJson(key, classOfT) as T
+
     }
 
-    override fun getOpinionlabMessaging(): DynamicMessagingWrapper {
+    override fun getOpinionlabMessaging(): DynamicMessagingWrapper? {
         return remoteConfig.getFromJson("dynamic_messaging_opinionlab_feedback_cta", DynamicMessagingWrapper::class.java)
     }
 
-    override fun getTopSuppliesMessaging(): DynamicMessagingWrapper {
+    override fun getTopSuppliesMessaging(): DynamicMessagingWrapper? {
         return remoteConfig.getFromJson("dynamic_messaging_titles_for_screens", DynamicMessagingWrapper::class.java)
     }
 
-    override fun getRequiredUpdateMessaging(): DynamicMessagingWrapper {
+    override fun getRequiredUpdateMessaging(): DynamicMessagingWrapper? {
         return remoteConfig.getFromJson("dynamic_messaging_required_update", DynamicMessagingWrapper::class.java)
     }
 
-    override fun getAnonymousSignInMessaging(): DynamicMessagingWrapper {
+    override fun getAnonymousSignInMessaging(): DynamicMessagingWrapper? {
         return remoteConfig.getFromJson("dynamic_messaging_anonymous_sign_in_copy", DynamicMessagingWrapper::class.java)
     }
 
-    override fun getOrderHistoryMessaging(): DynamicMessagingWrapper {
+    override fun getOrderHistoryMessaging(): DynamicMessagingWrapper? {
         return remoteConfig.getFromJson("dynamic_messaging_order_history", DynamicMessagingWrapper::class.java)
     }
 
-    override fun getProAdvantages(): ProAdvantagesData {
+    override fun getProAdvantages(): ProAdvantagesData? {
         return remoteConfig.getFromJson("dynamic_messaging_everyday_pro_advantages", ProAdvantagesData::class.java)
     }
 

@@ -12,5 +12,5 @@ class EnhancedOrderHistoryFlagCombiner @Inject constructor(
      * Enabled when either the local preference or the remote flag is on; neither can force it off.
      */
     fun isEnabled(): Boolean =
-        preferences.isEnhancedOrderHistoryEnabled() || enhancedOrderHistoryFeatureFlag.isEnabled()
+        preferences.isEnhancedOrderHistoryEnabled || enhancedOrderHistoryFeatureFlag.isEnabled()
 }

@@ -18,7 +18,7 @@ enum class AnalyticsShippingTier(val label: String) {
             scheduleDeliveryAvailability: ScheduleDeliveryAvailabilityProvider,
         ): String {
             val isDelivery = fulfillmentMethod.value.isDelivery
-            val isSchedulingAvailable = scheduleDeliveryAvailability.isAvailable
+            val isSchedulingAvailable = scheduleDeliveryAvailability.isAvailable()
 
             return when {
                 isDelivery && isSchedulingAvailable -> SCHEDULED_DELIVERY.label

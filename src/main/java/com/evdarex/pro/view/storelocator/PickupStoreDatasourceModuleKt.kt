@@ -37,7 +37,7 @@ fun Store.toModelStore(): ModelStore = ModelStore().apply {
     phoneNumber = this@toModelStore.phone
     latitude = this@toModelStore.latitude
     longitude = this@toModelStore.longitude
-    acceptsOnlineOrders = this@toModelStore.acceptsOnlineOrders
+    setAcceptsOnlineOrders(this@toModelStore.acceptsOnlineOrders)
     isDeliveryEnabled = this@toModelStore.hasStoreDelivery
-    isCouponsEnabled = this@toModelStore.isStoreCouponEnabled
+    setCouponsEnabled(this@toModelStore.isStoreCouponEnabled)
 }

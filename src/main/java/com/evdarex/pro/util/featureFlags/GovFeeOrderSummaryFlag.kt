@@ -12,5 +12,5 @@ class GovFeeOrderSummaryFlag @Inject constructor(
      * True when either the local preference or the remote flag is on.
      */
     fun isEnabled(): Boolean =
-        preferences.isGovImposedOrderSummaryEnabled() || govFeeOrderSummaryFeatureFlag.isEnabled()
+        preferences.isGovImposedOrderSummaryEnabled || govFeeOrderSummaryFeatureFlag.isEnabled()
 }

@@ -13,6 +13,6 @@ class MessageCenterFlags @Inject constructor(
      * On if either source is on; the feature flag is only queried when the stored preference is
      * false.
      */
-    fun isEnabled() = preferences.isAirshipMessageCenterEnabled() ||
+    fun isEnabled() = preferences.isAirshipMessageCenterEnabled ||
             messageCenterFeatureFlag.isEnabled()
 }

@@ -8,8 +8,8 @@ import com.evdarex.pro.model.account.SelectedAccountData
  * The account number is masked here. Null job number or name becomes an empty string.
  */
 internal fun SelectedAccountData.toAccountModel() = AccountModel(
-    id = Account.getMaskedAccountNumber(accountNumber),
-    name = accountName,
+    accountNumber = Account.getMaskedAccountNumber(accountNumber),
+    accountName = accountName,
     jobNumber = jobNumber.orEmpty(),
     jobName = jobName.orEmpty(),
     numberOfJobs = numberOfJobs,

@@ -34,7 +34,7 @@ class AuthenticateUser @Inject constructor(
      */
     suspend operator fun invoke(details: LoginDetails): GigyaDataAccount {
         return when {
-            details.isSocial().not() -> {
+            details.isSocial.not() -> {
                 getAccountWithCredentials(details.username, details.password)
             }
             else -> getAccountWithSocial(details.provider)

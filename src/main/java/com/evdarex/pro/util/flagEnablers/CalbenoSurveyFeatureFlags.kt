@@ -13,6 +13,6 @@ class CalbenoSurveyFeatureFlags @Inject constructor(
      * Either the stored preference or the survey flag enables it; a true preference skips the
      * flag.
      */
-    fun isEnabled() = preferences.isCalbenoSurveyEnabled() ||
+    fun isEnabled() = preferences.isCalbenoSurveyEnabled ||
             calbenoSurveyFlag.isEnabled()
 }

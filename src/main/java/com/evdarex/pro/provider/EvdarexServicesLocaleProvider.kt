@@ -12,8 +12,9 @@ class EvdarexServicesLocaleProvider(
     private val remoteConfigHelper: RemoteConfigHelper
 ) : ServicesLocaleProvider {
 
-    override fun getLocale(): Locale {
-        val shouldDisableSpanish = remoteConfigHelper.getDisableSpanishServices()
+    override val locale: Locale get() {
+        val shouldDisableSpanish
+ = remoteConfigHelper.getDisableSpanishServices()
 
         // When the flag is true, English replaces every device locale, not only Spanish. An empty
         // locale list also yields English.

@@ -21,7 +21,7 @@ class GetGigyaLoginDetails @Inject constructor(
                 // null here.
                 val email = account.profile?.email ?: ""
                 val brandPassport = account.loginProvider ?: ""
-                result.onResult(LoginDetails(email, brandPassport = brandPassport))
+                result.onResult(LoginDetails(email, provider = brandPassport))
             }
 
             // Errors are not passed on. The caller gets default LoginDetails instead.

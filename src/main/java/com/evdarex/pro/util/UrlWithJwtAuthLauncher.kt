@@ -18,7 +18,7 @@ class UrlWithJwtAuthLauncher(val serviceConfigProvider: ServiceConfigProvider) :
             // header value.
             var base64 = Base64.encodeToString(encryptionString.toByteArray(), Base64.NO_WRAP)
             headers.putString("Authorization", "Basic $base64")
-            headers.putString("jwt", serviceConfigProvider.getJWTToken())
+            headers.putString("jwt", serviceConfigProvider.JWTToken)
             // Headers travel in this extra, so only browsers that read it send them.
             putExtra("com.android.browser.headers", headers)
         }

@@ -11,5 +11,5 @@ class GovImposedFeeFlag @Inject constructor(
     /**
      * The local preference can turn this on even while the remote flag is off.
      */
-    fun isEnabled(): Boolean = preferences.isGovImposedEnabled() || govtImposedFeeFeatureFlag.isEnabled()
+    fun isEnabled(): Boolean = preferences.isGovImposedEnabled || govtImposedFeeFeatureFlag.isEnabled()
 }

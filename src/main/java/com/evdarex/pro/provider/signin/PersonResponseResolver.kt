@@ -12,7 +12,7 @@ object PersonResponseResolver {
         signInResponse: SignInResponse,
         gigyaAccountId: String?,
     ): SignInResponse = signInResponse.apply {
-        this@apply.personResponse = personResponse
+        setPersonResponse(personResponse)
         // Uses the Gigya id only when it is known and the person's userId is null or empty.
         // Otherwise the response's own userId is kept.
         userProfile.id = when {
