@@ -23,7 +23,7 @@ class AttributeValueFactory @Inject constructor(
         // A Sheen whose display value is not available is built as Other instead of failing.
         // createOther still throws if valueDisplay is null, and its message names Sheen, not
         // Other.
-        ProductAttributeType.Sheen -> if (attributeValue.valueDisplay.isAvailable())
+        ProductAttributeType.Sheen -> if (isAvailable(attributeValue.valueDisplay))
             attributeValue.createSheen(attributeType) else attributeValue.createOther(attributeType)
 
         ProductAttributeType.Base -> attributeValue.createBase(attributeType)
@@ -80,7 +80,7 @@ class AttributeValueFactory @Inject constructor(
             )
             else -> valueDisplay
         },
-        valueSwatchUrl = Optional.ofNullable(valueSwatchUrl)
+        swatchUrl = Optional.ofNullable(valueSwatchUrl)
     )
 
     private fun ProductAttributeValueDto.createSize(
@@ -107,7 +107,7 @@ class AttributeValueFactory @Inject constructor(
         return AttributeValue.SizeAttributeValue(
             id = AttributeValueId(id),
             valueDisplay = valueDisplay,
-            unit = units.toDouble(),
+            units = units.toDouble(),
             unitOfMeasure = unitOfMeasureMapper.map(unitOfMeasure)
         )
     }

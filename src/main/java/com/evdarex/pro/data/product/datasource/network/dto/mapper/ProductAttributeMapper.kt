@@ -28,7 +28,7 @@ class ProductAttributeMapper @Inject constructor(
             val type = productAttributeTypeMapper.map(attribute.name)
             ProductAttribute(
                 id = ProductAttributeTypeId(attribute.id),
-                ordinal = ordinal,
+                selectionPriority = ordinal,
                 type = type,
                 values = attribute.values
                     .mapNotNull { value ->
@@ -46,7 +46,7 @@ class ProductAttributeMapper @Inject constructor(
 
         // Only attributes that kept at least one valid value reach the resolver.
         return ProductResponseMapper.ProductAttributeMapResult(
-            attributes = prioritySelectionSwapper.resolve(ratios, isTintable),
+            productAttributes = prioritySelectionSwapper.resolve(ratios, isTintable),
             invalidAttributes = validationErrors,
         )
     }

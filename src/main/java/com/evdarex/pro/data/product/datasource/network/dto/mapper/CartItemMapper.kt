@@ -21,9 +21,9 @@ class CartItemMapper @Inject constructor() {
             // copied as it is. The output keeps the input order, and an empty list gives an empty
             // list.
             CartItem(
-                quantity = it.quantity.toInt(),
-                partNumber = it.partNumber,
-                unitPrice = it.unitPrice,
+                itemQuantity = it.quantity.toInt(),
+                itemPartNumber = it.partNumber,
+                itemUnitPrice = it.unitPrice,
                 orderItemInventoryStatus = it.orderItemInventoryStatus,
                 unitQuantity = it.unitQuantity.toInt(),
                 productId = it.productId,

@@ -28,15 +28,15 @@ class AddToCartUseCase @Inject constructor(
         return try {
             val cartItemParams = addToCartParams.map {
                 CartItemParams(
-                    quantity = it.quantity,
-                    skuNumber = it.skuNumber.value,
-                    storeNumber = storeNumber,
-                    units = it.units,
-                    cartColorDetail = colorDetailParams,
+                    quantity = it.quantity.toDouble(),
+                    sku = it.skuNumber.value,
+                    storeNbr = storeNumber,
+                    unitQuantity = it.units.toDouble(),
+                    colorDetails = colorDetailParams,
                     base = base,
                 )
             }
-            val params = AddItemToCartParams(items = cartItemParams)
+            val params = AddItemToCartParams(orderItem = cartItemParams)
             val cart = cartRepository.addItemToCart(params)
             Result.success(AddToCartResult(cart))
         } catch (ex: Exception) {

@@ -52,7 +52,7 @@ class SkuMapper @Inject constructor(
         return skus
             .map {
                 Sku(
-                    productNumber = SkuNumber(it.skuNumber),
+                    skuNumber = SkuNumber(it.skuNumber),
                     isDefault = it.isDefaultSku.mapToBoolean(),
                     skuAttributes = it.attributes.mapToSkuAttribute(productAttributes)
                 )
@@ -66,9 +66,9 @@ class SkuMapper @Inject constructor(
         return map {
             val attributeId = ProductAttributeTypeId(it.id)
             SkuAttribute(
-                attributeTypeId = attributeId,
+                id = attributeId,
                 values = it.values.mapToSkuAttributeValue(),
-                attributeType = attributes.findTypeById(attributeId)
+                type = attributes.findTypeById(attributeId)
             )
         }
     }
@@ -85,7 +85,7 @@ class SkuMapper @Inject constructor(
             // lookup key.
             val result = it.attributeToRemove.isPresent && skuAttributes.containsAttributeIdAndType(
                 attributeValueId = it.attributeToRemove.getOrDefault(AttributeValueId.EMPTY),
-                attributeTypeId = it.attributeType
+                type = it.attributeType
             )
             if (result) return true
         }

@@ -38,16 +38,16 @@ class ProductResponseMapper
 
             return Product(
                 id = ProductId(productDto.id),
-                data = mapToProductData(productDto),
+                productData = mapToProductData(productDto),
                 lineData = mapToLineData(productDto),
                 purchaseData = mapToPurchaseData(productDto),
                 isTintable = isTintable,
                 isCoating = productDto.isCoating.mapToBoolean(),
                 isGreenguard = productDto.isGreenguard.mapToBoolean(),
                 isVinylSafe = productDto.isVinylSafe.mapToBoolean(),
-                isMultiComponent = mapIsMultiComponentProduct(productDto.isMultiComponentProduct),
-                productAttributes = productAttributeMapResult.productAttributes,
-                validSkus =
+                isMultiComponentProduct = mapIsMultiComponentProduct(productDto.isMultiComponentProduct),
+                attributes = productAttributeMapResult.productAttributes,
+                skus =
                     skuMapper.map(
                         productDto.skus,
                         productAttributeMapResult.invalidAttributes,
@@ -68,9 +68,9 @@ class ProductResponseMapper
 
         private fun mapToLineData(productDto: ProductDto): ProductLineData {
             return ProductLineData(
-                productLinePartNumber = Optional.ofNullable(productDto.productLinePartNumber),
-                productLineImage = Optional.ofNullable(productDto.productLineImage),
-                productLineImageSrc = Optional.ofNullable(productDto.productLineImageSrc),
+                partNumber = Optional.ofNullable(productDto.productLinePartNumber),
+                image = Optional.ofNullable(productDto.productLineImage),
+                imageSrc = Optional.ofNullable(productDto.productLineImageSrc),
             )
         }
 
@@ -78,10 +78,10 @@ class ProductResponseMapper
             // Null details become an empty value and a null description becomes Optional.empty, so
             // ProductData holds no raw null for either.
             return ProductData(
-                productName = productDto.productDisplayName,
-                productDescription = Optional.ofNullable(productDto.productDescription),
-                productDetails = productDto.productDetails.orEmpty(),
-                productMedia = productMediaMapper.map(productDto.productMedia),
+                displayName = productDto.productDisplayName,
+                description = Optional.ofNullable(productDto.productDescription),
+                details = productDto.productDetails.orEmpty(),
+                media = productMediaMapper.map(productDto.productMedia),
             )
         }
 

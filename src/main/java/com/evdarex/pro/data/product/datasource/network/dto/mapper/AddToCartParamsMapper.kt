@@ -62,9 +62,9 @@ class AddToCartParamsMapper @Inject constructor() {
             storeNbr = cartItemParams.storeNbr,
             unitPrice = cartItemParams.unitPrice,
             unitQuantity = cartItemParams.unitQuantity,
-            itemCouponAdjustment = cartItemParams.itemCouponAdjustment,
+            couponAdjustment = cartItemParams.itemCouponAdjustment,
             itemBase = cartItemParams.base,
-            itemDiscountedPrice = cartItemParams.itemDiscountedPrice,
+            discountedPrice = cartItemParams.itemDiscountedPrice,
         )
 
     private fun mapSwColorSelection(

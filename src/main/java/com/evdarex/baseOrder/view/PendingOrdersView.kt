@@ -55,6 +55,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evdarex.baseOrder.model.PriceModel
 import com.evdarex.baseOrder.model.quantity.QuantityUiModel
 
+
 const val DIALOG_TEXT_FILL_UP = ""
 const val GOV_FEE_PLACEHOLDER = 0.65
 
@@ -155,7 +156,7 @@ fun AddedToCartDialog(
     if (isDialogEnabled) {
         PlusDialog(
             modifier = Modifier.fillMaxWidth(),
-            button = {
+            buttons = {
                 AddedToCartDialogButtons(
                     onGoToCartClicked = onGoToCartClicked,
                     onKeepShoppingClicked = onKeepShoppingClicked
@@ -184,7 +185,7 @@ private fun AddedToCartDialogButtons(onGoToCartClicked: () -> Unit, onKeepShoppi
             onClick = onGoToCartClicked
         )
         SecondaryButtonUppercaseWithStroke(
-            label = stringResource(R.string.keep_shopping),
+            text = stringResource(R.string.keep_shopping),
             onClick = { onKeepShoppingClicked() }
         )
     }
@@ -310,7 +311,7 @@ private fun ProductContent(
         )
         GovFeeDivAndRow(
             showGovFeeWithItem = showGovFeeWithItem,
-            quantity = item.quantity,
+            itemQuantity = item.quantity,
             navigateToGovFeeBrowser = navigateToGovFeeBrowser,
             onSheetShown = onSheetShown
         )
@@ -349,7 +350,7 @@ private fun ReorderSectionContainer(
             )
         } else {
             ReorderItemButton(
-                onClick = remember(args, salesNumber) { { args.onReorderItemClicked(salesNumber) } }
+                onReorderItemClicked = remember(args, salesNumber) { { args.onReorderItemClicked(salesNumber) } }
             )
         }
     }
@@ -364,9 +365,9 @@ private fun QuantityAndPricingSectionContainer(
 ) {
     // When both flags hold but quantityModel is null, neither the quantity controls nor the plain
     // quantity row are drawn, so the item shows no quantity at all.
-    if (enhancedOrderHistoryFeatureEnabled && item.isAddToCartEnabled()) {
+    if (enhancedOrderHistoryFeatureEnabled && item.isAddToCartEnabled) {
         item.quantityModel?.let {
-            ItemQuantitySection(itemQuantityData = it, args.onMinusClicked, args.onPlusClicked, args.onTextQuantityClicked)
+            ItemQuantitySection(model = it, onMinusClick = args.onMinusClicked, onPlusClick = args.onPlusClicked, onQuantityChanged = args.onTextQuantityClicked)
         }
     } else {
         QuantityRowView(item, showGovFeeWithItem)
@@ -420,12 +421,12 @@ private fun AddToCartAndCancelButton(
         PrimaryTextButton(
             modifier = Modifier,
             text = stringResource(id = R.string.add_to_cart),
-            showProgressBar = isAddToCartLoading,
+            indicateProgress = isAddToCartLoading,
             onClick = onAddToCartClicked
         )
         SecondaryTextButton(
             text = stringResource(id = R.string.cancel),
-            textStyle =
+            style =
             plusType.h6.copy(
                 color = PlusTheme.colors.secondary,
                 lineHeight = 18.sp
@@ -460,11 +461,11 @@ fun GovImposedFeeWithPrice(
         // reordering that signature silently breaks this call.
         GovtImposedFeeLabel(
             modifier = Modifier.weight(1f),
-            labelArrangement = Arrangement.spacedBy(1.dp, Alignment.Start),
+            arrangement = Arrangement.spacedBy(1.dp, Alignment.Start),
             navigateToGovFeeBrowser,
             onSheetShown,
             title,
-            labelStyle = PlusTheme.typography.h4.copy(
+            textStyle = PlusTheme.typography.h4.copy(
                 color = PlusTheme.colors.onBackground,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start
@@ -532,12 +533,12 @@ private fun ProductInfo(
 @Composable
 fun DataSheetView(item: PendingOrderItem, onClick: (String, String, String) -> Unit) {
     Column(modifier = Modifier.padding(top=16.dp, bottom=16.dp)) {
-        // The lambda reads the link again, so orEmpty() keeps each argument a non-null String. A
-        // missing UPC is passed as an empty string. Links appear in EDS, PDS, then SDS order.
-        ifNotEmpty(item.edsLink) { LinkContainer(DataSheetType.EDS) { onClick(ORDER_EDS, item.edsLink.orEmpty(), item.upc.orEmpty())} }
-        ifNotEmpty(item.pdsLink) { LinkContainer(DataSheetType.PDS) { onClick(ORDER_PDS, item.pdsLink.orEmpty(), item.upc.orEmpty())} }
+        // Each link reports the product id, the link and its sheet type. Links appear in EDS, PDS,
+        // then SDS order.
+        item.edsLink.ifNotEmpty { LinkContainer(DataSheetType.EDS) { onClick(item.productId, item.edsLink, DataSheetType.EDS.type)} }
+        item.pdsLink.ifNotEmpty { LinkContainer(DataSheetType.PDS) { onClick(item.productId, item.pdsLink, DataSheetType.PDS.type)} }
         // The SDS link is shown and reported as the GHS sheet type.
-        ifNotEmpty(item.sdsLink) { LinkContainer(DataSheetType.GHS) { onClick(ORDER_GHS, item.sdsLink.orEmpty(), item.upc.orEmpty())} }
+        item.sdsLink.ifNotEmpty { LinkContainer(DataSheetType.GHS) { onClick(item.productId, item.sdsLink, DataSheetType.GHS.type)} }
     }
 }
 
@@ -566,15 +567,15 @@ fun ColorInfo(item: PendingOrderItem) {
 @Composable
 private fun ColorItemType(item: PendingOrderItem) {
     // A custom colour shows only its icon and skips both the image and the no-colour icon.
-    if (item.isCustomColor()) {
+    if (item.isCustomColor) {
         Image(
             painter = painterResource(id = com.evdarex.baseOrder.R.drawable.custom_color_icon_square),
             contentDescription = null
         )
     } else {
         item.colorImage?.let {
-            ifNotEmpty(it) {
-                UrlImageView(url = item.colorImage)
+            it.ifNotEmpty {
+                UrlImageView(url = it)
             }
         }
         // This does not depend on colorImage, so with a null hex the no-colour icon is drawn in
@@ -595,7 +596,7 @@ private fun ColorInfoDetail(item: PendingOrderItem){
         // A null colour number skips this line, and it never falls through to the no-colour label
         // below.
         item.colorNumber?.let {
-            ifNotEmpty(it) {
+            it.ifNotEmpty {
                 Text(text = separateColorNumberParts(it),
                     style = PlusTheme.typography.h6.copy(color = PlusTheme.colors.onSurface,
                         fontSize = 12.sp))
@@ -611,7 +612,7 @@ private fun ColorInfoDetail(item: PendingOrderItem){
         }
 
         item.colorName?.let {
-            ifNotEmpty(it) {
+            it.ifNotEmpty {
                 Text(text = it,
                     style =  PlusTheme.typography.subtitle2.copy(color = PlusTheme.colors.onSurface, fontSize = 14.sp, letterSpacing = 0.sp))
             }
@@ -650,7 +651,7 @@ private fun QuantityItemCurrency(item: PendingOrderItem) {
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = item.price.getFormattedPrice(),
+            text = getFormattedPrice(item.price),
             style = PlusTheme.typography.subtitle2.copy(
                 color = PlusTheme.colors.primary,
                 fontSize = 24.sp,
@@ -661,7 +662,7 @@ private fun QuantityItemCurrency(item: PendingOrderItem) {
         // including a negative or tiny rounding remainder, is shown.
         if (item.couponValue != 0.0) {
             Text(
-                text = item.couponValue.getFormattedPrice(),
+                text = getFormattedPrice(item.couponValue),
                 style = PlusTheme.typography.h6.copy(
                     color = PlusTheme.plusColors.closedRed
                 )
@@ -724,18 +725,17 @@ fun CustomColorInfoDetailPreview() {
 }
 
 /**
- * Selected and editable are both true with no-op callbacks, so previews render the interactive
- * state without side effects.
+ * The enhanced order history is on and every callback is a no-op, so previews render the
+ * interactive state without side effects.
  */
 @Composable
 private fun getProductContentForPreview(item: PendingOrderItem) =
     ProductContent(
         item = item,
-        isSelected = true,
-        isEditable = true,
+        showGovFeeWithItem = false,
+        enhancedOrderHistoryFeatureEnabled = true,
         args = PendingOrdersInteractionArgs.EMPTY,
-        onQuantityChange = {},
-        onClick = {}
+        onSheetShown = {}
     )
 
 /**
@@ -750,21 +750,66 @@ fun getPendingOrderItems(): List<PendingOrderItem> =
     )
 
 fun getPendingOrderItem() = PendingOrderItem(
-    id = "",
     name = "Painting",
-    prodId = "123",
-    imageUrl = "456",
-    noPriceImageUrl = "789",
+    productId = "123",
+    thumbnailUrl = "456",
     price = 0.0,
-    acceptOrder = 0,
-    imageServer = "P",
-    homeServer = "S",
-    productCollection = "E",
-    quantityUiModel = QuantityUiModel.RecentOrder(
-        orderedOn = 0,
-        qtyUom = "qwer",
-        date = "",
-        sqMtr = PriceModel("0.0", 0.0, 0.0, false),
-        litre = PriceModel("0.0", 0.0, 0.0, false),
+    quantityModel = QuantityUiModel.RecentOrder(
+        quantity = 0,
+        salesNumber = "",
+        name = "qwer",
+        pricePerSize = PriceModel("0.0", 0.0, 0.0, false),
+        price = PriceModel("0.0", 0.0, 0.0, false),
     )
 )
+
+@Composable
+fun LinkContainer(type: DataSheetType, onClick: () -> Unit) {
+    // Padding comes before clickable, so the 16dp end gap sits outside the tap target; swapping
+    // them would make the gap clickable too.
+    Row(
+        modifier = Modifier
+            .padding(end = 16.dp)
+            .clickable { onClick() },
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The null content description leaves the icon unannounced; the label beside it carries
+        // the meaning.
+        Image(painterResource(id = R.drawable.ic_external_link_icon), null,
+            modifier = Modifier.padding(end = 4.dp))
+        DataSheetTypeView(type = type)
+    }
+}
+
+@Composable
+fun DataSheetTypeView(type: DataSheetType) {
+    // Only EDS, PDS and GHS get a label; any other type renders nothing, leaving the link with
+    // just the icon.
+    when (type) {
+        DataSheetType.EDS -> Text(text = stringResource(R.string.eds_text), style = PlusTheme.typography.h6.copy(color= PlusTheme.colors.secondary))
+        DataSheetType.PDS -> Text(text = stringResource(R.string.pds_text), style = PlusTheme.typography.h6.copy(color= PlusTheme.colors.secondary))
+        DataSheetType.GHS -> Text(text = stringResource(R.string.ghs_sds_text), style = PlusTheme.typography.h6.copy(color= PlusTheme.colors.secondary))
+        else -> {}
+    }
+}
+
+@Composable
+fun QuantityRowView(item: PendingOrderItem, showGovFeeWithItem: Boolean) {
+    // The start inset is 16dp when the government fee shows with the item, otherwise 96dp.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start =
+            if (showGovFeeWithItem) 16.dp else 96.dp,
+                top = 16.dp,
+                end = 16.dp,
+                bottom = 16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ){
+        Text(text = stringResource(R.string.qty_with_number, item.quantity), style = PlusTheme.typography.h6.copy(color= PlusTheme.colors.primary))
+        // SpaceBetween pushes this to the far end, opposite the quantity.
+        QuantityItemCurrency(item)
+    }
+}

@@ -17,7 +17,7 @@ open class ProductRepository @Inject constructor(
     suspend fun getProduct(params: GetProductParams): Product =
         productResponseMapper.mapToProduct(
             productApiService.getProductById(
-                productLinePartNumber = params.productLinePartNumber,
+                productId = params.productLinePartNumber,
                 storeNumber = params.storeNumber
             )
         )
