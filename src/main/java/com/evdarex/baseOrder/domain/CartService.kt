@@ -11,7 +11,7 @@ interface CartService {
     suspend fun addToCart(
         addToCartParams: List<AddToCartParam>,
         cartColorDetailParams: CartColorDetailParams,
-        base: String
+        base: String?
     ): Result<AddToCartResult>
 
     suspend fun clearCart()

@@ -7,5 +7,5 @@ import com.evdarex.pro.data.product.datasource.network.dto.product.ProductMediaD
  * The tapped thumbnail view is passed along with that product's media list.
  */
 interface BaseActivityProduct {
-    fun onProductImageClicked(thumbnailView: View, productMedias: List<ProductMediaDto>)
+    fun onProductImageClicked(thumbnailView: View?, productMedias: List<ProductMediaDto>)
 }

@@ -7,10 +7,10 @@ data class CartItemParams(
     val quantity: Double,
     val sku: String,
     val storeNbr: String?,
-    val unitPrice: Double,
+    val unitPrice: Double = 0.0,
     val unitQuantity: Double,
-    val itemCouponAdjustment: Double,
-    val itemDiscountedPrice: Double,
+    val itemCouponAdjustment: Double = 0.0,
+    val itemDiscountedPrice: Double = 0.0,
     val colorDetails: CartColorDetailParams?,
     val base: String?
 )
