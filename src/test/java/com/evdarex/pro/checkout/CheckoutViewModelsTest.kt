@@ -1,5 +1,14 @@
 package com.evdarex.pro.checkout
 
+import org.junit.Assert.assertFalse
+import com.evdarex.pro.checkout.presentation.payment.PaymentMethodModel
+import com.evdarex.pro.checkout.presentation.payment.BillingAddressViewModel
+import com.evdarex.pro.checkout.presentation.payment.BillingAddressProvider
+import com.evdarex.pro.checkout.presentation.payment.AddPaymentMethodViewModel
+import com.evdarex.pro.checkout.presentation.payment.AddCardDetails
+import com.evdarex.pro.checkout.domain.UseNewCardUsecase
+import com.evdarex.pro.checkout.domain.PaymentMethodsProvider
+import com.evdarex.pro.checkout.domain.NavigateToCheckoutView
 import android.os.Looper
 import com.evdarex.base.ui.Fetch
 import com.evdarex.baseOrder.domain.PersonModel
@@ -163,5 +172,45 @@ class CheckoutViewModelsTest {
         val address = (selected.flow.value as Fetch.Results).results
         assertEquals("1200 Harbor Street" to "44114", address.addressLine1 to address.postalCode)
         assertEquals(41.504, address.latitude, 0.0)
+    }
+
+    @Test
+    fun `a card with its billing address is added and handed to the tokenizer as a one-time card`() {
+        val billing = BillingAddressProvider()
+        var added: AddCardDetails? = null
+        var backToCheckout = false
+        val addCard = AddPaymentMethodViewModel(
+            noAnalytics,
+            object : PaymentMethodsProvider {
+                override suspend fun invoke() = emptyList<PaymentMethodModel>()
+            },
+            object : UseNewCardUsecase {
+                override suspend fun invoke(details: AddCardDetails) { added = details }
+            },
+            object : NavigateToCheckoutView {
+                override fun invoke() { backToCheckout = true }
+            },
+            billing,
+        )
+        // The card form needs a billing address before it can be used.
+        val cardTexts = listOf("4111111111111111", "Dana Painter", "12", "2030", "123")
+        addCard.stateFlow.value = addCard.stateFlow.value.let { state ->
+            state.copy(inputs = state.inputs.mapIndexed { i, input -> input.copy(text = cardTexts[i]) })
+        }
+        awaitMain { addCard.stateFlow.value.isValid }
+        assertFalse(addCard.stateFlow.value.isButtonEnabled)
+
+        val billingForm = BillingAddressViewModel(billing, noAnalytics)
+        val addressTexts = listOf("1200 Harbor Street", "", "Cleveland", "OH", "44114")
+        billingForm.uiFlow.value = billingForm.uiFlow.value.let { state ->
+            state.copy(inputs = state.inputs.mapIndexed { i, input -> input.copy(text = addressTexts[i]) })
+        }
+        billingForm.onSave()
+        awaitMain { addCard.stateFlow.value.isButtonEnabled }
+        assertEquals("44114", addCard.stateFlow.value.address?.postalCode)
+
+        addCard.submitPaymentMethod()
+        awaitMain { backToCheckout }
+        assertEquals(AddCardDetails("4111111111111111", "Dana Painter", "12", "2030", "123", isTempCard = true), added)
     }
 }

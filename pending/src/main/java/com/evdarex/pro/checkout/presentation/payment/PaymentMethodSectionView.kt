@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.Lifecycle
 import com.evdarex.base.compose.PlusTheme
 import com.evdarex.base.compose.UpdateWithLifecycle
-import com.evdarex.base.compose.viewModel
+import com.evdarex.base.ui.viewModel
 import com.evdarex.pro.checkout.CheckoutComponent
 import com.evdarex.pro.checkout.R
 import com.evdarex.pro.di.Components

@@ -1,0 +1,14 @@
+package com.evdarex.pro.checkout.presentation.address
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Composable
+@Preview
+private fun SaveAddressDialogPreviewDefault() {
+
+    // Empty nameText, with every other State field left at its default.
+    SaveAddressDialog(
+        SaveAddressViewModel.State(nameText = "")
+    )
+}
