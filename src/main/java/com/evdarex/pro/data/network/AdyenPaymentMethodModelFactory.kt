@@ -22,17 +22,16 @@ class AdyenPaymentMethodModelFactory {
             // Name is first and last joined by one space. The copy lowercases the type, turns a
             // null address2 into an empty string and a null country into "United States".
             paymentMethod = PaymentMethodModel(
-                iconResource = creditCardType.iconResource,
-                accountDigits = lasFour,
+                imageResource = creditCardType.iconResource,
                 creditCardDetails = CreditCardDetails(
-                    accountName = "${creditCardPayment.firstName} ${creditCardPayment.lastName}",
-                    accountType = creditCardType.name,
-                    accountDigits = formatMaskedCardNumber(
+                    name = "${creditCardPayment.firstName} ${creditCardPayment.lastName}",
+                    type = creditCardType.name,
+                    maskedToken = formatMaskedCardNumber(
                         creditCardType.numberOfDigits,
                         creditCardPayment.lastFour
                     )
                 ),
-                creditCardPayment = CreditCardModel(
+                creditCardModel = CreditCardModel(
                     ccType = creditCardType.name.lowercase(),
                     firstName = creditCardPayment.firstName,
                     lastName = creditCardPayment.lastName,
@@ -56,17 +55,16 @@ class AdyenPaymentMethodModelFactory {
      */
     fun create(swAccountPayment: SwAccountPayment): PaymentMethodModel {
         return PaymentMethodModel(
-            iconResource = R.drawable.sw_globe,
-            accountDigits = swAccountPayment.accountNumber,
+            imageResource = R.drawable.sw_globe,
             creditCardDetails = null,
             evdarexCreditDetails = EvdarexCreditDetails(
                 accountNumber = swAccountPayment.accountNumber,
                 accountName = swAccountPayment.accountName,
                 jobNumber = swAccountPayment.jobNumber,
                 jobName = swAccountPayment.jobName,
-                badDebtFlag = swAccountPayment.hasBadDebt()
+                hasBadDebt = swAccountPayment.hasBadDebt()
             ),
-            creditCardPayment = null
+            creditCardModel = null
         )
     }
 }
