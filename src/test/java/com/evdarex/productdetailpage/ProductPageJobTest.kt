@@ -86,7 +86,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -96,11 +95,6 @@ import org.robolectric.shadows.ShadowLooper
  * Job: the product page loads a product line at the pickup store, the pro changes the quantity and
  * adds the chosen SKU to the cart (local backend).
  */
-@Ignore(
-    "Waits for pro/data's product DTOs (p7-order): Moshi's KotlinJsonAdapterFactory does not see " +
-        "@field:Json, so SkuDetailResponse.skuDetailDtos ('skuDetailView') and SkuDetailDto's renamed " +
-        "fields ('parentCatalogEntryId' ...) fail to parse; with @Json on them this runs."
-)
 @RunWith(RobolectricTestRunner::class)
 class ProductPageJobTest {
 

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Either field may be null, which callers must handle apart from zero or an empty list.
  */
 data class OrderHistoryDto(
-    @field:Json(name = "totalTransCount") val totalTransCount: Int?,
-    @field:Json(name = "transactions") val transactions: List<OrderHistoryTransactionDto>?
+    @Json(name = "totalTransCount") val totalTransCount: Int?,
+    @Json(name = "transactions") val transactions: List<OrderHistoryTransactionDto>?
 )

@@ -9,46 +9,46 @@ import com.squareup.moshi.Json
  * them null-safely.
  */
 data class OrderHistoryTransactionDto(
-    @field:Json(name = "orderNumberFormatted")
+    @Json(name = "orderNumberFormatted")
     val orderNumberFormatted: String,
-    @field:Json(name = "orderDate")
+    @Json(name = "orderDate")
     val orderDate: String,
-    @field:Json(name = "orderTime")
+    @Json(name = "orderTime")
     val orderTime: String,
-    @field:Json(name = "orderDateAndTime")
+    @Json(name = "orderDateAndTime")
     val orderDateAndTime: Long,
-    @field:Json(name = "orderStatus")
+    @Json(name = "orderStatus")
     val orderStatus: String,
-    @field:Json(name = "orderNumber")
+    @Json(name = "orderNumber")
     val orderNumber: String,
-    @field:Json(name = "accountName")
+    @Json(name = "accountName")
     val accountName: String,
-    @field:Json(name = "accountNumber")
+    @Json(name = "accountNumber")
     val accountNumber: String,
-    @field:Json(name = "jobNumber")
+    @Json(name = "jobNumber")
     val jobNumber: String,
-    @field:Json(name = "jobName")
+    @Json(name = "jobName")
     val jobName: String? = "",
-    @field:Json(name = "placedBy")
+    @Json(name = "placedBy")
     val placedBy: String,
-    @field:Json(name = "poNumber")
+    @Json(name = "poNumber")
     val poNumber: String? = "",
-    @field:Json(name = "statusDate")
+    @Json(name = "statusDate")
     val statusDate: String,
-    @field:Json(name = "omsOrder")
+    @Json(name = "omsOrder")
     val omsOrder: String,
     @Json(name = "transDate")
     val transactionDate: Long? = 0,
-    @field:Json(name = "storeNumber")
+    @Json(name = "storeNumber")
     val storeNumber: String,
-    @field:Json(name = "storeName")
+    @Json(name = "storeName")
     val storeName: String,
     @Json(name = "transType")
     val transactionType: String? = "",
     @Json(name = "transNumber")
     val transactionNumber: String? = "",
-    @field:Json(name = "requiredDate")
+    @Json(name = "requiredDate")
     val requiredDate: String,
-    @field:Json(name = "transactionDescription")
+    @Json(name = "transactionDescription")
     val transactionDescription: String? = ""
 )

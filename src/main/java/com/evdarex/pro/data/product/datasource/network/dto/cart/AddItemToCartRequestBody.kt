@@ -12,7 +12,7 @@ data class AddItemToCartRequestBody(
     val orderItem: List<CartItemRequestBody>,
     val totalAdjustment: Double,
     val totalProductPrice: Double,
-    @field:Json(name = "x_isCouponFeatureEnabled") val isCouponFeatureEnabled: Boolean,
-    @field:Json(name = "x_isPurchaseOrderNumberRequired") val isPurchaseOrderNumberRequired: Boolean,
-    @field:Json(name = "x_totalCouponAdjustment") val totalCouponAdjustment: Double
+    @Json(name = "x_isCouponFeatureEnabled") val isCouponFeatureEnabled: Boolean,
+    @Json(name = "x_isPurchaseOrderNumberRequired") val isPurchaseOrderNumberRequired: Boolean,
+    @Json(name = "x_totalCouponAdjustment") val totalCouponAdjustment: Double
 )

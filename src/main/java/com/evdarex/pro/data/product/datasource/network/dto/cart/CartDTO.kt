@@ -15,9 +15,9 @@ data class CartDTO(
     var orgUniqueID: String,
     var totalProductPrice: Double,
     var totalAdjustment: Double,
-    @field:Json(name = "x_isPurchaseOrderNumberRequired") var isPurchaseOrderNumberRequired: Boolean,
-    @field:Json(name = "x_totalCouponAdjustment") var totalCouponAdjustment: Double,
-    @field:Json(name = "x_is_couponFeatureEnabled") var isCouponFeatureEnabled: Boolean,
+    @Json(name = "x_isPurchaseOrderNumberRequired") var isPurchaseOrderNumberRequired: Boolean,
+    @Json(name = "x_totalCouponAdjustment") var totalCouponAdjustment: Double,
+    @Json(name = "x_is_couponFeatureEnabled") var isCouponFeatureEnabled: Boolean,
     var orderItem: List<CartItemDTO>,
     var skuIds: List<String>,
 )

@@ -13,26 +13,26 @@ data class CartItemRequestBody(
     val storeNbr: String?,
     val unitPrice: Double,
     val unitQuantity: Double,
-    @field:Json(name = "xitem_couponAdjustment")
+    @Json(name = "xitem_couponAdjustment")
     val couponAdjustment: Double,
-    @field:Json(name = "xitem_Base")
+    @Json(name = "xitem_Base")
     val itemBase: String? = null,
-    @field:Json(name = "xitem_discountedPrice")
+    @Json(name = "xitem_discountedPrice")
     val discountedPrice: Double,
-    @field:Json(name = "xitem_ColorNumber")
+    @Json(name = "xitem_ColorNumber")
     val colorNumber: String? = null,
-    @field:Json(name = "xitem_ColorName")
+    @Json(name = "xitem_ColorName")
     val colorName: String? = null,
-    @field:Json(name = "xitem_ColorType")
+    @Json(name = "xitem_ColorType")
     val colorType: String? = null,
-    @field:Json(name = "xitem_RGB")
+    @Json(name = "xitem_RGB")
     val rgb: Int? = null,
-    @field:Json(name = "xitem_ImageURL")
+    @Json(name = "xitem_ImageURL")
     val swatchUrl: String? = null,
-    @field:Json(name = "swColorNbr")
+    @Json(name = "swColorNbr")
     val swColorNumber: String? = null,
     val customColorText: String? = null,
-    @field:Json(name = "customColorRGB")
+    @Json(name = "customColorRGB")
     val customColorRgb: Int? = null,
     val customColor: CustomColorRequestBody? = null
 )
