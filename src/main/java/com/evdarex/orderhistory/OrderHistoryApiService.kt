@@ -6,6 +6,7 @@ import com.evdarex.orderhistory.data.OrderHistoryDto
 import com.evdarex.orderhistory.data.OrderHistoryRequestDto
 import com.evdarex.pro.di.AppScope
 import com.evdarex.pro.di.ContributesServiceTo
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -44,7 +45,7 @@ interface OrderHistoryApiService {
         @Query("accountNumber") accountNumber: String?,
         @Query("transNumber") transactionNumber: String?,
         @Query("transDate") transactionDate: Long?
-    ): Response<ByteArray>
+    ): Response<ResponseBody>
 
     @POST("mobile-api/orderhistory/v1/transaction/online")
     suspend fun getOnlineTransactionHistory(

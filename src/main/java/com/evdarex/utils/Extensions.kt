@@ -25,7 +25,7 @@ fun setLoginStatus(context: Context, isLoggedIn: Boolean) {
 }
 
 /** The amount in the currency of [locale], e.g. "$1,234.50" for Locale.US. */
-fun formatDoubleToCurrency(locale: Locale, value: Double): String =
+fun formatDoubleToCurrency(locale: Locale, value: Double?): String =
     NumberFormat.getCurrencyInstance(locale).format(value)
 
 /** Epoch milliseconds as the local date and time of the device's time zone. */

@@ -68,7 +68,7 @@ class OrderHistoryRepository @Inject constructor(
         // Any non-successful response throws. A successful one returns its body, which may be
         // null, so callers must handle a null result.
         return if (invoiceDataResponse.isSuccessful) {
-            invoiceDataResponse.body()
+            invoiceDataResponse.body()?.bytes()
         } else {
             throw FetchOrderDetailsInvoiceFileError.CouldNotDownload()
         }

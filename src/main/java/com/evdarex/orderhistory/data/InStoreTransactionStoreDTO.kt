@@ -7,11 +7,11 @@ import com.squareup.moshi.Json
  * are kept.
  */
 data class InStoreTransactionStoreDTO(
-    @field:Json(name = "name") val name: String?,
-    @field:Json(name = "number") val number: String?,
-    @field:Json(name = "address") val address: String?,
-    @field:Json(name = "city") val city: String?,
-    @field:Json(name = "state") val state: String?,
-    @field:Json(name = "zip") val zip: String?,
-    @field:Json(name = "phone") val phone: String?
+    @Json(name = "name") val name: String?,
+    @Json(name = "number") val number: String?,
+    @Json(name = "address") val address: String?,
+    @Json(name = "city") val city: String?,
+    @Json(name = "state") val state: String?,
+    @Json(name = "zip") val zip: String?,
+    @Json(name = "phone") val phone: String?
 )

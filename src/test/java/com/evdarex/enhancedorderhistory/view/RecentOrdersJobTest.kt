@@ -1,6 +1,44 @@
 package com.evdarex.enhancedorderhistory.view
 
 import android.os.Looper
+import android.app.Application
+import android.content.Intent
+import com.evdarex.analytics.domain.ScreenAnalytics
+import com.evdarex.base.navigate.NavigateToBrowser
+import com.evdarex.base.navigate.NavigateToDialer
+import com.evdarex.base.ui.Fetch
+import com.evdarex.base.ui.UiAnalytics
+import com.evdarex.baseOrder.application.AddToCartResult
+import com.evdarex.baseOrder.application.GetSkuDetailParamFactory
+import com.evdarex.baseOrder.application.analytics.ProductDetailPageAnalytics
+import com.evdarex.baseOrder.domain.CartService
+import com.evdarex.baseOrder.domain.ProductStoreProvider
+import com.evdarex.baseOrder.model.AddToCartParam
+import com.evdarex.baseOrder.model.ProductStore
+import com.evdarex.baseOrder.repository.OrderHistory
+import com.evdarex.baseOrder.repository.SkuDetailRepository
+import com.evdarex.enhancedorderhistory.application.FetchInStoreOrderDetailsRecentModelUseCaseImpl
+import com.evdarex.enhancedorderhistory.application.FetchInStoreOrderUseCaseImpl
+import com.evdarex.enhancedorderhistory.application.FetchOnlineOrderDetailsRecentModelUseCaseImpl
+import com.evdarex.enhancedorderhistory.viewmodel.RecentOrdersViewModel
+import com.evdarex.featureFlags.featureflags.EnhancedOrderHistoryFeatureFlag
+import com.evdarex.govtImposedFee.GovtFeeOrderSumFlagEnabler
+import com.evdarex.pro.analytics.LyticsAnalyticsHelper
+import com.evdarex.pro.data.product.datasource.network.ProductApiService
+import com.evdarex.pro.data.product.datasource.network.dto.mapper.InventoryMessageMapper
+import com.evdarex.pro.data.product.datasource.network.dto.mapper.ProductMediaMapper
+import com.evdarex.pro.data.product.datasource.network.dto.mapper.SkuDetailResponseMapper
+import com.evdarex.pro.data.product.datasource.network.dto.mapper.UnitOfMeasureMapper
+import com.evdarex.pro.data.product.entity.Cart
+import com.evdarex.pro.data.product.entity.CartColorDetailParams
+import com.evdarex.storelocator.network.MapService
+import com.evdarex.storelocator.network.MapsConfig
+import com.evdarex.storelocator.network.StoreService
+import com.evdarex.storelocator.network.StoresDatasource
+import com.evdarex.storelocator.ui.CallStore
+import com.evdarex.storelocator.ui.StoreDirections
+import com.evdarex.user.domain.AccountDetailsData
+import java.io.File
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -70,7 +108,9 @@ class RecentOrdersJobTest {
         backend.stop()
     }
 
-    private fun api(user: String): OrderHistoryApiService = buildRetrofit(
+    private fun api(user: String): OrderHistoryApiService = retrofit(user).create(OrderHistoryApiService::class.java)
+
+    private fun retrofit(user: String) = buildRetrofit(
         object : ServiceConfigProvider {
             override val baseUrl = BackendUrl.get()
             override val environmentName = "local"
@@ -83,7 +123,7 @@ class RecentOrdersJobTest {
             override val authenticator: Authenticator? = null
         },
         Cache(Files.createTempDirectory("orders").toFile(), 1024 * 1024),
-    ).create(OrderHistoryApiService::class.java)
+    )
 
     /** Runs the main looper (and its clock, for the search debounce) until [done] holds. */
     private fun awaitUntil(done: () -> Boolean) {
@@ -138,5 +178,121 @@ class RecentOrdersJobTest {
         assertTrue(filters.stateFlow.value.showResults)
         compose.onNodeWithText("No orders found").assertExists()
         compose.onNodeWithText("In-store only").assertExists()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val cartAdds = mutableListOf<String>()
+    private val uiEvents = mutableListOf<String>()
+    private val service by lazy { OrderHistoryServiceImpl(OrderHistoryRepository(api("pat.pro@example.com"))) { "012345678" } }
+
+    /** The order details view model as the app builds it: real use cases, repositories and store look-up. */
+    private fun detailsViewModel(): RecentOrdersViewModel {
+        val uiAnalytics = object : UiAnalytics {
+            override fun logEvent(eventTag: String, params: Map<String, Any>) { uiEvents += eventTag }
+            override fun logEvent(eventResId: Int, params: Map<Int, String>) = Unit
+            override fun logEventResource(eventResId: Int, params: Map<Int, Int>) = Unit
+            override fun logException(exception: Throwable) = Unit
+        }
+        val httpCache = Cache(Files.createTempDirectory("stores").toFile(), 1024 * 1024)
+        val stores = StoresDatasource(
+            MapService.retrofit(MapsConfig.PROD, httpCache).create(MapService::class.java),
+            StoreService.retrofit(BackendUrl.get(), "store-key", httpCache).create(StoreService::class.java),
+        )
+        val skus = SkuDetailRepository(
+            retrofit("pat.pro@example.com").create(ProductApiService::class.java),
+            SkuDetailResponseMapper(ProductMediaMapper(), UnitOfMeasureMapper { id, _ -> app.resources.getStringArray(id) }, InventoryMessageMapper()),
+        )
+        val account = { AccountDetailsData("012345678", "Pat Pro Painting", "1", "", "") }
+        val productStore = object : ProductStoreProvider {
+            override suspend fun provide() = Result.success(ProductStore("1021", "", "", "", "", "", false))
+        }
+        val cart = object : CartService {
+            override suspend fun addToCart(addToCartParams: List<AddToCartParam>, cartColorDetailParams: CartColorDetailParams, base: String): Result<AddToCartResult> {
+                cartAdds += "${addToCartParams.map { it.skuNumber.value to it.quantity }} ${cartColorDetailParams.colorNumber}"
+                return Result.success(AddToCartResult(Cart("C1", false, null, "1021", null, null, null, null, null, null, null, null, addToCartParams.map { it.skuNumber.value })))
+            }
+            override suspend fun clearCart() = Unit
+        }
+        val getString = com.evdarex.base.ui.GetString { id, _ -> app.getString(id) }
+        return RecentOrdersViewModel(
+            CallStore(app, uiAnalytics),
+            StoreDirections(app, uiAnalytics),
+            ProductDetailPageAnalytics(uiAnalytics, LyticsAnalyticsHelper()),
+            object : GovtFeeOrderSumFlagEnabler { override fun isEnabled() = false },
+            object : EnhancedOrderHistoryFeatureFlag { override fun isEnabled() = true },
+            cart,
+            object : RecentOrdersAnalyticsUsecase { override fun logEvent(eventName: String, params: Map<String, Any>) { uiEvents += eventName } },
+            NavigateToDialer(app),
+            NavigateToBrowser(app),
+            getString,
+            service,
+            FetchInStoreOrderDetailsRecentModelUseCaseImpl(FetchInStoreOrderUseCaseImpl(OrderHistoryRepository(api("pat.pro@example.com"))), stores, getString, skus),
+            FetchOnlineOrderDetailsRecentModelUseCaseImpl(stores, getString, account, OrderHistoryRepository(api("pat.pro@example.com")), skus, GetSkuDetailParamFactory(productStore, account)),
+            app,
+            object : ScreenAnalytics { override suspend fun logScreenName(activityName: String, screenName: String) { uiEvents += screenName } },
+        )
+    }
+
+    private fun order(number: String): OrderHistory = runBlocking {
+        (service.getOnlineOrders().orders + service.getInStoreOrders().orders)
+            .first { it.orderNumber == number || it.transactionNumber == number }
+    }
+
+    private fun RecentOrdersViewModel.load(order: OrderHistory) {
+        getOrderDetails(order)
+        awaitUntil { loadingState.value !is Fetch.Loading }
+        assertEquals(showServiceError.value?.exception?.stackTraceToString(), Fetch.Results(true), loadingState.value)
+    }
+
+    @Test
+    fun `an online order's details list its items and pickup store, and open the store's directions`() {
+        val model = detailsViewModel()
+        model.load(order("7001002"))
+
+        val details = model.recentOrdersModel.value
+        assertEquals("MAPLE-22", details.poNumber)
+        assertEquals("1021", details.order.store?.storenum)
+        assertEquals(false, details.order.isDelivery)
+        assertEquals(
+            listOf("B200-212" to 2, "E500-212" to 4, "C300-12" to 1),
+            details.orderSummaryDataModel.pendingPurchasedItems.map { it.salesNumber to it.quantity },
+        )
+        model.storeDirections(details.order.store!!)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+        assertTrue(uiEvents.contains("store_directions"))
+    }
+
+    @Test
+    fun `an in-store order's details load, its invoice is saved as a PDF, and the store can be called`() {
+        val model = detailsViewModel()
+        model.load(order("5502001"))
+
+        val details = model.recentOrdersModel.value
+        assertEquals("LV-PH2", details.poNumber)
+        assertEquals(listOf("A100-113" to 5, "P010-3" to 2), details.orderSummaryDataModel.pendingPurchasedItems.map { it.salesNumber to it.quantity })
+        assertEquals("EC 1002", details.orderSummaryDataModel.pendingPurchasedItems.first().colorNumber)
+
+        model.onViewInvoiceClicked()
+        awaitUntil { model.showNoPDFViewerDialog.value || model.showServiceError.value != null }
+        assertEquals(null, model.showServiceError.value)
+        assertTrue(File(app.filesDir, "downloads/invoice_5502001.pdf").readText().contains("INV-1021-88341"))
+
+        model.callStore(details.order.store!!)
+        assertEquals("tel:2165550121", shadowOf(app).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun `reorder puts an item with its new quantity and colour in the cart`() {
+        val model = detailsViewModel()
+        model.load(order("5502001"))
+        val item = model.recentOrdersModel.value.orderSummaryDataModel.pendingPurchasedItems.first()
+
+        model.showAddToCartButton(item.salesNumber)
+        model.onPlusClicked(item.quantityModel!!.quantity.toString(), item.salesNumber)
+        model.processAddToCart(model.recentOrdersModel.value.orderSummaryDataModel.pendingPurchasedItems.first())
+        awaitUntil { model.recentOrdersModel.value.isAddedToCartDialogEnable }
+
+        assertEquals(listOf("[(A100-113, 6)] EC 1002"), cartAdds)
+        assertEquals("A100-113", model.recentOrdersModel.value.lastProductIdAddedToCart)
     }
 }

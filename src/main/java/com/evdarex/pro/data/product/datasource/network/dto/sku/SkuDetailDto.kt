@@ -4,75 +4,75 @@ import com.evdarex.pro.data.product.datasource.network.dto.product.ProductMediaD
 import com.squareup.moshi.Json
 
 data class SkuDetailDto(
-    @field:Json(name = "name")
+    @Json(name = "name")
     val name: String,
 
-    @field:Json(name = "detailName")
+    @Json(name = "detailName")
     val detailName: String,
 
-    @field:Json(name = "partNumber")
+    @Json(name = "partNumber")
     val partNumber: String,
 
-    @field:Json(name = "productId")
+    @Json(name = "productId")
     val productId: String,
 
-    @field:Json(name = "productNumber")
+    @Json(name = "productNumber")
     val productNumber: String,
 
-    @field:Json(name = "parentCatalogEntryID")
+    @Json(name = "parentCatalogEntryID")
     val parentCatalogEntryId: String,
 
-    @field:Json(name = "catentry_id")
+    @Json(name = "catentry_id")
     val catentryId: String,
 
-    @field:Json(name = "priceObject")
+    @Json(name = "priceObject")
     val priceDto: PriceDto,
 
-    @field:Json(name = "replacementSKUsDetails")
+    @Json(name = "replacementSKUsDetails")
     val replacementDetails: List<ReplacementSkuDetailDto>?,
 
-    @field:Json(name = "isDefaultSKU")
+    @Json(name = "isDefaultSKU")
     val isDefaultSku: String,
 
-    @field:Json(name = "isTintable")
+    @Json(name = "isTintable")
     val isTintable: String,
 
-    @field:Json(name = "isAddColorEnabled")
+    @Json(name = "isAddColorEnabled")
     val isAddColorEnabled: String,
 
-    @field:Json(name = "isSKURegional")
+    @Json(name = "isSKURegional")
     val isSkuRegional: String,
 
-    @field:Json(name = "isBuyable")
+    @Json(name = "isBuyable")
     val isBuyable: String,
 
-    @field:Json(name = "isDiscontinued")
+    @Json(name = "isDiscontinued")
     val isDiscontinued: String,
 
-    @field:Json(name = "Prop_65_Icon")
+    @Json(name = "Prop_65_Icon")
     val productSafetyIcon: String?,
 
-    @field:Json(name = "Prop_65_Copy")
+    @Json(name = "Prop_65_Copy")
     val productSafetyText: String?,
 
-    @field:Json(name = "isLockedOut")
+    @Json(name = "isLockedOut")
     val isLockedOut: String,
 
-    @field:Json(name = "itemThumbnailImage")
+    @Json(name = "itemThumbnailImage")
     val itemThumbnailImage: String,
 
-    @field:Json(name = "baseName")
+    @Json(name = "baseName")
     val baseName: String?,
 
-    @field:Json(name = "inventoryAvailability")
+    @Json(name = "inventoryAvailability")
     val inventoryAvailabilities: List<InventoryAvailabilityDto>?,
 
-    @field:Json(name = "dataSheets")
+    @Json(name = "dataSheets")
     val dataSheet: DataSheetDto?,
 
-    @field:Json(name = "productMedia")
+    @Json(name = "productMedia")
     val productMedias: List<ProductMediaDto>,
 
-    @field:Json(name = "ecoFee")
+    @Json(name = "ecoFee")
     val hasPaintCareFee: String?
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Wraps the skuDetailView array; an empty array gives an empty list.
  */
 data class SkuDetailResponse(
-    @field:Json(name = "skuDetailView")
+    @Json(name = "skuDetailView")
     val skuDetailDtos: List<SkuDetailDto>
 )

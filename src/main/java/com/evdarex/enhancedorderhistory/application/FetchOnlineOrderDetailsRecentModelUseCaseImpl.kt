@@ -75,24 +75,24 @@ class FetchOnlineOrderDetailsRecentModelUseCaseImpl @Inject constructor(
         itemsList: List<PendingOrderItem>,
         poNumber: String,
     ) = OldRecentOrdersModel(
-        orderDate = orderHistory.transactionDate,
+        transactionDate = orderHistory.transactionDate,
         transactionNumber = orderHistory.transactionNumber.orEmpty(),
         orderType = orderHistory.orderType.orEmpty(),
-        accountDetails = accountDetails,
-        orderDetails = OrderDetailsModel(
-            pickUpLocation = store,
+        account = accountDetails,
+        order = OrderDetailsModel(
+            store = store,
             pickupPerson = detailsDTO.pickupInfo?.toPickupPerson(),
-            pickupDate = detailsDTO.pickupInfo?.let { it.toPickupDate() } ?: defaultDatePair(),
+            pickUpDateInfo = detailsDTO.pickupInfo?.let { it.toPickupDate() } ?: defaultDatePair(),
             email = detailsDTO.pickupInfo?.email ?: "",
             // Delivery requests and fulfillment types starting with "SD" count as delivery
             isDelivery = detailsDTO.fulfillmentType == "DeliveryRequest" || detailsDTO.fulfillmentType.startsWith(
                 "SD",
             ),
         ),
-        orderSummary = itemsList.toOrderSummaryModel(detailsDTO),
-        accountName = poNumber.ifEmpty { getString(R.string.no_job_name_or_po_number) },
-        transactionDateTime = orderHistory.orderDateTime?.let { it.toDateFormat() }.orEmpty(),
-        orderStatus = orderHistory.orderStatus,
+        orderSummaryDataModel = itemsList.toOrderSummaryModel(detailsDTO),
+        poNumber = poNumber.ifEmpty { getString(R.string.no_job_name_or_po_number) },
+        orderDate = orderHistory.orderDateTime?.let { it.toDateFormat() }.orEmpty(),
+        orderStatusKMM = orderHistory.orderStatus,
     )
 
     /**

@@ -19,9 +19,9 @@ open class GetSkuDetailParamFactory
         return GetSkuDetailParam(
             skuIds = skuIds,
             storeNumber = storeNumber,
-            customerNumber = user.accountNumber,
-            employeeNumber = user.jobNumber,
-            employeeStoreNumber = user.productNumber,
+            accountNumber = user.accountNumber,
+            jobNumber = user.jobNumber,
+            productNumber = user.productNumber,
         )
     }
 }

@@ -25,8 +25,8 @@ class FetchInStoreOrderDetailsRecentModelUseCaseImpl @Inject constructor(
         // sent as 0.
         val orders = fetchInStoreOrder(
             accountNumber = orderHistory.accountNumber.orEmpty(),
-            storeNumber = orderHistory.transactionNumber.orEmpty(),
-            date = orderHistory.transactionDate ?: 0
+            transactionNumber = orderHistory.transactionNumber.orEmpty(),
+            transactionDate = orderHistory.transactionDate ?: 0
         )
         // Throws if the fetch returns an empty list; a null first entry or null store yields an
         // empty store number.
@@ -37,17 +37,17 @@ class FetchInStoreOrderDetailsRecentModelUseCaseImpl @Inject constructor(
 
 
         return OldRecentOrdersModel(
-            date = orderHistory.transactionDate,
-            zeroedOrderNumber = orderHistory.transactionNumber.orEmpty(),
+            transactionDate = orderHistory.transactionDate,
+            transactionNumber = orderHistory.transactionNumber.orEmpty(),
             orderType = orderHistory.orderType,
-            orderDetailsModel = OrderDetailsModel(
+            order = OrderDetailsModel(
                 store = storeProvider.getStoreByNumber(storeNumber)
             ),
-            accountDetailsModel = orderHistory.toAccountDetailsModel(),
+            account = orderHistory.toAccountDetailsModel(),
             orderSummaryDataModel = pendingOrderItems.toOrderSummaryModel(),
-            orderDateTime = orderHistory.orderDateTime?.toDateFormat().orEmpty(),
-            orderStatus = orderHistory.orderStatus,
-            jobName = poNumber.ifEmpty { getString(R.string.no_job_name_or_po_number) },
+            orderDate = orderHistory.orderDateTime?.toDateFormat().orEmpty(),
+            orderStatusKMM = orderHistory.orderStatus,
+            poNumber = poNumber.ifEmpty { getString(R.string.no_job_name_or_po_number) },
         )
     }
 

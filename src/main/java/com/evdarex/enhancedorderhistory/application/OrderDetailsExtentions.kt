@@ -15,7 +15,7 @@ import java.util.Locale
 
 fun List<PendingOrderItem>.toOrderSummaryModel(): OrderSummaryDataModel {
     return OrderSummaryDataModel(
-        itemsList = this
+        pendingPurchasedItems = this
     )
 }
 
@@ -26,12 +26,12 @@ fun List<PendingOrderItem>.toOrderSummaryModel(): OrderSummaryDataModel {
 fun List<PendingOrderItem>.toOrderSummaryModel(order: OnlineOrderDetailsDTO): OrderSummaryDataModel {
     return OrderSummaryDataModel(
         // A zero discount is left out; an unparsable one is still formatted
-        discount = order.totalCouponDiscountAmt.toDoubleOrNull()
+        totalSavings = order.totalCouponDiscountAmt.toDoubleOrNull()
             .let { if (it != 0.0) formatDoubleToCurrency(Locale.US, it) else null },
         subTotal = formatDoubleToCurrency(Locale.US, order.subTotal.toDoubleOrNull()),
-        taxAmount = formatDoubleToCurrency(Locale.US, order.taxAmount.toDoubleOrNull()),
-        total = formatDoubleToCurrency(Locale.US, order.total.toDoubleOrNull()),
-        itemsList = this
+        tax = formatDoubleToCurrency(Locale.US, order.taxAmount.toDoubleOrNull()),
+        estimatedTotal = formatDoubleToCurrency(Locale.US, order.total.toDoubleOrNull()),
+        pendingPurchasedItems = this
     )
 }
 

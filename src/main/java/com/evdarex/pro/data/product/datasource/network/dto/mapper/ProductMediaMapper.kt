@@ -20,7 +20,7 @@ class ProductMediaMapper @Inject constructor() {
     ): List<ProductMedia> = productMedias?.map { media ->
         when (media.type) {
             "image" -> Image(
-                url = media.url, urlMedium = Optional.ofNullable(media.urlMedium)
+                imageUrl = media.url, imageUrlMediumSize = Optional.ofNullable(media.urlMedium)
             )
 
             "video" -> {
@@ -28,7 +28,7 @@ class ProductMediaMapper @Inject constructor() {
                 // and its thumbnail.
                 val cleanUrl = media.url.removeHtmlParam()
                 YouTubeVideo(
-                    url = cleanUrl,
+                    videoUrl = cleanUrl,
                     thumbnailUrl = cleanUrl.getThumbnailUrl()
                 )
             }

@@ -4,10 +4,10 @@ import com.evdarex.baseOrder.model.OldRecentOrdersModel
 
 interface FetchOnlineOrderDetailsRecentModelUseCase {
     /**
-     * All three identifiers may be null, but the returned model is never null.
+     * The account and OMS order may be null, but the returned model is never null.
      */
     suspend fun execute(
-        orderNumber: String?,
+        orderNumber: String,
         omsOrder: String?,
         orderAccountNumber: String?
     ): OldRecentOrdersModel

@@ -207,8 +207,8 @@ class RecentOrdersViewModel @Inject constructor(
 
             val result = cartService.addToCart(
                 addToCartParam,
-                colorDetailsParams = item.toCartColorDetailParams(),
-                item.skuBaseName
+                cartColorDetailParams = item.toCartColorDetailParams(),
+                base = item.skuBaseName
             )
             // Only a Result with no exception counts as success. A failure shows no dialog and
             // logs no analytics, but still clears loading below.
@@ -231,7 +231,7 @@ class RecentOrdersViewModel @Inject constructor(
             val isTintableString = if (isTintable) "tintable" else "non-tintable"
             hashMapOf(
                 "currency" to "USD",
-                "value" to price,
+                "value" to price.orEmpty(),
                 "interaction_type" to "button",
                 "sku_id" to salesNumber,
                 "item_id" to productId,
@@ -310,15 +310,15 @@ class RecentOrdersViewModel @Inject constructor(
         // Closes the reorder buttons on the last item added. If nothing was added yet, null
         // matches no item.
         updateItemReorderButtonsState(_recentOrdersModel.value.lastProductIdAddedToCart, false)
-        _recentOrdersModel.update { it.copy(showAddedToCartDialog = false) }
+        _recentOrdersModel.update { it.copy(isAddedToCartDialogEnable = false) }
     }
 
     private fun showAddedToCartDialog() {
-        _recentOrdersModel.update { it.copy(showAddedToCartDialog = true) }
+        _recentOrdersModel.update { it.copy(isAddedToCartDialogEnable = true) }
     }
 
     fun hideAddedToCartDialog() {
-        _recentOrdersModel.update { it.copy(showAddedToCartDialog = false) }
+        _recentOrdersModel.update { it.copy(isAddedToCartDialogEnable = false) }
     }
 
     private fun updateItemReorderButtonsState(productId: String?, enableAddToCart: Boolean) {
@@ -328,7 +328,7 @@ class RecentOrdersViewModel @Inject constructor(
                     pendingPurchasedItems = oldRecentOrdersModel.orderSummaryDataModel.pendingPurchasedItems.map {
                         // Every item sharing this salesNumber is updated, not just the first.
                         if (it.salesNumber == productId) it.copy(
-                            enableAddToCart = enableAddToCart
+                            isAddToCartEnabled = enableAddToCart
                         ) else it
                     }
                 )
@@ -344,7 +344,7 @@ class RecentOrdersViewModel @Inject constructor(
                         // Only the matching items change loading state. The others are copied
                         // through unchanged.
                         if (it.salesNumber == productId) it.copy(
-                            isLoading = isLoading
+                            isAddToCartLoading = isLoading
                         ) else it
                     }
                 )
@@ -358,7 +358,7 @@ class RecentOrdersViewModel @Inject constructor(
                 orderSummaryDataModel = recentOrdersModel.orderSummaryDataModel.copy(
                     pendingPurchasedItems = recentOrdersModel.orderSummaryDataModel.pendingPurchasedItems.map {
                         // Turns off add-to-cart on every item, whatever its salesNumber.
-                        it.copy(enableAddToCart = false)
+                        it.copy(isAddToCartEnabled = false)
                     }
                 )
             )
@@ -410,7 +410,7 @@ class RecentOrdersViewModel @Inject constructor(
                     pendingPurchasedItems = recentOrdersModel.orderSummaryDataModel.pendingPurchasedItems.map { orderItem ->
                         if (orderItem.salesNumber == productId) orderItem.copy(quantityModel = orderItem.quantityModel?.copy(
                             quantity = newQuantity,
-                            priceModel = ((orderItem.quantityModel?.pricePerSize?.value ?: 0.0) * newQuantity).toPriceModel()
+                            price = ((orderItem.quantityModel?.pricePerSize?.value ?: 0.0) * newQuantity).toPriceModel()
                         )) else orderItem
                     }
                 )
@@ -440,7 +440,7 @@ class RecentOrdersViewModel @Inject constructor(
             // Reads whatever model is currently loaded. Before a fetch, or after cleanUpOrderData,
             // these are OldRecentOrdersModel defaults.
             val accountNumber = recentOrdersModel.value.account.accountNumber
-            val orderNumber = recentOrdersModel.value.transactionNumber
+            val orderNumber = recentOrdersModel.value.transactionNumber.orEmpty()
             val orderDate = recentOrdersModel.value.transactionDate
             invoicePdfOpener.invoke(
                 accountNumber,

@@ -18,10 +18,10 @@ class FetchInStoreOrderUseCaseImpl @Inject constructor(private val orderHistoryR
         transactionNumber: String?,
         transactionDate: Long
     ): List<InStoreTransactionDetailsDTO> {
-        // Pure pass-through. Null numbers reach the repository unchanged.
+        // Null numbers reach the repository as empty strings.
         return orderHistoryRepository.getInStoreOrderDetails(
-            accountNumber,
-            transactionNumber,
+            accountNumber.orEmpty(),
+            transactionNumber.orEmpty(),
             transactionDate
         )
     }

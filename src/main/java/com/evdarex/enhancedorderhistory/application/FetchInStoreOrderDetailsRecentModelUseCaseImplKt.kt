@@ -60,27 +60,24 @@ fun getSkuDetailParams(
  */
 fun SkuDetail.Available.toPendingItem(transactionDTO: InStoreTransactionDetailsDTO): PendingOrderItem {
     return PendingOrderItem(
-        imageUrl = productMedias.findImage()?.uiImageUrl.orEmpty(),
+        thumbnailUrl = productMedias.findImage()?.uiImageUrl.orEmpty(),
         name = name,
-        productOid = productId.value,
+        productId = productId.value,
         productNumber = productNumber,
-        skuOid = skuNumber.value,
+        salesNumber = skuNumber.value,
         price = price.suggestedListPrice * (transactionDTO.quantity?.toInt() ?: 0),
         quantity = transactionDTO.quantity?.toInt() ?: 0,
-        productDataSheet = this.dataSheet.get().productDataSheets.orElse(""),
-        safetyDataSheet = this.dataSheet.get().safetyDataSheets.orElse(""),
-        environmentalDataSheet = this.dataSheet.get().environmentalDataSheets.orElse(""),
+        pdsLink = this.dataSheet.get().productDataSheets.orElse(""),
+        sdsLink = this.dataSheet.get().safetyDataSheets.orElse(""),
+        edsLink = this.dataSheet.get().environmentalDataSheets.orElse(""),
         // An rgb value of 0 is treated as no color.
-        hexColor = transactionDTO.color?.rgb?.takeIf { it != 0 },
+        colorSwatchHex = transactionDTO.color?.rgb?.takeIf { it != 0 },
         colorName = transactionDTO.color?.name,
-        colorCode = transactionDTO.color?.number,
-        productVariantName = "",
-        isColorTint = isTintable,
-        isDecimalQuantityEnabled = false,
-        containerSize = 0.0,
-        isBaseNameSet = baseName.toString().isNotEmpty(),
-        baseName = baseName.toString(),
-        quantityUiModel = quantityUiRecentOrderFactory(transactionDTO)
+        colorNumber = transactionDTO.color?.number,
+        isTintable = isTintable,
+        isBaseNamePresent = baseName.toString().isNotEmpty(),
+        skuBaseName = baseName.toString(),
+        quantityModel = quantityUiRecentOrderFactory(transactionDTO)
     )
 }
 
@@ -94,9 +91,9 @@ private fun SkuDetail.Available.quantityUiRecentOrderFactory(
 ): QuantityUiModel.RecentOrder {
     return QuantityUiModel.RecentOrder(
         quantity = transactionDTO.quantity?.toInt() ?: 1,
-        orderQuantity = transactionDTO.product?.salesNumber.orEmpty(),
-        orderQuantityLabel = name,
-        btnDecrease = price.suggestedListPrice.toPriceModel().copy(prefix = ""),
-        btnIncrease = (price.suggestedListPrice * (transactionDTO.quantity?.toInt() ?: 0)).toPriceModel()
+        salesNumber = transactionDTO.product?.salesNumber.orEmpty(),
+        name = name,
+        pricePerSize = price.suggestedListPrice.toPriceModel().copy(textValue = ""),
+        price = (price.suggestedListPrice * (transactionDTO.quantity?.toInt() ?: 0)).toPriceModel()
     )
 }

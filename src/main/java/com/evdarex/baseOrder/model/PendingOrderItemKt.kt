@@ -6,20 +6,20 @@ import com.evdarex.pro.data.product.datasource.network.dto.product.PurchasedColo
 import com.evdarex.pro.data.product.entity.CartColorDetailParams
 
 /**
- * The local colorNumber shadows the property. this.colorNumber keeps the prefix for colorCode,
- * while keyColorNumber gets the stripped form, e.g. "SW6258" becomes "6258". Null stays null.
+ * The local colorNumber shadows the property. this.colorNumber keeps the prefix for colorNumber and
+ * number, while colorNumberOnly gets the stripped form, e.g. "SW6258" becomes "6258". Null stays null.
  */
 fun PendingOrderItem.toCartColorDetailParams() : CartColorDetailParams{
     // Color number without the "SW" prefix
     val colorNumber = colorNumber?.replace(PendingOrderItem.SW_COLOR_PREFIX,"")
     return CartColorDetailParams(
-        colorCode = this.colorNumber,
+        colorNumber = this.colorNumber,
         colorName = this.colorName,
         purchasedColorDetails = PurchasedColorDetails(
             colorName = this.colorName,
-            colorCode = this.colorNumber,
-            colorHexCode = this.colorSwatchHex,
-            keyColorNumber = colorNumber,
+            number = this.colorNumber,
+            rgb = this.colorSwatchHex,
+            colorNumberOnly = colorNumber,
             salesNumber = salesNumber
         )
     )

@@ -40,10 +40,10 @@ class InventoryMessageMapper @Inject constructor() {
         // other code, including an empty one, counts as available.
         return Optional.of(
             InventoryMessage(
-                statusCode = statusCode,
+                code = statusCode,
                 statusMessage = statusMessage,
-                statusDetailMessage = statusDetailMessage,
-                statusAdditionalMessage = additionalMessage,
+                helpMessage = statusDetailMessage,
+                additionalMessage = additionalMessage,
                 canAddToCart = canAddToCart,
                 isAvailable = messageMap[STATUS_CODE_KEY] != NOT_AVAILABLE_KEY,
             ),

@@ -49,7 +49,7 @@ class SkuDetailResponseMapper @Inject constructor(
                 // DTO, so a failure in either of them escapes this catch.
                 SkuDetail.NotAvailable(
                     inventoryAvailabilities = mapToInventoryAvailabilities(it.inventoryAvailabilities),
-                    media = productMediaMapper.map(it.productMedias)
+                    productMedias = productMediaMapper.map(it.productMedias)
                 )
             }
         }
@@ -75,36 +75,36 @@ class SkuDetailResponseMapper @Inject constructor(
         SkuDetail.Available(
             name = skuDetailDto.name,
             detailName = skuDetailDto.detailName,
-            partNumber = SkuNumber(skuDetailDto.partNumber),
+            skuNumber = SkuNumber(skuDetailDto.partNumber),
             productId = ProductId(skuDetailDto.productId),
             productNumber = skuDetailDto.productNumber,
             parentCatalogEntryId = skuDetailDto.parentCatalogEntryId,
-            catalogId = skuDetailDto.catentryId,
+            catentryId = skuDetailDto.catentryId,
             price = mapToPrice(skuDetailDto.priceDto),
-            replacementDetail = mapToReplacementSkuDetail(skuDetailDto.replacementDetails),
-            isDefaultSku = mapToBoolean(skuDetailDto.isDefaultSku),
-            isTintable = mapToBoolean(skuDetailDto.isTintable),
-            isAddColorEnabled = mapToBoolean(skuDetailDto.isAddColorEnabled),
-            isSkuRegional = mapToBoolean(skuDetailDto.isSkuRegional),
-            isBuyable = mapToBoolean(skuDetailDto.isBuyable),
-            isDiscontinued = mapToBoolean(skuDetailDto.isDiscontinued),
+            replacementDetails = mapToReplacementSkuDetail(skuDetailDto.replacementDetails),
+            isDefaultSku = skuDetailDto.isDefaultSku.mapToBoolean(),
+            isTintable = skuDetailDto.isTintable.mapToBoolean(),
+            isAddColorEnabled = skuDetailDto.isAddColorEnabled.mapToBoolean(),
+            isSkuRegional = skuDetailDto.isSkuRegional.mapToBoolean(),
+            isBuyable = skuDetailDto.isBuyable.mapToBoolean(),
+            isDiscontinued = skuDetailDto.isDiscontinued.mapToBoolean(),
             productSafetyIcon = Optional.ofNullable(skuDetailDto.productSafetyIcon),
             productSafetyText = Optional.ofNullable(skuDetailDto.productSafetyText),
-            isLockedOut = mapToBoolean(skuDetailDto.isLockedOut),
-            itemThumbnailImage = mapToBoolean(skuDetailDto.itemThumbnailImage),
+            isLockedOut = skuDetailDto.isLockedOut.mapToBoolean(),
+            itemThumbnailImage = skuDetailDto.itemThumbnailImage.mapToBoolean(),
             baseName = Optional.ofNullable(skuDetailDto.baseName),
-            dataSheets = mapToDataSheets(skuDetailDto.dataSheet),
-            priceType = skuDetailDto.priceDto.priceTypeCodes,
-            hasPaintCareFee = mapToBoolean(skuDetailDto.hasPaintCareFee),
+            dataSheet = mapToDataSheets(skuDetailDto.dataSheet),
+            priceTypeCodes = skuDetailDto.priceDto.priceTypeCodes.toDouble(),
+            hasPaintCareFee = skuDetailDto.hasPaintCareFee.mapToBoolean(),
             inventoryAvailabilities = mapToInventoryAvailabilities(skuDetailDto.inventoryAvailabilities),
-            media = productMediaMapper.map(skuDetailDto.productMedias)
+            productMedias = productMediaMapper.map(skuDetailDto.productMedias)
         )
 
     /**
      * The code is compared as a Double, so 10.0 counts as on sale and 10.5 or 11.0 do not.
      */
     private fun mapPriceTypeCodeToOnSale(priceDto: PriceDto): Boolean {
-        return priceDto.priceTypeCodes == SALE_PRICE_TYPE_CODE.toDouble()
+        return priceDto.priceTypeCodes.toDouble() == SALE_PRICE_TYPE_CODE.toDouble()
     }
 
     /**
@@ -114,17 +114,17 @@ class SkuDetailResponseMapper @Inject constructor(
     private fun mapToDataSheets(dto: DataSheetDto?): Optional<DataSheet> = dto?.run {
         Optional.of(
             DataSheet(
-                safetyDataSheet = Optional.ofNullable(safetyDataSheets?.firstOrNull()),
-                environmentalDataSheet = Optional.ofNullable(environmentalDataSheets?.firstOrNull()),
-                materialSafetyDataSheet = Optional.ofNullable(materialSafetyDataSheets?.firstOrNull()),
-                productDataSheet = Optional.ofNullable(productDataSheets?.firstOrNull())
+                safetyDataSheets = Optional.ofNullable(safetyDataSheets?.firstOrNull()),
+                environmentalDataSheets = Optional.ofNullable(environmentalDataSheets?.firstOrNull()),
+                materialSafetyDataSheets = Optional.ofNullable(materialSafetyDataSheets?.firstOrNull()),
+                productDataSheets = Optional.ofNullable(productDataSheets?.firstOrNull())
             )
         )
     } ?: Optional.empty()
 
     /**
-     * A null list maps to an empty list, and the order of entries is kept. quantityMeasure is
-     * always empty here.
+     * A null list maps to an empty list, and the order of entries is kept. unit is always
+     * empty here.
      */
     private fun mapToInventoryAvailabilities(inventoryAvailabilities: List<InventoryAvailabilityDto>?): List<InventoryAvailability> {
 
@@ -141,7 +141,7 @@ class SkuDetailResponseMapper @Inject constructor(
                 customField1 = Optional.ofNullable(dto.customField1),
                 customField2 = Optional.ofNullable(dto.customField2),
                 unitOfMeasure = Optional.ofNullable(unitOfMeasureMapper.mapNullable(dto.unitOfMeasure)),
-                quantityMeasure = Optional.empty(),
+                unit = Optional.empty(),
                 physicalStoreName = dto.physicalStoreName,
                 primaryInventoryMessage = inventoryMessageMapper.map(dto.primaryInventoryMessage),
                 alternateInventoryMessage = inventoryMessageMapper.map(dto.alternateInventoryMessage),
@@ -158,14 +158,14 @@ class SkuDetailResponseMapper @Inject constructor(
     private fun mapToPrice(priceDto: PriceDto): Price {
 
         return Price(
-            priceType = mapPriceTypeCodeToOnSale(priceDto),
+            isOnSale = mapPriceTypeCodeToOnSale(priceDto),
             skuNumber = SkuNumber(priceDto.skuNumber),
             listPrice = priceDto.listPrice,
-            catalogId = priceDto.catentryId,
-            casePricingExists = mapToBoolean(priceDto.casePricingExists),
+            catentryId = priceDto.catentryId,
+            casePricingExists = priceDto.casePricingExists.mapToBoolean(),
             priceTemplate = priceDto.priceTemplate,
             maxDiscount = priceDto.maxDiscount,
-            priceTypeCodes = priceDto.priceTypeCodes,
+            priceTypeCodes = priceDto.priceTypeCodes.toDouble(),
             suggestedListPrice = priceDto.suggestedListPrice
         )
     }
@@ -177,7 +177,7 @@ class SkuDetailResponseMapper @Inject constructor(
 
         return replacementDetail?.map { dto ->
             ReplacementSkuDetail(
-                catalogId = dto.catentryId,
+                catentryId = dto.catentryId,
                 productNumber = dto.productNumber,
                 name = dto.name,
                 partNumber = dto.partNumber,
