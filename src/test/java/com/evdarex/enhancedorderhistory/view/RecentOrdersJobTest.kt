@@ -207,7 +207,7 @@ class RecentOrdersJobTest {
             override suspend fun provide() = Result.success(ProductStore("1021", "", "", "", "", "", false))
         }
         val cart = object : CartService {
-            override suspend fun addToCart(addToCartParams: List<AddToCartParam>, cartColorDetailParams: CartColorDetailParams, base: String): Result<AddToCartResult> {
+            override suspend fun addToCart(addToCartParams: List<AddToCartParam>, cartColorDetailParams: CartColorDetailParams, base: String?): Result<AddToCartResult> {
                 cartAdds += "${addToCartParams.map { it.skuNumber.value to it.quantity }} ${cartColorDetailParams.colorNumber}"
                 return Result.success(AddToCartResult(Cart("C1", false, null, "1021", null, null, null, null, null, null, null, null, addToCartParams.map { it.skuNumber.value })))
             }
