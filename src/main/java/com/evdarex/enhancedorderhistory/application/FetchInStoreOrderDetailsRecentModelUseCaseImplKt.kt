@@ -75,8 +75,8 @@ fun SkuDetail.Available.toPendingItem(transactionDTO: InStoreTransactionDetailsD
         colorName = transactionDTO.color?.name,
         colorNumber = transactionDTO.color?.number,
         isTintable = isTintable,
-        isBaseNamePresent = baseName.toString().isNotEmpty(),
-        skuBaseName = baseName.toString(),
+        isBaseNamePresent = baseName.orElse("").isNotEmpty(),
+        skuBaseName = baseName.orElse(""),
         quantityModel = quantityUiRecentOrderFactory(transactionDTO)
     )
 }

@@ -13,7 +13,7 @@ import com.evdarex.pro.data.product.entity.findImage
  */
 fun SkuDetail.Available.toOnlinePendingItem(lineItem: LineItem): PendingOrderItem {
     val dataSheets = this.dataSheet.get()
-    val baseNameText = baseName.toString()
+    val baseNameText = baseName.orElse("")
     // Quantity is truncated to a whole number before pricing. For example, a quantity of 2.7
     // counts as 2, so a list price of 12.5 gives a total of 25.0.
     return PendingOrderItem(

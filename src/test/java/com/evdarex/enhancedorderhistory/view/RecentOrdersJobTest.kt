@@ -208,7 +208,7 @@ class RecentOrdersJobTest {
         }
         val cart = object : CartService {
             override suspend fun addToCart(addToCartParams: List<AddToCartParam>, cartColorDetailParams: CartColorDetailParams, base: String?): Result<AddToCartResult> {
-                cartAdds += "${addToCartParams.map { it.skuNumber.value to it.quantity }} ${cartColorDetailParams.colorNumber}"
+                cartAdds += "${addToCartParams.map { it.skuNumber.value to it.quantity }} ${cartColorDetailParams.colorNumber} base=$base"
                 return Result.success(AddToCartResult(Cart("C1", false, null, "1021", null, null, null, null, null, null, null, null, addToCartParams.map { it.skuNumber.value })))
             }
             override suspend fun clearCart() = Unit
@@ -292,7 +292,7 @@ class RecentOrdersJobTest {
         model.processAddToCart(model.recentOrdersModel.value.orderSummaryDataModel.pendingPurchasedItems.first())
         awaitUntil { model.recentOrdersModel.value.isAddedToCartDialogEnable }
 
-        assertEquals(listOf("[(A100-113, 6)] EC 1002"), cartAdds)
+        assertEquals(listOf("[(A100-113, 6)] EC 1002 base=Extra White"), cartAdds)
         assertEquals("A100-113", model.recentOrdersModel.value.lastProductIdAddedToCart)
     }
 }
