@@ -3,6 +3,9 @@ package com.evdarex.pro.bid.core.biddetail.type
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.evdarex.pro.bid.R
+import com.evdarex.pro.bid.core.biddetail.AREA_SUBTOTAL_PRICING_METHOD_ID
+import com.evdarex.pro.bid.core.biddetail.TASK_PRICING_METHOD_ID
+import com.evdarex.pro.bid.core.biddetail.TOTAL_BID_PRICING_METHOD_ID
 
 enum class PricingMethod(
     val lookupId: Int,
