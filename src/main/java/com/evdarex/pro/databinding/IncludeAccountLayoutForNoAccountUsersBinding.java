@@ -63,7 +63,7 @@ public final class IncludeAccountLayoutForNoAccountUsersBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root that parent's layout params;
     // attaching is left to the flag below.
-    View root = inflater.inflate(R.layout.include_bottom_navigation_layout, parent, false);
+    View root = inflater.inflate(R.layout.include_account_layout_for_no_account_users, parent, false);
     // A null parent with attachToParent set to true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -75,22 +75,22 @@ public final class IncludeAccountLayoutForNoAccountUsersBinding implements ViewB
   public static IncludeAccountLayoutForNoAccountUsersBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
-    // Only the first absent id is reported. If both productDetailsContainer and reorderCTAButton
-    // are absent, the message names productDetailsContainer.
+    // Only the first absent id is reported. If both proUserWithNoAccountsContentContainer and refreshAccountButton
+    // are absent, the message names proUserWithNoAccountsContentContainer.
     missingId: {
-      id = R.id.noPaymentRequiredTextView;
+      id = R.id.noAccountsContentTextView1;
       AppCompatTextView noAccountsContentTextView1 = (AppCompatTextView) rootView.findViewById(id);
       if (noAccountsContentTextView1 == null) {
         break missingId;
       }
 
-      id = R.id.noPriceAvailableMessagingTextView;
+      id = R.id.noAccountsContentTextView3;
       AppCompatTextView noAccountsContentTextView3 = (AppCompatTextView) rootView.findViewById(id);
       if (noAccountsContentTextView3 == null) {
         break missingId;
       }
 
-      id = R.id.productDetailsContainer;
+      id = R.id.proUserWithNoAccountsContentContainer;
       // A view with this id that is not a LinearLayout throws ClassCastException, not the
       // missing-view error.
       LinearLayout proUserWithNoAccountsContentContainer = (LinearLayout) rootView.findViewById(id);
@@ -98,7 +98,7 @@ public final class IncludeAccountLayoutForNoAccountUsersBinding implements ViewB
         break missingId;
       }
 
-      id = R.id.reorderCTAButton;
+      id = R.id.refreshAccountButton;
       AppCompatButton refreshAccountButton = (AppCompatButton) rootView.findViewById(id);
       if (refreshAccountButton == null) {
         break missingId;

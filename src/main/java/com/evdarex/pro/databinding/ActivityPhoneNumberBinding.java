@@ -78,7 +78,7 @@ public final class ActivityPhoneNumberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the inflated view, so the cast in bind applies to
     // it and not to the parent.
-    View root = inflater.inflate(R.layout.activity_pickup_persons, parent, false);
+    View root = inflater.inflate(R.layout.activity_phone_number, parent, false);
     // With attachToParent true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -103,7 +103,7 @@ public final class ActivityPhoneNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.contactProgressBar;
+      id = R.id.contactPhoneNumberEditText;
       // A view with this ID but a different type throws ClassCastException at this assignment
       // instead of reaching the null check.
       TextInputEditText contactPhoneNumberEditText = rootView.findViewById(id);
@@ -111,25 +111,25 @@ public final class ActivityPhoneNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.contactUsCTA;
+      id = R.id.contactPhoneNumberTextInputLayout;
       TextInputLayout contactPhoneNumberTextInputLayout = rootView.findViewById(id);
       if (contactPhoneNumberTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id.invisible;
+      id = R.id.instructionalTextView;
       AppCompatTextView instructionalTextView = rootView.findViewById(id);
       if (instructionalTextView == null) {
         break missingId;
       }
 
-      id = R.id.pickupOrDeliveryRecipientView;
+      id = R.id.phoneNumberLayout;
       RelativeLayout phoneNumberLayout = rootView.findViewById(id);
       if (phoneNumberLayout == null) {
         break missingId;
       }
 
-      id = R.id.saveThisButton;
+      id = R.id.saveButton;
       AppCompatButton saveButton = rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.evdarex.pro.R;
 
 /**
  * getRoot returns the inflated LinearLayout held in rootView_. The field named rootView is a
- * different LinearLayout, found under R.id.satellite.
+ * different LinearLayout, found under R.id.rootView.
  */
 public final class ViewProductContainersBinding implements ViewBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class ViewProductContainersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Added to the parent by hand after detached inflation, so bind gets the layout root. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.layout.view_product_options, parent, false);
+    View root = inflater.inflate(R.layout.view_product_containers, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class ViewProductContainersBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so on break it names the first missing view.
     missingId: {
-      id = R.id.edit_logo_button;
+      id = R.id.editButton;
       AppCompatButton editButton = rootView.findViewById(id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = R.id.heading;
+      id = R.id.headerContainer;
       RelativeLayout headerContainer = rootView.findViewById(id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.id.satellite;
+      id = R.id.rootView;
       LinearLayout rootView_ = rootView.findViewById(id);
       if (rootView_ == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ActivityTutorialBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply to the root, while false defers attaching so it
     // happens only when asked below.
-    View root = inflater.inflate(R.layout.activity_user_feedback, parent, false);
+    View root = inflater.inflate(R.layout.activity_tutorial, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +80,31 @@ public final class ActivityTutorialBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that one id appears in
     // the exception.
     missingId: {
-      id = R.id.costPerUnitLayout;
+      id = R.id.copyTextView;
       AppCompatTextView copyTextView = (AppCompatTextView) rootView.findViewById(id);
       if (copyTextView == null) {
         break missingId;
       }
 
-      id = R.id.materialCard;
+      id = R.id.mainImageView;
       AppCompatImageView mainImageView = (AppCompatImageView) rootView.findViewById(id);
       if (mainImageView == null) {
         break missingId;
       }
 
-      id = R.id.small;
+      id = R.id.signInButton;
       AppCompatButton signInButton = (AppCompatButton) rootView.findViewById(id);
       if (signInButton == null) {
         break missingId;
       }
 
-      id = R.id.smallLabel;
+      id = R.id.signInLaterButton;
       AppCompatButton signInLaterButton = (AppCompatButton) rootView.findViewById(id);
       if (signInLaterButton == null) {
         break missingId;
       }
 
-      id = R.id.totalSavingsTextView;
+      id = R.id.titleTextView;
       AppCompatTextView titleTextView = (AppCompatTextView) rootView.findViewById(id);
       if (titleTextView == null) {
         break missingId;

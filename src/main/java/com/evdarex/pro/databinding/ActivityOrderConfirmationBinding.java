@@ -99,7 +99,7 @@ public final class ActivityOrderConfirmationBinding implements ViewBinding {
     // Passing false and adding the view by hand keeps root as the inflated view itself. With true,
     // inflate would return the parent, and bind would run on that. The parent is still used to
     // build layout params.
-    View root = inflater.inflate(R.layout.activity_order_details_for_completed_order, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_confirmation, parent, false);
     // A true flag with a null parent fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -123,61 +123,61 @@ public final class ActivityOrderConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.coordinator;
+      id = R.id.continueShoppingButton;
       AppCompatButton continueShoppingButton = rootView.findViewById(id);
       if (continueShoppingButton == null) {
         break missingId;
       }
 
-      id = R.id.deliveryTimeSchedulingErrorMessage;
+      id = R.id.deliveryRecipientDetailsTextView;
       AppCompatTextView deliveryRecipientDetailsTextView = rootView.findViewById(id);
       if (deliveryRecipientDetailsTextView == null) {
         break missingId;
       }
 
-      id = R.id.deliveryTimeView;
+      id = R.id.deliverySpecialRequirementsTextView;
       AppCompatTextView deliverySpecialRequirementsTextView = rootView.findViewById(id);
       if (deliverySpecialRequirementsTextView == null) {
         break missingId;
       }
 
-      id = R.id.emailTextInputView;
+      id = R.id.emailOrderConfirmationTextView;
       AppCompatTextView emailOrderConfirmationTextView = rootView.findViewById(id);
       if (emailOrderConfirmationTextView == null) {
         break missingId;
       }
 
-      id = R.id.other_checkbox;
+      id = R.id.orderNumberTextView;
       AppCompatTextView orderNumberTextView = rootView.findViewById(id);
       if (orderNumberTextView == null) {
         break missingId;
       }
 
-      id = R.id.pager;
+      id = R.id.orderTimeDelayTextView;
       AppCompatTextView orderTimeDelayTextView = rootView.findViewById(id);
       if (orderTimeDelayTextView == null) {
         break missingId;
       }
 
-      id = R.id.pin;
+      id = R.id.pickupInstructionsContainer;
       LinearLayout pickupInstructionsContainer = rootView.findViewById(id);
       if (pickupInstructionsContainer == null) {
         break missingId;
       }
 
-      id = R.id.previewProjectsDescription_textView;
+      id = R.id.pickupStoreInfoView;
       StoreInfoViewImpl_ pickupStoreInfoView = rootView.findViewById(id);
       if (pickupStoreInfoView == null) {
         break missingId;
       }
 
-      id = R.id.withText;
+      id = R.id.userFeedbackCTAButton;
       AppCompatButton userFeedbackCTAButton = rootView.findViewById(id);
       if (userFeedbackCTAButton == null) {
         break missingId;
       }
 
-      id = R.id.zero_corner_chip;
+      id = R.id.viewOrderButton;
       AppCompatButton viewOrderButton = rootView.findViewById(id);
       if (viewOrderButton == null) {
         break missingId;
