@@ -66,6 +66,7 @@ import com.evdarex.pro.registration.GatedDialogKt;
 import com.evdarex.pro.registration.feature.gating.GatedFeatureContext;
 import com.evdarex.pro.registration.feature.gating.GatedFeatureHandler;
 import com.evdarex.pro.repository.user.UserRepository;
+import com.evdarex.pro.util.AccountPreferences_;
 import com.evdarex.pro.util.AppPreferences_;
 import com.evdarex.pro.util.AppUpdateChecker;
 import com.evdarex.pro.util.RemoteConfigHelper;
@@ -120,6 +121,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     Menu menu;
     AppPreferences_ appPreferences;
+    AccountPreferences_ accountPreferences;
+    ProBuyPlusApplication application;
     UserProfile userProfile;
     protected ProgressDialog progressDialog;
     AppCompatImageView cartIconImageView = null;

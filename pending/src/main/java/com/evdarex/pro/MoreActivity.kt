@@ -77,7 +77,7 @@ open class MoreActivity : BottomNavigationActivity(), GlassboxDisplayable, MoreC
      * presenter set.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        bindLanguageMenuItem(menu, getScreenName())
+        bindLanguageMenuItem(this, menu, getScreenName())
 
         menuInflater.inflate(R.menu.cart_and_qr_menu, menu)
         setQrCodeOnClickListener(menu)

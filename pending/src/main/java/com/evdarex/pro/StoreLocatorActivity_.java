@@ -101,19 +101,19 @@ public final class StoreLocatorActivity_
         super.setContentView(layoutResID);
         // Each setContentView overload passes this activity to the notifier right after the layout
         // is attached, so id lookups see the new views.
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class StoreLocatorActivity_
     }
 
     private Fragment findSupportFragmentById(int id) {
-        return getSupportFragmentManager().b(id);
+        return getSupportFragmentManager().findFragmentById(id);
     }
 
     public static class IntentBuilder_

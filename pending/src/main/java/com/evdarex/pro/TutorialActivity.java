@@ -30,7 +30,7 @@ public class TutorialActivity extends BaseActivity {
     public void initViews() {
         // Recorded before any remote content is read, so the screen counts as seen even if parsing
         // fails.
-        appPreferences.userHasSeenTutorialScreen().e(true);
+        appPreferences.userHasSeenTutorialScreen().put(true);
         String jsonString = FirebaseRemoteConfig.getInstance().getString("dynamic_messaging_anonymous_splash_screen");
         DynamicMessagingWrapper dynamicMessage = gson.fromJson(jsonString, DynamicMessagingWrapper.class);
         // Gson returns null for empty input. An absent remote value therefore shows both bundled

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdarex.pro.R;
 import com.evdarex.pro.model.cart.PaymentMethod;
 import com.evdarex.pro.model.cart.PaymentMethodsResponse;
-import com.evdarex.pro.model.dictionary.CreditCardType;
+import com.evdarex.pro.checkout.domain.CreditCardType;
 import com.evdarex.pro.model.dictionary.PaymentOptionType;
 import com.evdarex.pro.view.cart.PaymentRowViewImpl;
 import com.evdarex.pro.view.cart.PaymentRowViewImpl_;

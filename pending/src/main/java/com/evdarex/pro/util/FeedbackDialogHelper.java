@@ -17,12 +17,12 @@ public class FeedbackDialogHelper {
      */
     public boolean shouldReviewRequestDialogBeShown() {
 
-        if (appPreferences == null || appPreferences.dontShowAppReviewRequestDialog().c()) {
+        if (appPreferences == null || appPreferences.dontShowAppReviewRequestDialog().get()) {
             return false;
         }
 
-        long timeStamp = appPreferences.timestampForNextAppReviewRequestDialog().c();
-        return ((appPreferences.hasUserMadeAPurchase().c()) &&
+        long timeStamp = appPreferences.timestampForNextAppReviewRequestDialog().get();
+        return ((appPreferences.hasUserMadeAPurchase().get()) &&
             ((timeStamp == 0L) || (timeStamp < System.currentTimeMillis())));
 
     }

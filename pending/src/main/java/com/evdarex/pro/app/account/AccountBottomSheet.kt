@@ -39,7 +39,7 @@ class AccountBottomSheet : HelpBottomSheetFragment() {
         // Without buy-online permissions, the account number is shown as an empty string.
         setAccountNumber(
             if (profileProvider.hasBuyOnlinePermissions())
-                Utility.formatAccountNumber(profileProvider.getAccountId()) else ""
+                Utility.formatAccountNumber(profileProvider.accountId) else ""
         )
     }
 
@@ -74,7 +74,7 @@ class AccountBottomSheet : HelpBottomSheetFragment() {
                     )
                     val bundle = Bundle()
                     bundle.putString("url", url)
-                    bundle.putString("jwt", serviceConfigProvider.jwtToken)
+                    bundle.putString("jwt", serviceConfigProvider.JWTToken)
                     // The JWT travels to ManageAccountActivity_ as an intent extra, alongside the
                     // URL.
                     val intent = Intent(

@@ -4,12 +4,12 @@ import com.evdarex.pro.analytics.Analytics
 import com.evdarex.pro.analytics.CartAnalyticsInfo
 import com.evdarex.pro.analytics.CategoryAnalyticsRepository
 import com.evdarex.pro.analytics.LyticsAnalyticsHelper
-import com.evdarex.pro.analytics.getOrderItemIds
+import com.evdarex.pro.analytics.orderItemIds
 import com.evdarex.pro.analytics.toFulfillmentMethodMap
 import com.evdarex.pro.analytics.toPurchaseCompletionMap
 import com.evdarex.pro.analytics.toLyticsMap
 import com.evdarex.pro.checkout.domain.CheckoutModelUpdates
-import com.evdarex.pro.checkout.domain.getOrderId
+import com.evdarex.pro.checkout.domain.orderId
 import com.evdarex.pro.checkout.presentation.CategoryAnalyticsCleanup
 import com.evdarex.pro.checkout.scheduledelivery.ScheduleDeliveryAvailabilityProvider
 import com.evdarex.pro.di.AppScope
@@ -33,12 +33,12 @@ class AppCategoryAnalyticsCleanup @Inject constructor(
 
         // A missing order id becomes an empty string, which is still used as the lookup and
         // removal key.
-        val orderId = checkoutModelUpdates.value.getOrderId().orEmpty()
+        val orderId = checkoutModelUpdates.value.orderId.orEmpty()
         val storeNum = checkoutModelUpdates.value.selectedStoreNumber
         val info = categoryAnalyticsRepository.retrieveCartData(orderId)
         val coupon = checkoutModelUpdates.value.coupon
         val method = AnalyticsShippingTier.getShippingTier(checkoutModelUpdates, scheduleDeliveryAvailability)
-        val hasScheduledDeliveryOption = if (scheduleDeliveryAvailability.isAvailable) "Yes" else "No"
+        val hasScheduledDeliveryOption = if (scheduleDeliveryAvailability.isAvailable()) "Yes" else "No"
 
         // Removal comes after all three events so each can read the cart data. A repeated call
         // then finds nothing and logs nothing.
@@ -53,7 +53,7 @@ class AppCategoryAnalyticsCleanup @Inject constructor(
             categoryAnalyticsRepository.remove(orderId)
             // Per-item entries are stored apart from the order entry, so they are cleared
             // separately.
-            categoryAnalyticsRepository.removeAll(info.getOrderItemIds())
+            categoryAnalyticsRepository.removeAll(info.orderItemIds)
         }
     }
 
@@ -63,20 +63,20 @@ class AppCategoryAnalyticsCleanup @Inject constructor(
         analytics.logEventWith(
             "purchase",
             info.toPurchaseCompletionMap(
-                orderId = orderId,
-                storeNum = storeNum,
-                tax = checkoutModelUpdates.value.estimatedOrderTaxes
+                transactionID = orderId,
+                storeID = storeNum,
+                estimatedTaxes = checkoutModelUpdates.value.estimatedOrderTaxes
             ),
         )
     }
 
-    private fun logAddShippingInfo(method: String, info: CartAnalyticsInfo, coupon: String?, hasScheduledDeliveryOption: String) {
+    private fun logAddShippingInfo(method: String, info: CartAnalyticsInfo, coupon: String, hasScheduledDeliveryOption: String) {
         // Compared without regard to case against the PICKUP label, so pickup orders never log
         // add_shipping_info.
         if (method.lowercase() != "pickup") {
             analytics.logEventWith(
-                event = "add_shipping_info",
-                params = info.toFulfillmentMethodMap(
+                "add_shipping_info",
+                info.toFulfillmentMethodMap(
                     method = method,
                     coupon = coupon,
                     hasScheduledDeliveryOption = hasScheduledDeliveryOption
@@ -89,8 +89,8 @@ class AppCategoryAnalyticsCleanup @Inject constructor(
         val itemsList = info.productAnalyticsInfoList.map { it.toLyticsMap() }
 
         lytics.logTrackEvent(
-            event = "purchase",
-            lyticsData = mapOf("items" to itemsList, "app_order_id" to orderId),
+            eventName = "purchase",
+            params = mapOf("items" to itemsList, "app_order_id" to orderId),
         )
     }
 }

@@ -46,12 +46,12 @@ class AppDeleteCreditCard @Inject constructor(
         } else {
             // Checked before the saved-card case, so a method matching both goes to temporary-card
             // cleanup. Any other method is left untouched.
-            if (paymentMethod.isPayeezyTempCardOrAdyenCard()) {
+            if (paymentMethod.isPayeezyTempCardOrAdyenCard) {
                 deleteTemporaryCards.invoke()
                 return
             }
 
-            if (paymentMethod.isSavedCard()) {
+            if (paymentMethod.isSavedCard) {
                 deleteSavedCard(
                     id = paymentMethod.paymentId,
                 )

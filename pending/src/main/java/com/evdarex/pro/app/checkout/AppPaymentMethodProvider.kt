@@ -53,7 +53,7 @@ class AppPaymentMethodProvider @Inject constructor(
             defaultPaymentId).also { paymentMethodModel ->
             checkoutModelUpdates.update(
                 checkoutModelUpdates.value.copy(
-                    payment = paymentMethodModel
+                    paymentModel = paymentMethodModel
                 )
             )
         }
@@ -93,7 +93,7 @@ class AppPaymentMethodProvider @Inject constructor(
                     // receives a non-null empty model.
                     checkoutModelUpdates.update(
                         checkoutModelUpdates.value.copy(
-                            payment = paymentMethodModel
+                            paymentModel = paymentMethodModel
                         )
                     )
                     val pm = paymentMethodModel ?: PaymentMethodModel()

@@ -33,7 +33,7 @@ fun PaymentMethod.toPaymentMethodModel() = when (paymentOptionType) {
  */
 fun PaymentMethod.createCreditCardPaymentMethodModel() =
     PaymentMethodModel(
-        drawableResourceId = creditCardType.iconResource,
+        imageResource = creditCardType.iconResource,
         paymentId = paymentId,
         creditCardDetails = CreditCardDetails(
             ccName,
@@ -46,10 +46,10 @@ fun PaymentMethod.createCreditCardPaymentMethodModel() =
 
 fun PaymentMethod.createSWAccountPaymentMethodModel() =
     PaymentMethodModel(
-        drawableResourceId = R.drawable.sw_globe,
+        imageResource = R.drawable.sw_globe,
         paymentId = this.paymentId,
         evdarexCreditDetails = EvdarexCreditDetails(
-            badDebt = this.showSWAccountBadDebtMessage(),
+            hasBadDebt = this.showSWAccountBadDebtMessage(),
             accountNumber = this.accountNumber,
             accountName = this.accountName,
             jobNumber = this.jobNumber,
@@ -64,18 +64,18 @@ fun PaymentMethod.createSWAccountPaymentMethodModel() =
 fun PaymentMethod.toCreditCardModel(): CreditCardModel? {
     return when(paymentOptionType) {
         PaymentOptionType.TEMPORARY_CREDIT_CARD -> CreditCardModel(
-            token = creditCardToken,
-            name = ccName,
+            number = creditCardToken,
+            ccName = ccName,
             type = creditCardType.getName(),
-            expirationDate = expirationDate,
-            billingFirstName = firstName,
-            billingLastName = lastName,
-            billingAddress1 = address1,
-            billingAddress2 = address2,
-            billingCity = city,
-            billingState = state,
-            billingPostal = postalCode,
-            billingCountry = country
+            expDate = expirationDate,
+            firstName = firstName,
+            lastName = lastName,
+            address1 = address1,
+            address2 = address2,
+            city = city,
+            state = state,
+            postal = postalCode,
+            country = country
         )
         else -> null
     }

@@ -37,7 +37,7 @@ class AppPaymentMethodsProvider @Inject constructor(
         val paymentModel = checkoutModelUpdates.value.paymentModel
         // With no payment model selected yet, an empty id is passed to the Payeezy lookup.
         val paymentId = paymentModel?.paymentId ?: ""
-        return if (!adyenFeatureFlag.isEnabled) {
+        return if (!adyenFeatureFlag.isEnabled()) {
             getPayeezyPaymentMethods(paymentId)
         } else {
             // Adyen errors never reach the caller. A generic error message is posted and an empty

@@ -32,16 +32,16 @@ fun CheckoutDataWrapper.apply(model: CheckoutModel) = run {
     deliveryNoticeNumber = model.deliveryNoticeNumber
     specialInstructions = model.specialInstructions
     isDeliveryRequestedInspiteOfErrors = model.isDelivery
-    deliveryAddress = model.deliveryAddress?.let { toAddress(it) }
+    deliveryAddress = model.deliveryAddress?.toAddress()
     deliveryLocation = model.deliveryLocation
-    deliveryRecipient = model.deliveryRecipient?.let { toDeliveryRecipient(it) }
+    deliveryRecipient = model.deliveryRecipient?.toDeliveryRecipient()
     pickUpDate = model.pickupDate
     // An empty phone number keeps the wrapper's existing one.
     if (model.contactPhoneNumber.isNotEmpty()) {
         contactPhoneNumber = model.contactPhoneNumber
     }
     state = model.state
-    valid = model.isValid
+    isValid = model.isValid
     model.paymentModel?.let { selectedPaymentMethod = PaymentMethod(it) }
     scheduledDeliveryTime = model.deliveryTimeSlot
     deliveryDate = model.deliveryDate
@@ -58,7 +58,7 @@ private fun paymentToCheckoutFactory(
     return CheckoutModel(
         specialInstructions = wrapper.specialInstructions!!,
         purchaseOrderNumber = wrapper.purchaseOrderNumber!!,
-        purchaseOrderNumberRequired = wrapper.isPurchaseOrderNumberRequired,
+        isPurchaseOrderNumberRequired = wrapper.isPurchaseOrderNumberRequired,
         deliveryNoticeNumber = wrapper.deliveryNoticeNumber!!,
         isDelivery = wrapper.isDeliveryRequestedInspiteOfErrors,
         pickupPerson = wrapper.selectedPickupPerson?.toPersonModel(),
@@ -68,7 +68,7 @@ private fun paymentToCheckoutFactory(
         deliveryLocation = wrapper.deliveryLocation,
         pickupDate = wrapper.pickUpDate!!,
         isPaymentRequired = wrapper.isPaymentRequired,
-        couponCode = wrapper.couponCode!!,
+        coupon = wrapper.couponCode!!,
         contactPhoneNumber = wrapper.contactPhoneNumber!!,
         estimatedOrderTotal = wrapper.estimatedOrderTotal!!,
         estimatedOrderTaxes = wrapper.estimatedOrderTaxes!!,

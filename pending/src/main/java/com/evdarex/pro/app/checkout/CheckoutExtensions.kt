@@ -34,7 +34,7 @@ fun CheckoutActivity.bindComposeViews(vinylSafe: Boolean) {
             editPickupPersonClick = { openEditPickupPerson() },
             orderSummaryComposable = {
                 OrderSummaryView(
-                    orderSummaryViewViewModel = orderSummaryViewViewModel,
+                    viewModel = orderSummaryViewViewModel,
                     cartError = cartError
                 )
             },

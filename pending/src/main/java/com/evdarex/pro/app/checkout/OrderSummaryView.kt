@@ -151,7 +151,7 @@ fun ContainerDeliveryPreview() {
  * them.
  */
 @Composable
-private fun getOrderSummaryDataModel() = OrderSummaryDataModel(
+internal fun getOrderSummaryDataModel() = OrderSummaryDataModel(
     "$30.99",
     "$3.00",
     "$0.00",

@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composable
  */
 object OrderSummaryViewComposableSingletons {
   internal val lambda_1: @Composable () -> Unit =
-      { OrderSummarySection(getOrderSummaryDataModel(), 2, false, null, null) }
+      { OrderSummarySection(getOrderSummaryDataModel(), 2, false, {}, null) }
 
   internal val lambda_2: @Composable () -> Unit =
-      { OrderSummarySection(getOrderSummaryDataModel(), 2, true, null, null) }
+      { OrderSummarySection(getOrderSummaryDataModel(), 2, true, {}, null) }
 
   internal val lambda_3: @Composable () -> Unit =
-      { OrderSummarySection(getOrderSummaryDataModel(), 2, false, null, null) }
+      { OrderSummarySection(getOrderSummaryDataModel(), 2, false, {}, null) }
 
   internal val lambda_4: @Composable () -> Unit =
-      { OrderSummarySection(getOrderSummaryDataModel(), 2, true, null, null) }
+      { OrderSummarySection(getOrderSummaryDataModel(), 2, true, {}, null) }
 }

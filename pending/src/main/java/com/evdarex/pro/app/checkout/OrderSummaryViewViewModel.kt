@@ -101,12 +101,12 @@ class OrderSummaryViewViewModel @Inject constructor(
      */
     private fun defaultOrderSummaryDataModel() = Utility.formatCurrency(0.0).let {
         OrderSummaryDataModel(
-            currentOrderTotal = it,
+            subTotal = it,
             ecoFee = null,
-            orderFee = null,
-            taxes = it,
-            projectedOrderTotal = it,
-            promotionAdjustment = null,
+            itemFee = null,
+            tax = it,
+            estimatedTotal = it,
+            totalSavings = null,
         )
     }
 }

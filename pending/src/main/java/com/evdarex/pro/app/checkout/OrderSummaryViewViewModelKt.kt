@@ -18,13 +18,13 @@ fun OrderSummary.toDataModel(isGovtFeeEnabled: Boolean): OrderSummaryDataModel {
     // The item fee line does not depend on the flag, and a coupon adjustment of exactly 0.0
     // becomes null.
     return OrderSummaryDataModel(
-        currentOrderTotal = Utility.formatCurrency(currentOrderTotal.takeIf { isGovtFeeEnabled }
+        subTotal = Utility.formatCurrency(currentOrderTotal.takeIf { isGovtFeeEnabled }
             ?: this.subTotal),
         ecoFee = ecoFeeObj?.takeUnless { isGovtFeeEnabled }?.let { Utility.formatCurrency(it.fee) },
-        orderFee = orderFeeObj?.let { Utility.formatCurrency(it.fee) },
-        taxes = Utility.formatCurrency(this.estimatedTax),
-        projectedOrderTotal = Utility.formatCurrency(this.estimatedTotal),
-        promotionAdjustment = this.couponAdjustment.takeUnless { it == 0.0 }
+        itemFee = orderFeeObj?.let { Utility.formatCurrency(it.fee) },
+        tax = Utility.formatCurrency(this.estimatedTax),
+        estimatedTotal = Utility.formatCurrency(this.estimatedTotal),
+        totalSavings = this.couponAdjustment.takeUnless { it == 0.0 }
             ?.let { Utility.formatCurrency(it) },
     )
 }

@@ -57,8 +57,8 @@ class SavedPickupContactsProvider @Inject constructor(
 
                 override fun onPickupContactsCallFailure(serviceError: ServiceError) {
                     analytics.logEvent(
-                        eventNameId = R.string.analytics_event_service_error,
-                        paramsToValues = mapOf(
+                        eventResId = R.string.analytics_event_service_error,
+                        params = mapOf(
                             Pair(
                                 R.string.analytics_param_location_type,
                                 "SavedPickupContactsProvider"

@@ -4,15 +4,15 @@ import com.evdarex.pro.checkout.domain.StoreAddressModel
 import com.evdarex.storelocator.core.StoreBase
 
 /**
- * Coordinates are turned into strings with toString, and zip becomes postalCode.
+ * Coordinates are turned into strings with toString, and zip becomes zipcode.
  */
 internal fun StoreBase.toStoreAddressModel(): StoreAddressModel = StoreAddressModel(
     name = name,
-    addressLine1 = street,
+    address1 = street,
     city = city,
     latitude = latitude.toString(),
     longitude = longitude.toString(),
     state = state,
     country = country,
-    postalCode = zip,
+    zipcode = zip,
 )

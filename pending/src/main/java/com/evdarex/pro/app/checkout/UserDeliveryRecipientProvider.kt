@@ -22,9 +22,9 @@ class UserDeliveryRecipientProvider @Inject constructor(
     override suspend fun invoke(): PersonModel = (
         pickupPersonRepository.getDeliveryRecipient()
             ?: DeliveryRecipient(
-                organizationAndUserId = "",
-                firstName = userRepository.currentUser.firstName,
-                lastName = userRepository.currentUser.lastName,
+                "",
+                userRepository.currentUser.firstName,
+                userRepository.currentUser.lastName,
             )
         ).toPersonModel()
 }

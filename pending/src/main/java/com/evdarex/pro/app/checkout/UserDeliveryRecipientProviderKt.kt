@@ -11,7 +11,7 @@ internal fun DeliveryRecipient.toPersonModel(): PersonModel = PersonModel(
  * PersonModel has no id, so organizationAndUserId is always set to an empty string here.
  */
 internal fun PersonModel.toDeliveryRecipient(): DeliveryRecipient = DeliveryRecipient(
-    organizationAndUserId = "",
-    firstName = firstName,
-    lastName = lastName,
+    "",
+    firstName,
+    lastName,
 )

@@ -52,7 +52,7 @@ fun PickupPerson.toPersonModel() = PersonModel(
     firstName = firstName,
     lastName = lastName,
     email = email,
-    phoneNumber = formatPhoneNumber(phoneNumber),
-    contactId = savedContactId,
-    isDefaultSelected = pickupPersonType == PickupPersonType.SELF
+    phoneNumber = phoneNumber?.formatPhoneNumber(),
+    id = savedContactId,
+    isSelf = pickupPersonType == PickupPersonType.SELF
 )

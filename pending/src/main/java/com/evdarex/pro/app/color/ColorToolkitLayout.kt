@@ -40,7 +40,7 @@ class ColorToolkitLayout(context: Context, attributeSet: AttributeSet) : LinearL
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        activity().window.setEdgedWindowPaddingColor(statusBarDark = false, navigationBarDark = true)
+        setEdgedWindowPaddingColor(activity().window, hasBottom = true, hasTop = false)
         // Applies window padding even in edit mode, but skips injection and observers there.
         if (isInEditMode) return
         // Must run before the first viewModel access, because the lazy factory reads

@@ -88,8 +88,8 @@ class ColorToolkitViewModel @Inject constructor(
      */
     private fun logButtonClick(eventId: Int, eventTypeId: Int) {
         analytics.logEvent(
-            eventId = eventId,
-            eventParameters = mapOf(
+            eventResId = eventId,
+            params = mapOf(
                 R.string.analytics_tool_selection to getString.execute(eventTypeId)
             ))
     }

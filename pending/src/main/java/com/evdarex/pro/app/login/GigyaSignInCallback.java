@@ -129,7 +129,7 @@ import static com.evdarex.pro.app.login.LoginPresenterImpl.USER_TYPE_LABEL;
 
 					// Clear the cart flag for a user with no accounts
 					if (presenter.appPreferences != null) {
-						presenter.appPreferences.cartHasItems().e(false);
+						presenter.appPreferences.cartHasItems().put(false);
 					}
 
 					//Espresso IdlingResource decrement for the sign in task

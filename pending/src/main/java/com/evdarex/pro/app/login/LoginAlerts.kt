@@ -51,7 +51,7 @@ fun Context.showDiyAlert(analytics: Analytics) {
                 analytics.logEvent(getString(R.string.analytics_event_incorrect_profile), it)
             }
             dismiss()
-            sendToDialerApp(this@showDiyAlert, "")
+            this@showDiyAlert.sendToDialerApp("")
         }
 
         show()

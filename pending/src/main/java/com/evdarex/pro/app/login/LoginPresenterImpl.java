@@ -337,7 +337,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
 						// Clear the cart flag for a user with no accounts
 						if (appPreferences != null) {
-							appPreferences.cartHasItems().e(false);
+							appPreferences.cartHasItems().put(false);
 						}
 
 						//Espresso IdlingResource decrement for the sign in task

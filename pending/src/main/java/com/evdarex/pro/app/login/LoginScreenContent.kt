@@ -21,7 +21,7 @@ internal class LoginScreenContent(
     override fun invoke() {
         // Both must hold. A missing "isUserLoggedIn" key reads as false, which shows the login
         // form.
-        if (userPreferences.getBoolean("isUserLoggedIn", false) && state.isProUserIncompleteProfile()) {
+        if (userPreferences.getBoolean("isUserLoggedIn", false) && state.isProUserIncompleteProfile) {
             // These two actions are reused until their callback changes. The hide action is
             // rebuilt on every recomposition.
             IncompleteProfileContainer(

@@ -37,7 +37,7 @@ public class LoginUser @Inject constructor(
         // first.
         signInResponse.isDIYUser -> {
           logUserType("diy_user")
-          showDiyAlert(navigationContext, analytics)
+          navigationContext.showDiyAlert(analytics)
         }
         !isProfileComplete -> {
           logUserType("user_with_unverified_account")
@@ -46,7 +46,7 @@ public class LoginUser @Inject constructor(
         else -> {
           // Reached only when the profile is complete but the user is not a valid pro user.
           logUserType("not_a_valid_pro_user")
-          showInvalidAlert(navigationContext)
+          navigationContext.showInvalidAlert()
         }
       }
     } else {

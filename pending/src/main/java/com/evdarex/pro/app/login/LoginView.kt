@@ -54,7 +54,7 @@ import com.evdarex.base.compose.SecondaryTextButton
 import com.evdarex.base.compose.TextFieldLabeledContainer
 import com.evdarex.base.compose.TrailingIcons
 import com.evdarex.base.compose.autofill
-import com.evdarex.base.compose.viewModel
+import com.evdarex.base.ui.viewModel
 import com.evdarex.pro.R
 import com.evdarex.pro.app.login.LoginViewModel.CredentialInputModel
 import com.evdarex.pro.app.login.LoginViewModel.UiModel
@@ -71,12 +71,12 @@ fun bindLoginScreenView(
     openFindYourStore: () -> Unit
 ) {
     view.setContent {
-        // The factory passes the Context into the view model's constructor.
-        val viewModel = viewModel<LoginViewModel> { context -> LoginViewModel(context) }
+        // The factory looks the view model up in the app component of the Context.
+        val viewModel = viewModel<LoginViewModel> { context -> LoginViewModelProvider(context) }
         val state by viewModel.uiModel.collectAsState()
         val context = LocalContext.current
-        // The preferences file is looked up again on each run of this content lambda; only the
-        // credential sign-in path receives it.
+        // The preferences file is looked up again on each run of this content lambda; it tells
+        // whether a signed-in user is shown the incomplete-profile screen.
         val userPreferences = context.getSharedPreferences("user_login_preferences", Context.MODE_PRIVATE)
         LoginScreenViewContent(userPreferences, state, callCustomerService, openFindYourStore, viewModel, context)
     }
@@ -95,29 +95,29 @@ private fun LoginScreenViewContent(
     FetchLoadingOverlay {
         // The incomplete-profile screen replaces the login form entirely;
         // hideIncompleteProfileScreen is the only way back from it here.
-        if (state.showIncompleteProfile) {
+        if (userPreferences.getBoolean("isUserLoggedIn", false) && state.isProUserIncompleteProfile) {
             IncompleteProfileContainer(
                 onCallCustomerServiceClicked = callCustomerService,
                 onFindYourStoreClicked = openFindYourStore,
-                hideIncompleteProfileScreen = { viewModel.hideIncompleteProfileScreen() }
+                hideIncompleteProfileScreen = { viewModel.hideIncompleteProfileScreen(context) }
             )
         } else {
             LoginContainer(
                 viewModel = viewModel,
                 model = state,
-                onUsernameChange = { viewModel.onUsernameChange(it) },
-                onPasswordChange = { viewModel.onPasswordChange(it) },
-                onCredentialSignInClicked = { viewModel.onCredentialSignIn(userPreferences) },
-                onSocialSignIn = { viewModel.onSocialSignIn(context, it) },
-                onForgotPasswordClicked = { viewModel.onForgotPasswordClicked() },
-                onSecondaryButtonClicked = { viewModel.onSecondaryButtonClicked() }
+                onUsernameChange = { viewModel.setUsername(it) },
+                onPasswordChange = { viewModel.setPassword(it) },
+                onCredentialSignInClicked = { viewModel.authAndLogin("", context) },
+                onSocialSignIn = { viewModel.authAndLogin(it, context) },
+                onForgotPasswordClicked = { viewModel.forgotPassword(context) },
+                onSecondaryButtonClicked = { viewModel.signUp(context) }
             )
         }
     }
 }
 
 @Composable
-private fun IncompleteProfileContainer(
+internal fun IncompleteProfileContainer(
     onCallCustomerServiceClicked: () -> Unit,
     onFindYourStoreClicked: () -> Unit,
     hideIncompleteProfileScreen: () -> Unit
@@ -238,7 +238,7 @@ private fun IncompleteProfileContactText() {
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun LoginContainer(
+internal fun LoginContainer(
     viewModel: LoginViewModel,
     model: UiModel,
     onUsernameChange: (String) -> Unit,
@@ -287,7 +287,7 @@ private fun MainButtonSection(
     // while it is off.
     SignInButton(enableSignInButton, onCredentialsSignInClicked)
     // Secondary button section
-    if (model.isInAppRegistrationFeatureEnabled()) {
+    if (model.isInAppRegistrationFeatureEnabled) {
         RegisterForProButton(secondaryButtonLabel, onSecondaryButtonClicked)
     }
     // The social section needs the overall social flag; each provider button is then gated by its
@@ -363,8 +363,8 @@ fun UserName(input: CredentialInputModel, onTextChange: (String) -> Unit) {
                 modifier = Modifier
                     .testTag("com.evdarex.probuyplus.release:id/email")
                     .autofill(
-                        autofillTypes = listOf(AutofillType.EmailAddress),
-                        onAutofill = onTextChange
+                        types = listOf(AutofillType.EmailAddress),
+                        onFill = onTextChange
                     ),
                 text = input.text,
                 footerText = input.footerId?.let { stringResource(id = it) },
@@ -399,7 +399,7 @@ fun Password(input: CredentialInputModel, onTextChange: (String) -> Unit) = Box(
             text = input.text,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             footerText = input.footerId?.let { stringResource(id = it) },
-            trailingIcon = TrailingIcons.default.copy(showShowHeuristicWarning = true, showToggleVisibility = true),
+            trailingIcons = TrailingIcons.Default.copy(isMaskable = true),
             isError = input.isError,
             onTextChange = onTextChange,
         )

@@ -72,7 +72,7 @@ class LoginViewModel @Inject constructor(
     ) : InputErrorState {
         // Also fixed at construction, so it always matches the text of this copy.
         override val isValid: Boolean =
-            isValidInput(inputType, text)
+            inputType.isValidInput(text)
 
         @StringRes
         private val errorMessageId = if (inputType == EMAIL) R.string.invalid_email_address else R.string.required_error_message
@@ -138,7 +138,7 @@ class LoginViewModel @Inject constructor(
                 // Reached only when both calls returned without throwing.
                 setLoginStatus(navigationContext, true)
             } catch (e: Throwable) {
-                showLoginError(e, navigationContext)
+                e.showLoginError(navigationContext)
                 setLoginStatus(navigationContext, false)
             }
             // Runs after both success and failure, so the loading indicator stays on one extra
@@ -150,9 +150,9 @@ class LoginViewModel @Inject constructor(
     }
 
     fun signUp(navigationContext: Context) {
-        show(navigationContext, RegistrationActivity::class.java)
+        navigationContext.show(RegistrationActivity::class.java)
         analytics.logEvent(
-            eventName = getString(R.string.account_creation),
+            eventTag = getString(R.string.account_creation),
             params = mapOf(
                 "stage_name" to "registration_start",
                 "link_text" to "Register for PRO+"
@@ -161,7 +161,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun forgotPassword(navigationContext: Context) {
-        show(navigationContext, ForgotPasswordActivity_::class.java)
+        navigationContext.show(ForgotPasswordActivity_::class.java)
     }
 
     private fun showIncompleteProfileScreen() {

@@ -36,11 +36,10 @@ private fun LoginViewPreview() {
     LoginContainer(
         viewModel,
         validAndPersistedCredentials,
-        onUsernameChanged = { },
-        onPasswordChanged = { },
-        onDomainChanged = { },
-        onPersistCredentials = { },
-        onLogin = { },
-        onForgotPassword = { }
+        onUsernameChange = { },
+        onPasswordChange = { },
+        onCredentialSignInClicked = { },
+        onSocialSignIn = { },
+        onForgotPasswordClicked = { }
     )
 }

@@ -7,6 +7,6 @@ internal class SetPasswordAction(
     private val viewModel: LoginViewModel,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        viewModel.password = value
+        viewModel.setPassword(value)
     }
 }

@@ -7,6 +7,6 @@ internal class SetUsernameAction(
     private val viewModel: LoginViewModel,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        viewModel.username = value
+        viewModel.setUsername(value)
     }
 }

@@ -6,8 +6,8 @@ import com.evdarex.baseOrder.model.DEFAULT_LAT_LNG
 import com.evdarex.baseOrder.model.OrderDetailsModel
 import com.evdarex.pro.checkout.domain.CheckoutModelUpdates
 import com.evdarex.pro.checkout.domain.FetchConfirmationDetailsUsecase
-import com.evdarex.pro.checkout.domain.getOrderDateTime
-import com.evdarex.pro.checkout.domain.getOrderId
+import com.evdarex.pro.checkout.domain.orderDateTime
+import com.evdarex.pro.checkout.domain.orderId
 import com.evdarex.pro.di.AppScope
 import com.evdarex.pro.repository.user.UserRepository
 import com.evdarex.storelocator.core.GetStoreByNumberUsecase
@@ -31,13 +31,13 @@ class FetchConfirmationDetails @Inject constructor(
             OrderDetailsModel(
                 store = storeProvider.getStoreByNumber(it.selectedStoreNumber),
                 pickupPerson = it.pickupPerson,
-                pickupDate = it.pickupDate,
-                specialInstructions = it.specialInstructions,
-                vinylSafeOptionSelected = it.vinylSafeOptionModel,
-                emailAddress = userRepository.currentUser.emailAddress!!,
-                deliveryIsSelected = it.isDelivery,
+                pickUpDateInfo = it.pickupDate,
+                note = it.specialInstructions,
+                vinylSafeOptionModel = it.vinylSafeOptionModel,
+                email = userRepository.currentUser.emailAddress!!,
+                isDelivery = it.isDelivery,
                 deliveryRecipient = it.deliveryRecipient,
-                deliveryPhoneNumber = formatPhoneNumber(it.deliveryNoticeNumber),
+                deliveryNoticeNumber = it.deliveryNoticeNumber.formatPhoneNumber(),
                 deliveryAddress = when (it.deliveryLocation) {
                     // A delivery location replaces the typed address: the address is kept only
                     // when the location is null. A location equal to DEFAULT_LAT_LNG is sent as
@@ -47,10 +47,10 @@ class FetchConfirmationDetails @Inject constructor(
                 },
                 deliveryLocation = it.deliveryLocation
                     .takeIf { it?.latLng != DEFAULT_LAT_LNG },
-                orderNumber = getOrderId(it).orEmpty(),
+                orderNumber = it.orderId.orEmpty(),
                 deliveryTimeSlot = it.deliveryTimeSlot,
                 deliveryDate = it.deliveryDate,
-                orderDate = getOrderDateTime(it)
+                orderDateTime = it.orderDateTime
             )
         }
     }

@@ -194,9 +194,7 @@ public class OrderConfirmationPresenterImpl
      * Callback method notifying the presenter instance to close the DB
      * connection.
      */
-    @OnLifecycleEvent({
-            Lifecycle.Event.ON_DESTROY
-    })
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy() {
         // Checked because the repository setter may never have been called.
         if (userRepository != null) {

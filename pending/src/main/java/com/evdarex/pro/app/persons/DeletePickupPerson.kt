@@ -28,8 +28,8 @@ class DeletePickupPerson @Inject constructor(
     override suspend fun invoke(id: String): String = suspendCoroutine { cont ->
 
         pickupPersonRepository.deletePickupContactsByIds(
-            pickupContactIds = listOf(id),
-            callback = object : PickupPersonRepository.DeletePickupContactsCallback {
+            listOf(id),
+            object : PickupPersonRepository.DeletePickupContactsCallback {
                 // This does not resume, because only one id is sent and the per-contact callbacks
                 // carry the result.
                 override fun onDeleteRequestCompleted() {
@@ -71,7 +71,7 @@ class DeletePickupPerson @Inject constructor(
         )
 
         analytics.logEvent(
-            eventType = R.string.analytics_event_service_error,
+            eventResId = R.string.analytics_event_service_error,
             params = params
         )
     }

@@ -34,8 +34,8 @@ class SaveNewPickupPerson @Inject constructor(
             val pickupPerson = personModel.toPickupDto()
 
             pickupPersonRepository.addPickupContact(
-                personData = pickupPerson,
-                callback = object : PickupPersonRepository.PickupContactsCallback {
+                pickupPerson,
+                object : PickupPersonRepository.PickupContactsCallback {
 
                     override fun onPickupContactsCallFailure(serviceError: ServiceError) {
 
@@ -54,9 +54,9 @@ class SaveNewPickupPerson @Inject constructor(
                     }
 
                     override fun onSinglePickupContactAvailable(pickupPerson: PickupPerson?) {
-                        // A null contact or id gives an empty savedContactId. All other fields
+                        // A null contact or id gives an empty id. All other fields
                         // come from the input model, not from the response.
-                        val contact = personModel.copy(savedContactId = pickupPerson?.savedContactId.orEmpty())
+                        val contact = personModel.copy(id = pickupPerson?.savedContactId.orEmpty())
                         cont.resume(contact)
                     }
 

@@ -10,9 +10,9 @@ import com.evdarex.cart.model.PickupPersonDTO
  */
 fun PersonModel.toPickupDto(): PickupPersonDTO {
     return PickupPersonDTO(
-        firstName = firstName,
-        lastName = lastName,
-        emailAddress = email.orEmpty(),
-        phoneNumber = phoneNumber.orEmpty()
+        firstName,
+        lastName,
+        email.orEmpty(),
+        phoneNumber.orEmpty()
     )
 }

@@ -19,8 +19,8 @@ class StoreNoticeBinderImpl @Inject constructor(private val navigateToStoresTab:
         view.setContent {
             PlusTheme {
                 SelectStoreNotice (
-                    isNoticeVisible = showNotice,
-                    onClick = { navigateToStoresTab() }
+                    showNotice = showNotice,
+                    navigateToStoresTab = { navigateToStoresTab() }
                 )
             }
         }

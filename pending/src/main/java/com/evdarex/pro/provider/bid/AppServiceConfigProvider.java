@@ -37,7 +37,7 @@ public class AppServiceConfigProvider implements ServiceConfigProvider {
     @Override
     public String getEnvironmentName() {
         // With no stored selection, the PROD_SERVICES name is used.
-        return appPreferences.selectedEvdarexServiceType().valueOr(EvdarexServiceType.PROD_SERVICES.name());
+        return appPreferences.selectedEvdarexServiceType().getOr(EvdarexServiceType.PROD_SERVICES.name());
     }
 
     @Override

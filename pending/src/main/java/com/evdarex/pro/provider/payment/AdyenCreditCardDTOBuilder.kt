@@ -20,19 +20,19 @@ class AdyenCreditCardDTOBuilder @Inject constructor(
         val encryptedExpiryYear = encryptedCard?.encryptedExpiryYear ?: addCardDetails.expYear
         val encryptedCardNumber = encryptedCard?.encryptedCardNumber ?: addCardDetails.cardNumber
         return CreditCardAdyenDTO(
-            ccNumber = encryptedCardNumber,
-            type = toCreditCardType(addCardDetails.cardNumber).name,
+            number = encryptedCardNumber,
+            type = addCardDetails.cardNumber.toCreditCardType().name,
             expDate = "$encryptedExpiryMonth/$encryptedExpiryYear",
-            ccVerNum = encryptedCard?.encryptedSecurityCode ?: addCardDetails.securityCode,
+            cvv = encryptedCard?.encryptedSecurityCode ?: addCardDetails.securityCode,
             firstName = nameSplit[0],
             lastName = nameSplit.drop(1).joinToString(" "),
-            street = address.get().addressLine1,
-            streetTwo = address.get().addressLine2,
+            address1 = address.get().addressLine1,
+            address2 = address.get().addressLine2,
             city = address.get().city,
-            stateCode = address.get().state,
-            postalCode = address.get().postalCode,
-            countryCode = "US",
-            savePayment = (!addCardDetails.isTempCard).toString(),
+            state = address.get().state,
+            postal = address.get().postalCode,
+            country = "US",
+            savePaymentMethod = (!addCardDetails.isTempCard).toString(),
         )
     }
 }

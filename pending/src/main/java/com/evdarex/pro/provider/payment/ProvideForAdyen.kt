@@ -32,18 +32,18 @@ class ProvideForAdyen @Inject constructor(
     }
 
     private fun AdyenTemporaryPaymentMethod.toCreditCardModel(cardTypeName: String, creditCardName: String) = CreditCardModel(
-        cardNumber = this.number,
-        creditCardName = creditCardName,
-        creditCardType = cardTypeName,
-        expirationDate = this.expDate,
-        billingAddress1 = this.address1,
-        billingAddress2 = this.address2,
+        number = this.number,
+        ccName = creditCardName,
+        type = cardTypeName,
+        expDate = this.expDate,
+        address1 = this.address1,
+        address2 = this.address2,
         city = this.city,
         state = this.state,
-        postalCode = this.postal,
+        postal = this.postal,
         country = this.country,
-        cardId = this.token,
-        lastFourDigits = this.lastFourDigits,
+        ccToken = this.token,
+        lastFour = this.lastFourDigits,
     )
 
     private fun createTemporaryPaymentMethodModel(adyenTemporaryPaymentMethod: AdyenTemporaryPaymentMethod): PaymentMethodModel {
@@ -51,14 +51,14 @@ class ProvideForAdyen @Inject constructor(
         val cardNumber = formatMaskedCardNumber(cardType.numberOfDigits, adyenTemporaryPaymentMethod.lastFourDigits)
         val cardHolder = adyenTemporaryPaymentMethod.firstName + " " + adyenTemporaryPaymentMethod.lastName
         return PaymentMethodModel(
-            icon = cardType.iconResource,
-            id = adyenTemporaryPaymentMethod.id ?: "",
+            imageResource = cardType.iconResource,
+            paymentId = adyenTemporaryPaymentMethod.id ?: "",
             creditCardDetails = CreditCardDetails (
-                cardHolderName = cardHolder,
-                cardType = cardType.name,
-                maskedCardNumber = cardNumber
+                name = cardHolder,
+                type = cardType.name,
+                maskedToken = cardNumber
             ),
-            modelWrapper = adyenTemporaryPaymentMethod.toCreditCardModel(cardType.name, cardHolder),
+            creditCardModel = adyenTemporaryPaymentMethod.toCreditCardModel(cardType.name, cardHolder),
         )
     }
 }

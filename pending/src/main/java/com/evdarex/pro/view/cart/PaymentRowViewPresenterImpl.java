@@ -1,7 +1,7 @@
 package com.evdarex.pro.view.cart;
 
 import com.evdarex.pro.model.cart.PaymentMethod;
-import com.evdarex.pro.model.dictionary.CreditCardType;
+import com.evdarex.pro.checkout.domain.CreditCardType;
 import com.evdarex.pro.model.dictionary.PaymentOptionType;
 
 /**

@@ -52,8 +52,8 @@ class EnhancedRecentOrderCardView: BaseProCardView, ProCardView {
                         ).value
                     } ?: getEnhancedRecentOrdersVM()
                     EnhancedRecentOrdersViewDisplay(
-                        recentOrdersViewModel = viewModel,
-                        viewAllOrders = {
+                        viewModel = viewModel,
+                        onViewAllClicked = {
                             context.startActivity(
                                 Intent(
                                     context,
@@ -61,7 +61,7 @@ class EnhancedRecentOrderCardView: BaseProCardView, ProCardView {
                                 )
                             )
                         },
-                        viewOrderDetail = {
+                        openOrderSummaryView = {
                             openOrderSummaryView(it)
                         }
                     )
@@ -84,8 +84,8 @@ class EnhancedRecentOrderCardView: BaseProCardView, ProCardView {
                         ).value
                     } ?: getEnhancedRecentOrdersVM()
                     EnhancedRecentOrdersViewDisplay(
-                        recentOrdersViewModel = viewModel,
-                        viewAllOrders = {
+                        viewModel = viewModel,
+                        onViewAllClicked = {
                             context.startActivity(
                                 Intent(
                                     context,
@@ -93,7 +93,7 @@ class EnhancedRecentOrderCardView: BaseProCardView, ProCardView {
                                 )
                             )
                         },
-                        viewOrderDetail = {
+                        openOrderSummaryView = {
                             openOrderSummaryView(it)
                         }
                     )

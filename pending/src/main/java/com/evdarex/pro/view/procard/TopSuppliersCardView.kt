@@ -76,7 +76,7 @@ open class TopSuppliersCardView : BaseProCardView, ProCardView {
             gatedFeatureHandler.handle(
                 context = context,
                 feature = GatedFeatureContext.TOP_SUPPLIES,
-                defaultOnClickAction = {
+                onDefault = {
                     proCardListener?.onTopSuppliersCTAButtonClicked()
                 }
             )

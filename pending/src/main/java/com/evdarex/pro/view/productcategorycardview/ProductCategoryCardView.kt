@@ -31,20 +31,20 @@ class ProductCategoryCardView : BaseProCardView, ProCardView {
         composable.setContent {
             // hasPickupStore is read each time this content composes, not once at construction.
             ProductCardView(
-                onAllCategorySectionClick = {
+                navigateToCategoryList = {
                     callGatedAction {
                         // The category list only opens through the gated handler, never directly
                         // from the click.
                         getContext().startActivity(intent)
                     }
                 },
-                onSingleCategorySectionClick = { category ->
+                onCardClicked = { category ->
                     callGatedAction {
                         intent.putExtra("firebase_category", category)
                         getContext().startActivity(intent)
                     }
                 },
-                showPreferredStoreLayoutFlag = getContext().appComponent().hasPickupStore()
+                hasPickupStore = getContext().appComponent().hasPickupStore()
             )
         }
     }
@@ -61,18 +61,18 @@ class ProductCategoryCardView : BaseProCardView, ProCardView {
 
         composable.setContent {
             ProductCardView(
-                onAllCategorySectionClick = {
+                navigateToCategoryList = {
                     callGatedAction {
                         getContext().startActivity(intent)
                     }
                 },
-                onSingleCategorySectionClick = { category ->
+                onCardClicked = { category ->
                     callGatedAction {
                         intent.putExtra("firebase_category", category)
                         getContext().startActivity(intent)
                     }
                 },
-                showPreferredStoreLayoutFlag = getContext().appComponent().hasPickupStore()
+                hasPickupStore = getContext().appComponent().hasPickupStore()
             )
         }
     }
