@@ -1,5 +1,6 @@
 package com.evdarex.pro.registration
 
+import com.evdarex.base.compose.DefaultPreviews
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -504,7 +505,7 @@ fun TopBar(state: AccountInfoViewModel.State, onCancel: () -> Unit) {
 /**
  * The preview renders with a default State and the no-op callbacks.
  */
-@PreviewLt
+@DefaultPreviews
 @Composable
 fun AccountInfoPreview() {
     PlusTheme {

@@ -1,5 +1,6 @@
 package com.evdarex.pro.registration.status
 
+import com.evdarex.base.compose.DefaultPreviews
 import androidx.compose.runtime.Composable
 import com.evdarex.base.compose.PlusTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -23,7 +24,7 @@ import com.evdarex.base.compose.mapToAnnotationTextArgumentMap
 import com.evdarex.base.compose.mapToHyperlinkTextMap
 import com.evdarex.base.compose.plusNullable
 
-@PreviewPlusGrid
+@DefaultPreviews
 @Composable
 fun WithCardPreview() = PlusTheme {
   // Sample text for preview only, and the empty handler makes the CTA do nothing.
@@ -35,7 +36,7 @@ fun WithCardPreview() = PlusTheme {
   )
 }
 
-@PreviewPlusGrid
+@DefaultPreviews
 @Composable
 fun AddAnAccountCardPreview() = PlusTheme {
   // Same preview setup: fixed sample strings and a no-op click handler.

@@ -1,5 +1,6 @@
 package com.evdarex.pro.registration.status
 
+import com.evdarex.base.compose.DefaultPreviews
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,7 +33,7 @@ fun InAppRegistrationNoticesContainer(
   content()
 }
 
-@PreviewPlusGrid
+@DefaultPreviews
 @Composable
 fun PreviewInAppRegistrationNoticesContainer() = PlusTheme {
   // Uses the default vertical gradient brush.

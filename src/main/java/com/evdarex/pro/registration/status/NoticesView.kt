@@ -1,5 +1,6 @@
 package com.evdarex.pro.registration.status
 
+import com.evdarex.base.compose.DefaultPreviews
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -97,7 +98,7 @@ private fun Cards(
   VerifyEmailCard(shouldShowVerifyEmailCard, resendVerificationEmail)
 }
 
-@PlusThemedPreviewFixture
+@DefaultPreviews
 @Composable
 fun PreviewAllNotices() {
   PlusTheme {

@@ -1,5 +1,6 @@
 package com.evdarex.productdetailpage.view.options
 
+import com.evdarex.base.compose.DefaultPreviews
 import android.content.res.Configuration
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.evdarex.base.compose.OptionSurface
@@ -117,7 +117,7 @@ fun <T> OptionChip(
     }
 }
 
-@PlusPreview
+@DefaultPreviews
 @Composable
 fun ChipsPreview() =
     PlusTheme {
@@ -129,7 +129,7 @@ fun ChipsPreview() =
         )
     }
 
-@PlusPreview
+@DefaultPreviews
 @Composable
 fun ChipsPreviewWithHiddenItem() =
     PlusTheme {
@@ -141,7 +141,7 @@ fun ChipsPreviewWithHiddenItem() =
         )
     }
 
-@PlusPreview
+@DefaultPreviews
 @Composable
 fun ChipPreviewSelected() =
     PlusTheme {
@@ -152,7 +152,7 @@ fun ChipPreviewSelected() =
         )
     }
 
-@PlusPreview
+@DefaultPreviews
 @Composable
 fun ChipPreviewNotSelected() =
     PlusTheme {
@@ -186,5 +186,3 @@ internal fun <T> OptionChipContent(chipContent: SelectableChip<T>, textColor: Co
     )
 }
 
-@Preview(showBackground = true)
-annotation class PlusPreview
