@@ -130,4 +130,7 @@ public interface AppPreferences {
 
     @DefaultBoolean(false)
     boolean enableCalbenoSurvey();
+
+    @DefaultBoolean(false)
+    boolean userHasSeenTutorialScreen();
 }

@@ -211,6 +211,10 @@ public final class AppPreferences_
         return booleanField("enableCalbenoSurvey", false);
     }
 
+    public BooleanPrefField userHasSeenTutorialScreen() {
+        return booleanField("userHasSeenTutorialScreen", false);
+    }
+
     public static final class AppPreferencesEditor_
             extends EditorHelper<AppPreferencesEditor_> {
 
@@ -388,6 +392,10 @@ public final class AppPreferences_
 
         public BooleanPrefEditorField<AppPreferencesEditor_> enableCalbenoSurvey() {
             return booleanField("enableCalbenoSurvey");
+        }
+
+        public BooleanPrefEditorField<AppPreferencesEditor_> userHasSeenTutorialScreen() {
+            return booleanField("userHasSeenTutorialScreen");
         }
     }
 }

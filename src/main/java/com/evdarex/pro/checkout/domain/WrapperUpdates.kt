@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @Singleton
-class WrapperUpdates<T> @Inject constructor(
+open class WrapperUpdates<T> @Inject constructor(
   wrapper: T,
 ) {
   private val _flow = MutableStateFlow(Update(wrapper))

@@ -6,7 +6,7 @@ package com.evdarex.pro.checkout.presentation
  */
 fun interface SurchargeMessageProvider {
     /**
-     * Returns the text at the time of the call.
+     * Returns the text at the time of the call, or null when there is none to show.
      */
-    fun get(): String
+    fun get(): String?
 }

@@ -6,6 +6,6 @@ interface ProvidePaymentForAdyen {
     /**
      * Suspends to build the temporary card; removing it is synchronous.
      */
-    suspend fun provideTempCard(): PaymentMethodModel
+    suspend fun provideTempCard(): PaymentMethodModel?
     fun removeTempCard()
 }

@@ -12,7 +12,7 @@ open class MessageCenterWebViewActivity : WebViewActivity() {
 
     override fun initViews() {
         val composeTopBar: ComposeView = findViewById(R.id.composeTopBar)
-        composeTopBar.bindComposeViewTopBar(getString(titleResourceId), false)
+        bindComposeViewTopBar(composeTopBar, getString(titleResourceId), false)
         setViews(webView, messagesContainer)
         // This client stays only when offline. loadUrlWithHeaders replaces it with an
         // AirshipWebViewClient.
