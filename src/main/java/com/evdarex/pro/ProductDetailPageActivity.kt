@@ -203,7 +203,7 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
 
     override fun onDataSheetShareRequested(productId: String, dataSheetUrl: String, dataSheetType: String) {
         viewModel.onDataSheetShareClicked(productId, dataSheetType, dataSheetType, "share_datasheet")
-        openShareChooser(this, dataSheetUrl)
+        openShareChooser(dataSheetUrl)
     }
 
     internal fun onGreenGuardClicked(){
@@ -234,7 +234,7 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
     }
 
     internal fun onQrClicked() {
-        QrCodeFragment.newInstance(accountNumberProvider.getAccountNumber())
+        QrCodeFragment.newInstance(accountNumberProvider.accountNumber)
             .show(supportFragmentManager, null)
     }
 

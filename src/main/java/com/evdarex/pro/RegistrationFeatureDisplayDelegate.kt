@@ -16,7 +16,7 @@ abstract class RegistrationFeatureDisplayDelegate<ACTIVITY : BaseActivity>(
 ) :
     FeatureDisplayDelegate<ACTIVITY> {
     override fun displayToolbarIcons(activity: ACTIVITY) {
-        if (rule.shouldDisplayToolbarIcons(shouldShowIcons = !profileProvider.hasAccounts())) {
+        if (rule.shouldDisplayToolbarIcons(isUserWithoutAccount = !profileProvider.hasAccounts())) {
             // Nothing happens until the options menu has been created.
             activity.menu?.let {
                 activity.setStateForMenuIconsBasedOnCurrentUser(it)
@@ -29,7 +29,7 @@ abstract class RegistrationFeatureDisplayDelegate<ACTIVITY : BaseActivity>(
         // The blocker hides the main content and app bar, and the else branch restores both so the
         // screen can switch either way. Views missing from the layout are skipped by the safe
         // calls.
-        if (rule.shouldDisplayNoLinkAccount(shouldShowBlocker = !profileProvider.hasAccounts())) {
+        if (rule.shouldDisplayNoLinkAccount(isUserWithoutAccount = !profileProvider.hasAccounts())) {
             activity.findViewById<View>(R.id.coordinatorView)?.visibility = View.GONE
 
             activity.findViewById<View>(R.id.appBarLayout)?.visibility = View.GONE
@@ -48,9 +48,8 @@ abstract class RegistrationFeatureDisplayDelegate<ACTIVITY : BaseActivity>(
         if (rule.shouldDisplayStoreAlertDialog()) {
             // callingActivity is null when the launching intent carries no "CALLING_ACTIVITY"
             // extra.
-            showStoreDialogIfNeeded(
-                builder = AlertDialog.Builder(activity),
-                hasStore = profileProvider.hasStore(),
+            AlertDialog.Builder(activity).showStoreDialogIfNeeded(
+                isPickupStoreAvailable = profileProvider.hasStore(),
                 callingActivity = activity.intent.getParcelableExtra<ComponentName>("CALLING_ACTIVITY")
             )
         }

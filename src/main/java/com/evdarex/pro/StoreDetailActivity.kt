@@ -20,8 +20,7 @@ import org.androidannotations.annotations.ViewById
 
 open class StoreDetailActivity : BottomNavigationActivity(), GlassboxDisplayable {
 
-    override val screenName: String
-        get() = getString(R.string.store_detail_screen_name)
+    override fun getScreenName(): String = getString(R.string.store_detail_screen_name)
 
     override fun getNavigationItemTypeForScreen(): NavigationItemType {
         return NavigationItemType.SHOP
@@ -42,8 +41,8 @@ open class StoreDetailActivity : BottomNavigationActivity(), GlassboxDisplayable
 
     @AfterViews
     fun initViews() {
-        // Null when the activity is started without intent(). StoreView receives it unchanged.
-        val storeNumber = intent.getStringExtra("com.evdarex.pro.STORE_NUMBER")
+        // Empty when the activity is started without intent().
+        val storeNumber = intent.getStringExtra("com.evdarex.pro.STORE_NUMBER").orEmpty()
         storeDetailComposeView.setContent {
             PlusTheme {
                 StoreView(storeNumber, true) {
@@ -59,7 +58,7 @@ open class StoreDetailActivity : BottomNavigationActivity(), GlassboxDisplayable
     }
 
     internal fun onLanguageClicked() {
-        dialogComposeView().bindLanguagePickerViewDialog(screenName)
+        bindLanguagePickerViewDialog(dialogComposeView(), getScreenName())
     }
 
     internal fun onCartClick() {
@@ -74,8 +73,8 @@ open class StoreDetailActivity : BottomNavigationActivity(), GlassboxDisplayable
         val currentVersionNumber = appUpdateChecker.currentVersionCode
         val requiredVersion = appUpdateChecker.requiredAppVersion
         return !appUpdateChecker.isAppUpdateRequired(
-            currentVersionNumber,
-            requiredVersion.toLong()
+            currentVersionNumber.toDouble(),
+            requiredVersion.toDouble()
         )
     }
 

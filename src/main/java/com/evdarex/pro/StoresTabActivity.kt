@@ -98,8 +98,8 @@ open class StoresTabActivity : BottomNavigationActivity(), GlassboxDisplayable {
 
     fun onLanguageClicked() {
         bindLanguagePickerViewDialog(
-            dialog = dialogComposeView(),
-            screen = getScreenName()
+            dialogComposeView(),
+            getScreenName()
         )
     }
 
@@ -111,8 +111,8 @@ open class StoresTabActivity : BottomNavigationActivity(), GlassboxDisplayable {
 
     fun isCartVisible(): Boolean {
         return !appUpdateChecker.isAppUpdateRequired(
-            appUpdateChecker.currentVersionCode,
-            appUpdateChecker.requiredAppVersion
+            appUpdateChecker.currentVersionCode.toDouble(),
+            appUpdateChecker.requiredAppVersion.toDouble()
         )
     }
 }
