@@ -35,7 +35,7 @@ open class MessageCenterActivity : BottomNavigationActivity(), GlassboxDisplayab
 
     @AfterInject
     fun injectView() {
-        appComponent(this).inject(this)
+        appComponent().inject(this)
     }
 
     override fun getScreenName() =

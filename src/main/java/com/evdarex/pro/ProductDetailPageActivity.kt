@@ -196,7 +196,7 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
 
     override fun onDataSheetOpenRequested(productId: String, dataSheetUrl: String, dataSheetType: String) {
         viewModel.onDataSheetOpenClicked(productId, dataSheetType)
-        openBrowserWith(this, dataSheetUrl) {
+        openBrowserWith(dataSheetUrl) {
             Toast.makeText(this, R.string.error_message_no_browser_installed, Toast.LENGTH_SHORT).show()
         }
     }

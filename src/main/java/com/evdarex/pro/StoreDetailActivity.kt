@@ -46,11 +46,11 @@ open class StoreDetailActivity : BottomNavigationActivity(), GlassboxDisplayable
         storeDetailComposeView.setContent {
             PlusTheme {
                 StoreView(storeNumber, true) {
-                    LanguageIconButton(::onLanguageClicked)
+                    LanguageIconButton { onLanguageClicked() }
                     // Not backed by Compose state, so a later change to the required version does
                     // not by itself recompose this.
                     if (isCartVisible())
-                        CartIconButton(::onCartClick)
+                        CartIconButton { onCartClick() }
                 }
             }
         }
