@@ -45,13 +45,13 @@ open class StoreDetailActivity : BottomNavigationActivity(), GlassboxDisplayable
         val storeNumber = intent.getStringExtra("com.evdarex.pro.STORE_NUMBER").orEmpty()
         storeDetailComposeView.setContent {
             PlusTheme {
-                StoreView(storeNumber, true) {
+                StoreView(storeNumber = storeNumber, isBottomBarHidden = true, topBarActions = {
                     LanguageIconButton { onLanguageClicked() }
                     // Not backed by Compose state, so a later change to the required version does
                     // not by itself recompose this.
                     if (isCartVisible())
                         CartIconButton { onCartClick() }
-                }
+                })
             }
         }
         setupBottomNavigation(bottomNavigationView)
