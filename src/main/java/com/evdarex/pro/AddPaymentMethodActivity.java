@@ -26,7 +26,7 @@ import com.evdarex.pro.model.cart.BillingAddress;
 import com.evdarex.pro.model.cart.PaymentMethod;
 import com.evdarex.pro.model.dictionary.CreditCardType;
 import com.evdarex.pro.model.dictionary.SpinnerDataType;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.util.Utility;
 import com.evdarex.pro.view.CustomInputLayout;
 import com.evdarex.pro.view.cart.PersonDetailsViewImpl;

@@ -17,7 +17,7 @@ import com.evdarex.pro.app.purchasehistory.OrderDetailsPresenterForPendingOrder;
 import com.evdarex.pro.app.purchasehistory.OrderDetailsViewForPendingOrder;
 import com.evdarex.pro.fragment.DataSheetLinksDialogFragment;
 import com.evdarex.pro.model.dictionary.NavigationItemType;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.model.purchasehistory.PendingOrder;
 import com.evdarex.pro.model.purchasehistory.PendingPurchasedItem;
 import com.evdarex.pro.util.Utility;

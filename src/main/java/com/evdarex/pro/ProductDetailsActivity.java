@@ -43,7 +43,7 @@ import com.evdarex.pro.model.PurchasedColor;
 import com.evdarex.pro.model.SpinnerDataWrapper;
 import com.evdarex.pro.model.Store;
 import com.evdarex.pro.model.dictionary.UnitOfMeasure;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.model.product.Attribute;
 import com.evdarex.pro.model.product.AttributeValue;
 import com.evdarex.pro.model.product.Product;

@@ -35,7 +35,7 @@ import com.evdarex.pro.model.EvdarexStoreMarker;
 import com.evdarex.pro.model.Store;
 import com.evdarex.pro.model.StoreFiltersState;
 import com.evdarex.pro.model.dictionary.NavigationItemType;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.util.Logger;
 import com.evdarex.pro.view.SearchInputTextView;
 import com.evdarex.pro.view.storelocator.StoreDetailsRowViewImpl;

@@ -34,7 +34,7 @@ import com.evdarex.pro.model.checkout.DeliverySchedule;
 import com.evdarex.pro.model.dictionary.FulfillmentMethod;
 import com.evdarex.pro.model.dictionary.PaymentOptionType;
 import com.evdarex.pro.model.dictionary.ServiceErrorType;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.cart.CartRepository;
 import com.evdarex.pro.repository.cart.PaymentMethodRepository;
 import com.evdarex.pro.repository.cart.PickupPersonRepository;

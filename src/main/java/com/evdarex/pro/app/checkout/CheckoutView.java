@@ -10,7 +10,7 @@ import com.evdarex.pro.model.cart.PickupPerson;
 import com.evdarex.pro.model.checkout.DeliverySchedule;
 import com.evdarex.pro.model.dictionary.FulfillmentMethod;
 import com.evdarex.pro.model.dictionary.PaymentOptionType;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 
 /**
  * The screen side of checkout. Each method shows a state, navigates or logs analytics, and the

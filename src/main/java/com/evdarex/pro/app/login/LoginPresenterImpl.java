@@ -28,7 +28,7 @@ import com.evdarex.pro.model.account.SignInResponse;
 import com.evdarex.pro.model.account.UserProfile;
 import com.evdarex.pro.model.dictionary.NavigationItemType;
 import com.evdarex.pro.model.dictionary.UserProfileType;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.provider.signin.SignInServiceProvider;
 import com.evdarex.pro.repository.cart.CartRepository;
 import com.evdarex.pro.repository.user.UserRepository;

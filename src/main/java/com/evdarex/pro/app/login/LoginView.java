@@ -1,7 +1,7 @@
 package com.evdarex.pro.app.login;
 
 import com.ibm.mce.sdk.api.attribute.Attribute;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.evdarex.pro.model.cart.CreditCardTokenizationDataWrapper;
 import com.evdarex.pro.model.cart.PaymentMethod;
 import com.evdarex.pro.model.cart.SavedTemporaryPaymentMethod;
 import com.evdarex.pro.model.dictionary.CreditCardType;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.cart.PaymentMethodRepository;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.EspressoIdlingResource;

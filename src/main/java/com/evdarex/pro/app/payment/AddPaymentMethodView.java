@@ -5,7 +5,7 @@ import com.evdarex.pro.adapter.CustomSpinnerAdapter;
 import com.evdarex.pro.model.cart.BillingAddress;
 import com.evdarex.pro.model.cart.PaymentMethod;
 import com.evdarex.pro.model.dictionary.CreditCardType;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 
 import java.util.List;
 

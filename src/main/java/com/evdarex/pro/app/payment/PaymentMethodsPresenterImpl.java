@@ -7,7 +7,7 @@ import com.evdarex.dictionary.EvdarexServiceType;
 import com.evdarex.pro.data.SecureDatabaseHelper;
 import com.evdarex.pro.model.cart.PaymentMethod;
 import com.evdarex.pro.model.cart.PaymentMethodsResponse;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.cart.PaymentMethodRepository;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.Logger;

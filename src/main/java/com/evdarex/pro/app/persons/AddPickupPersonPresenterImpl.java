@@ -13,7 +13,7 @@ import com.evdarex.cart.model.PickupPersonDTO;
 import com.evdarex.dictionary.EvdarexServiceType;
 import com.evdarex.pro.model.cart.PickupContactsResponse;
 import com.evdarex.pro.model.cart.PickupPerson;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.cart.PickupPersonRepository;
 import com.evdarex.pro.util.Logger;
 

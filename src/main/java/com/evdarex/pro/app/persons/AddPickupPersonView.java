@@ -1,7 +1,7 @@
 package com.evdarex.pro.app.persons;
 
 import com.evdarex.cart.model.PickupPersonDTO;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 
 public interface AddPickupPersonView {
     void setAddPickupPersonPresenter(AddPickupPersonPresenter addPickupPersonPresenter);

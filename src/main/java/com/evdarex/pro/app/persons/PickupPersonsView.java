@@ -1,7 +1,7 @@
 package com.evdarex.pro.app.persons;
 
 import com.evdarex.pro.model.cart.PickupPerson;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 
 import java.util.List;
 

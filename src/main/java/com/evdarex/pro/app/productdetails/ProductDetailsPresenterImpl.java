@@ -19,7 +19,7 @@ import com.evdarex.pro.model.dictionary.InventoryAvailability;
 import com.evdarex.pro.model.dictionary.ProductAttributeType;
 import com.evdarex.pro.model.dictionary.ProductType;
 import com.evdarex.pro.model.dictionary.UnitOfMeasure;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.model.product.Attribute;
 import com.evdarex.pro.model.product.Product;
 import com.evdarex.pro.model.product.ProductContainerSize;

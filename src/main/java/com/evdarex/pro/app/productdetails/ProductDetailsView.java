@@ -5,7 +5,7 @@ import com.evdarex.pro.model.PurchasedColor;
 import com.evdarex.pro.model.Store;
 import com.evdarex.pro.model.dictionary.ProductType;
 import com.evdarex.pro.model.dictionary.UnitOfMeasure;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.model.product.Product;
 import com.evdarex.pro.model.product.ProductContainerSize;
 import com.evdarex.pro.model.product.ProductContainersConfiguration;

@@ -47,7 +47,7 @@ import com.evdarex.pro.model.Store;
 import com.evdarex.pro.model.StoreFiltersState;
 import com.evdarex.pro.model.StoresServiceResponse;
 import com.evdarex.pro.model.account.UserProfile;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.cart.CartRepository;
 import com.evdarex.pro.repository.stores.StoreRepository;
 import com.evdarex.pro.repository.user.UserRepository;

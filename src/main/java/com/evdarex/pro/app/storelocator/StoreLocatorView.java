@@ -4,7 +4,7 @@ import com.ibm.mce.sdk.api.attribute.Attribute;
 import com.evdarex.pro.model.EvdarexStoreMarker;
 import com.evdarex.pro.model.Store;
 import com.evdarex.pro.model.StoreFiltersState;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.store.model.StoreDTO;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.evdarex.pro.R;
-import com.evdarex.pro.model.error.ServiceError;
+import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.procards.ProCardType;
 import com.evdarex.pro.view.account.AccountSummaryInfoPresenter;
 import com.evdarex.pro.view.account.AccountSummaryInfoViewImpl;
