@@ -1,0 +1,74 @@
+package com.evdarex.pro
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.evdarex.dictionary.BackendUrl
+import com.evdarex.stubs.backend.LocalBackend
+import com.evdarex.stubs.host.AndroidKeyStoreProvider
+import java.lang.reflect.Method
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The README's start example, not part of the suite: it does the host's part and no more. It starts the local
+ * backend on 127.0.0.1:8089 and points the app's setting at it, lets Robolectric create the manifest's application,
+ * starts the manifest's launcher activity, follows the screens it opens and prints what the last one shows.
+ */
+@RunWith(StartApp.Host::class)
+class StartApp {
+
+    /** Runs the example with the manifest's application (the suite's default is a plain Application). */
+    class Host(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        init {
+            LocalBackend.start(8089)
+            System.setProperty(BackendUrl.PROPERTY, "http://127.0.0.1:8089/")
+            AndroidKeyStoreProvider.install()
+        }
+
+        override fun getConfig(method: Method): Config =
+            Config.Builder(super.getConfig(method)).setApplication(Config.DEFAULT_APPLICATION).build()
+    }
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        println("Application: ${app.javaClass.name}")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity: Activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
+        repeat(5) {
+            println("Screen: ${activity.javaClass.name}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            activity = Robolectric.buildActivity(activityClass(next), next).setup().get()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        printTexts(activity.window.decorView)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<Activity>
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
+        if (view is ViewRootForTest) {
+            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  $it") }
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
