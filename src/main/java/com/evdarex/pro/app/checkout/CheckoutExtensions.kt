@@ -23,22 +23,22 @@ fun CheckoutActivity.bindComposeViews(vinylSafe: Boolean) {
         // One view model instance feeds both the content and the order summary, so both read the
         // same cartError.
         val orderSummaryViewViewModel = viewModel {
-            Components[ApplicationComponent::class].orderSummaryViewViewModel()
+            Components.get(ApplicationComponent::class.java).orderSummaryViewViewModel()
         }
 
         val cartError by orderSummaryViewViewModel.cartError.collectAsState()
 
         CheckoutContentView(
-            addPaymentMethodClick = { openAddPaymentMethod() },
-            openPaymentMethods = { paymentMethodModel -> openPaymentMethods(paymentMethodModel) },
-            editPickupPersonClick = { openEditPickupPerson() },
-            orderSummaryComposable = {
+            addPaymentMethod = { openAddPaymentMethod() },
+            changePaymentMethod = { paymentMethodModel -> openPaymentMethods(paymentMethodModel) },
+            onPickupPersonClick = { openEditPickupPerson() },
+            orderSummaryView = {
                 OrderSummaryView(
                     viewModel = orderSummaryViewViewModel,
                     cartError = cartError
                 )
             },
-            isPaypalEnabled = vinylSafe,
+            isVinylSafeOptionEnabled = vinylSafe,
             cartError = cartError
         )
     }

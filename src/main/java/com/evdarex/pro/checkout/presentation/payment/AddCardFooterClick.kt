@@ -1,6 +1,6 @@
 package com.evdarex.pro.checkout.presentation.payment
 
-private class AddCardFooterClick(
+internal class AddCardFooterClick(
     private val onAddCardClick: (Boolean) -> Unit,
     private val state: SelectPaymentMethodViewModel.State
 ) : Function0<Unit> {

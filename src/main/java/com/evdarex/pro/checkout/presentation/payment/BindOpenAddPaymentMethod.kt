@@ -2,7 +2,7 @@ package com.evdarex.pro.checkout.presentation.payment
 
 import androidx.compose.ui.platform.ComposeView
 
-private class BindOpenAddPaymentMethod(
+internal class BindOpenAddPaymentMethod(
     private val view: ComposeView
 ) : (Boolean) -> Unit {
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.evdarex.pro.checkout.CheckoutComponent
 import com.evdarex.pro.di.Components
 
-private object SelectorViewModelProvider : (Context) -> SelectPaymentMethodViewModel {
+internal object SelectorViewModelProvider : (Context) -> SelectPaymentMethodViewModel {
     /**
      * Looks up CheckoutComponent from Components on every call.
      */

@@ -51,7 +51,7 @@ import com.evdarex.utils.maskPii
  */
 internal val swAccountModelState = SelectPaymentMethodViewModel.MethodState(
     isSelected = true,
-    iconId = R.drawable.sw_globe,
+    image = R.drawable.sw_globe,
     line1 = R.string.evdarex_williams_credit_account to listOf(),
     line2 = R.string.format_account_info_for_payment_section to listOf(
         "XXX-X123-4",
@@ -61,7 +61,7 @@ internal val swAccountModelState = SelectPaymentMethodViewModel.MethodState(
 )
 
 private val creditCardPaymentMethod = PaymentMethodModel(
-    cardDetails = CreditCardDetails()
+    creditCardDetails = CreditCardDetails()
 )
 
 private val creditCardPair = R.string.concatenate_two_strings_with_space to listOf("VISA", "xxxx-1234")
@@ -71,7 +71,7 @@ private val creditCardExpiryPair = R.string.single_string_arg to listOf("04/2023
  */
 internal val creditCardModelState = SelectPaymentMethodViewModel.MethodState(
     paymentMethod = creditCardPaymentMethod,
-    iconId = R.drawable.ic_credit_card_visa,
+    image = R.drawable.ic_credit_card_visa,
     error = PaymentMethodModelError.NONE,
     line1 = creditCardPair,
     line3 = creditCardExpiryPair,
@@ -87,11 +87,11 @@ fun bindPaymentMethodItem(
     // item.
     view.setContent {
         PlusTheme {
-            bindPaymentMethodItemContent(
+            BindPaymentMethodItemContent(
                 onContinueClick,
                 dialPhoneNumber,
                 view
-            )
+            )()
         }
     }
 }
@@ -101,7 +101,7 @@ fun PaymentMethodSelectorScreen(
     onAddCardClick: (Boolean) -> Unit,
     onContinueClick: (PaymentMethodModel) -> Unit = {},
     dialPhoneNumber: (String) -> Unit = {},
-    viewModel: SelectPaymentMethodViewModel = viewModel { context -> createSelectPaymentMethodViewModel(context) },
+    viewModel: SelectPaymentMethodViewModel = viewModel { context -> SelectorViewModelProvider(context) },
 ) {
     // collectAsState recomposes the screen each time the view model emits a new State.
     val state by viewModel.stateFlow.collectAsState()
@@ -161,10 +161,10 @@ fun ColumnScope.FullScreenContent(
                 onMethodSelected = onMethodSelected,
                 deletePaymentMethod = deletePaymentMethod,
                 footerContent = {
-                    fullScreenContentFooter(
+                    FullScreenAddCardFooter(
                         state = state,
                         onAddCardClick = onAddCardClick
-                    )
+                    )()
                 },
             )
         }
@@ -172,8 +172,8 @@ fun ColumnScope.FullScreenContent(
     // Whether the button is enabled comes only from state.buttonIsEnabled, not from whether a
     // selection exists.
     ElevatedContainerWithPrimaryButton(
-        buttonText = stringResource(id = R.string.continue_button),
-        enabled = state.buttonIsEnabled,
+        label = stringResource(id = R.string.continue_button),
+        isEnabled = state.buttonIsEnabled,
     ) {
         // Tapping Continue does nothing when no method is selected.
         state.selectedMethod?.paymentMethod?.let(onContinueClick)
@@ -208,19 +208,19 @@ private fun Content(
 
         ClickableList(
             modifier = Modifier.fillMaxWidth(),
-            separateItems = true,
+            includeDivider = true,
             items = state.paymentMethods.filter { it.paymentMethod.evdarexCreditDetails == null },
             footerContent = footerContent,
-            swipeContent = { methodState ->
+            itemContent = { methodState ->
                 SwipeToDeleteListItem(
                     methodState,
                     false,
-                    onDelete = deletePaymentMethod,
+                    onSwipeLeft = deletePaymentMethod,
                 ) {
-                    swipeItemContent(
+                    ContentPaymentMethodItem(
                         dialPhoneNumber = dialPhoneNumber,
                         onMethodSelected = onMethodSelected,
-                    )
+                    )(it)
                 }
             }
         )
@@ -259,7 +259,7 @@ private fun RedBorderedErrorBox(
             // A method without Evdarex credit details gets an empty account number in the bad-debt
             // message instead of failing.
             BadDebtAnnotatedMessage(
-                item.paymentMethod.evdarexCreditDetails?.maskedAccountNumber ?: "",
+                item.paymentMethod.evdarexCreditDetails?.getMaskedAccountNumber() ?: "",
                 dialPhoneNumber = dialPhoneNumber
             )
         }
@@ -299,11 +299,11 @@ private fun PaymentMethodItemContent(
         // Each line is a string resource id paired with its format arguments, which are spread as
         // varargs. line2 and line3 are optional and passed as null when absent.
         BaseAccountDetails(
-            primaryText = stringResource(item.line1.first, *item.line1.second.toTypedArray()),
-            secondaryText = item.line2?.let { stringResource(it.first, *it.second.toTypedArray()) },
-            tertiaryText = item.line3?.let { stringResource(it.first, *it.second.toTypedArray()) },
-            primaryTextStyle = PlusTheme.typography.h6.copy(color = color),
-            secondaryTextStyle = PlusTheme.typography.body2.copy(color = item.detailsColor)
+            line1 = stringResource(item.line1.first, *item.line1.second.toTypedArray()),
+            line2 = item.line2?.let { stringResource(it.first, *it.second.toTypedArray()) },
+            line3 = item.line3?.let { stringResource(it.first, *it.second.toTypedArray()) },
+            labelStyle = PlusTheme.typography.h6.copy(color = color),
+            subLabelStyle = PlusTheme.typography.body2.copy(color = item.detailsColor)
         )
     }
 }
@@ -334,8 +334,8 @@ private fun PaymentIcon(
 @Composable
 fun NoMethodsPreview() {
     PlusTheme {
-        // With no methods passed, the mock view model shows the empty list and footer only.
-        PaymentMethodSelectorScreen(onAddCardClick = {}, viewModel = MockCheckoutViewModel())
+        // With no methods passed, the screen shows the empty list and footer only.
+        Column { FullScreenContent(SelectPaymentMethodViewModel.State()) }
     }
 }
 
@@ -343,12 +343,13 @@ fun NoMethodsPreview() {
 @Composable
 fun EvdarexAccountOnlyPreview() {
     PlusTheme {
-        PaymentMethodSelectorScreen(
-            onAddCardClick = {},
-            viewModel = MockCheckoutViewModel(
-                setOf(swAccountModelState)
+        Column {
+            FullScreenContent(
+                SelectPaymentMethodViewModel.State(
+                    listOf(swAccountModelState)
+                )
             )
-        )
+        }
     }
 }
 
@@ -356,10 +357,11 @@ fun EvdarexAccountOnlyPreview() {
 @Composable
 fun SavedCardOnlyPreview() {
     PlusTheme {
-        PaymentMethodSelectorScreen(
-            onAddCardClick = {},
-            viewModel = MockCheckoutViewModel(setOf(creditCardModelState))
-        )
+        Column {
+            FullScreenContent(
+                SelectPaymentMethodViewModel.State(listOf(creditCardModelState))
+            )
+        }
     }
 }
 
@@ -367,10 +369,11 @@ fun SavedCardOnlyPreview() {
 @Composable
 fun EvdarexAccountPlusTempCardPreview() {
     PlusTheme {
-        PaymentMethodSelectorScreen(
-            onAddCardClick = {},
-            viewModel = MockCheckoutViewModel(setOf(swAccountModelState, creditCardModelState))
-        )
+        Column {
+            FullScreenContent(
+                SelectPaymentMethodViewModel.State(listOf(swAccountModelState, creditCardModelState))
+            )
+        }
     }
 }
 
@@ -378,25 +381,23 @@ fun EvdarexAccountPlusTempCardPreview() {
 @Composable
 fun EvdarexAccountPlusSavedAndTempCardsPreviewWithErrors() {
     PlusTheme {
-        PaymentMethodSelectorScreen(
-            onAddCardClick = {},
-            viewModel = MockCheckoutViewModel(
-                setOf(
-                    swAccountModelState.copy(
-                        error = PaymentMethodModelError.BAD_DEBT,
-                        buttonEnabled = false
-                    ),
-                    creditCardModelState.copy(
-                        error = PaymentMethodModelError.DISCOVER,
-                        isSelected = true
-                    ),
-                    creditCardModelState.copy(
-                        buttonEnabled = true,
-                        isSelected = false,
-                        titleColor = PlusTheme.plusColors.disabled
-                    ),
+        Column {
+            FullScreenContent(
+                SelectPaymentMethodViewModel.State(
+                    listOf(
+                        swAccountModelState.copy(
+                            error = PaymentMethodModelError.BAD_DEBT
+                        ),
+                        creditCardModelState.copy(
+                            error = PaymentMethodModelError.DISCOVER,
+                            isSelected = true
+                        ),
+                        creditCardModelState.copy(
+                            isSelected = false
+                        ),
+                    )
                 )
             )
-        )
+        }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.evdarex.pro.checkout.presentation.AddItemFooter
 
-private class FullScreenAddCardFooter(
+internal class FullScreenAddCardFooter(
     private val state: SelectPaymentMethodViewModel.State,
     private val onAddCardClick: (Boolean) -> Unit
 ) : @Composable () -> Unit {

@@ -3,7 +3,7 @@ package com.evdarex.pro.checkout.presentation.payment
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 
-private class BindPaymentMethodItemContent(
+internal class BindPaymentMethodItemContent(
     private val onContinueClick: (PaymentMethodModel) -> Unit,
     private val dialPhoneNumber: (String) -> Unit,
     private val view: ComposeView

@@ -72,14 +72,14 @@ fun PaymentMethodSection(
                     }
                 },
                 errorState = errorState,
-                forcedShowCardError = true
-            ) {
-                ComposeCardContent(
-                    state = state,
-                    retryServices = retryServices,
-                    dialPhoneNumber = dialPhoneNumber
-                )
-            }
+                cardContent = {
+                    ComposeCardContent(
+                        state = state,
+                        retryServices = retryServices,
+                        dialPhoneNumber = dialPhoneNumber
+                    )
+                }
+            )
         }
         false -> NoPaymentRequired()
     }
@@ -138,8 +138,8 @@ fun ComposeCardContent(
 @Composable
 fun ComposeErrorState(state: PaymentMethodSectionViewModel.State): ErrorState =
     ErrorState(
-        errorText = stringResource(R.string.required_error_message),
-        validationError = when (state.error) {
+        footerText = stringResource(R.string.required_error_message),
+        isError = when (state.error) {
             // The required-field error shows only when no payment method exists and agree-and-pay
             // has already been clicked. Any other error never raises it, however
             // agreeAndPayClicked is set.
@@ -199,7 +199,7 @@ private fun AccountDisplayInfo(
     }
     AccountDisplayInfoBase(
         state = state,
-        color = color
+        titleColor = color
     )
 }
 
@@ -287,7 +287,7 @@ fun BorderedErrorBoxForBadDebt(
         BorderedErrorBox {
             // Without credit details the message is still shown, with an empty account number.
             val maskedAccountNumber =
-                state.paymentModel.evdarexCreditDetails?.maskedAccountNumber ?: ""
+                state.paymentModel.evdarexCreditDetails?.getMaskedAccountNumber() ?: ""
 
             BadDebtAnnotatedMessage(maskedAccountNumber, dialPhoneNumber)
         }
@@ -304,7 +304,7 @@ private fun AccountDisplayInfoWithError(
     state: PaymentMethodSectionViewModel.State
 ) = AccountDisplayInfoBase(
     state = state,
-    color = PlusTheme.plusColors.materialColors.error
+    titleColor = PlusTheme.plusColors.materialColors.error
 )
 
 @Composable
@@ -330,7 +330,7 @@ fun ErrorCardContent(
 
             ) {
             GradientButton(
-                text = stringResource(R.string.try_again),
+                label = stringResource(R.string.try_again),
                 onClick = onClickAction
             )
         }

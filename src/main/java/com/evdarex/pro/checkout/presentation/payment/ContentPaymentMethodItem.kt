@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Composable lambda that renders one payment method row via PaymentMethodItem, passing both
  * callbacks through.
  */
-private class ContentPaymentMethodItem(
+internal class ContentPaymentMethodItem(
     private val dialPhoneNumber: (String) -> Unit,
     private val onMethodSelected: (SelectPaymentMethodViewModel.MethodState) -> Unit
 ) : @Composable (SelectPaymentMethodViewModel.MethodState) -> Unit {

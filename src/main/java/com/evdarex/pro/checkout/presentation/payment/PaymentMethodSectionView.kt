@@ -49,7 +49,7 @@ fun PaymentMethodSectionView(
             addPaymentMethod,
             { viewModel.loadPaymentDetails() },
             viewModel::openDialer,
-            showChangePayment = {
+            changePaymentMethod = {
                 changePaymentMethod(state.paymentModel)
             }
         )
@@ -90,33 +90,30 @@ fun ValidCCPreview() {
 fun PreviewOfErrors() {
     PlusTheme {
         Column {
-            PaymentDisplay(
+            PaymentMethodSection(
                 state = visaModel(),
-                paymentRequired = PaymentOption.CC_REQUIRED
+                paymentIsRequired = true
             )
-            PaymentDisplay(
+            PaymentMethodSection(
                 state = addPaymentModel(),
-                paymentRequired = PaymentOption.CC_REQUIRED
+                paymentIsRequired = true
             )
-            PaymentDisplay(
+            PaymentMethodSection(
                 state = addPaymentModelError(),
-                paymentRequired = PaymentOption.CC_REQUIRED
+                paymentIsRequired = true
             )
-            PaymentDisplay(
-                state = swAccountModel(PaymentMethodModelError.INVALID_CC),
-                paymentRequired = PaymentOption.CC_REQUIRED
+            PaymentMethodSection(
+                state = swAccountModel(PaymentMethodModelError.EXPIRED_CARD),
+                paymentIsRequired = true
             )
-            PaymentDisplay(
+            PaymentMethodSection(
                 state = discoverModel(),
-                paymentRequired = PaymentOption.CC_REQUIRED
+                paymentIsRequired = true
             )
-            // The same card as the first row, with the processorFullPayment and
-            // showSnoWoPricingView flags turned on.
-            PaymentDisplay(
+            // The same card as the first row.
+            PaymentMethodSection(
                 state = visaModel(),
-                paymentRequired = PaymentOption.CC_REQUIRED,
-                processorFullPayment = true,
-                showSnoWoPricingView = true
+                paymentIsRequired = true
             )
         }
     }
@@ -126,10 +123,10 @@ fun PreviewOfErrors() {
 @Composable
 fun PreviewNoPaymentNeeded() {
     PlusTheme {
-        // Shows the no-payments error together with IGNORE_PAYMENTS.
-        PaymentDisplay(
+        // Shows the no-payments error while no payment is required.
+        PaymentMethodSection(
             state = visaModel(PaymentMethodModelError.NO_PAYMENTS_AVAILABLE),
-            paymentRequired = PaymentOption.IGNORE_PAYMENTS
+            paymentIsRequired = false
         )
     }
 }
@@ -138,9 +135,9 @@ fun PreviewNoPaymentNeeded() {
 @Composable
 fun PreviewOfAddPayment() {
     PlusTheme {
-        PaymentDisplay(
+        PaymentMethodSection(
             state = addPaymentModel(),
-            paymentRequired = PaymentOption.CC_REQUIRED
+            paymentIsRequired = true
         )
     }
 }
@@ -149,9 +146,9 @@ fun PreviewOfAddPayment() {
 @Composable
 fun PreviewOfAddPaymentErrorState() {
     PlusTheme {
-        PaymentDisplay(
+        PaymentMethodSection(
             state = addPaymentModelError(),
-            paymentRequired = PaymentOption.CC_REQUIRED
+            paymentIsRequired = true
         )
     }
 }
@@ -160,7 +157,7 @@ fun PreviewOfAddPaymentErrorState() {
 @Composable
 fun PreviewOfErrorCardContent() {
     PlusTheme {
-        ErrorContent(PaymentMethodModelError.NO_CC_SELECTED)
+        ErrorCardContent()
     }
 }
 
@@ -172,15 +169,14 @@ fun PreviewOfBadDebt() {
         PaymentMethodSection(
             PaymentMethodSectionViewModel.State(
                 paymentModel = PaymentMethodModel(
-                    icon = R.drawable.sw_globe
+                    imageResource = R.drawable.sw_globe
                 ),
-                titleString = R.string.evdarex_williams_credit_account to emptyList(),
-                fullPaymentSummary = null,
-                substituteTextSummary = null,
-                paymentDetails = null,
-                paymentModelError = PaymentMethodModelError.NONE,
-                showCallCreditDialog = false,
-                isLoading = false
+                line1 = R.string.evdarex_williams_credit_account to emptyList(),
+                line2 = null,
+                line3 = null,
+                error = PaymentMethodModelError.NONE,
+                agreeAndPayClicked = false,
+                loading = false
             ),
             true,
             {},
@@ -192,65 +188,62 @@ fun PreviewOfBadDebt() {
 }
 
 /**
- * Each titleString, summary and details entry pairs a string resource with its format arguments.
+ * Each line1, line2 and line3 entry pairs a string resource with its format arguments.
  * Use emptyList() when the resource takes no arguments.
  */
 private fun swAccountModel(
     errorType: PaymentMethodModelError = PaymentMethodModelError.NONE
 ) = PaymentMethodSectionViewModel.State(
     paymentModel = PaymentMethodModel(
-        icon = R.drawable.sw_globe
+        imageResource = R.drawable.sw_globe
     ),
-    titleString = R.string.evdarex_williams_credit_account to emptyList(),
-    fullPaymentSummary = R.string.format_account_info_for_payment_section to
+    line1 = R.string.evdarex_williams_credit_account to emptyList(),
+    line2 = R.string.format_account_info_for_payment_section to
         listOf("XXX-X788-7", "TESTWELL AND SONS AND GRANDSONS"),
-    paymentDetails = R.string.format_job_info_for_payment_section to
+    line3 = R.string.format_job_info_for_payment_section to
         listOf("01", "Personal Jobs"),
-    paymentModelError = errorType
+    error = errorType
 )
 
 private fun visaModel(
     errorType: PaymentMethodModelError = PaymentMethodModelError.NONE
 ) = PaymentMethodSectionViewModel.State(
     paymentModel = PaymentMethodModel(
-        icon = R.drawable.ic_credit_card_visa
+        imageResource = R.drawable.ic_credit_card_visa
     ),
-    titleString = R.string.concatenate_two_strings_with_space to listOf("Visa", "XXXX1234"),
-    fullPaymentSummary = R.string.single_string_arg to listOf("TESTWELL Business account"),
-    paymentDetails = R.string.single_string_arg to listOf("04/30/2024"),
-    paymentModelError = errorType
+    line1 = R.string.concatenate_two_strings_with_space to listOf("Visa", "XXXX1234"),
+    line2 = R.string.single_string_arg to listOf("TESTWELL Business account"),
+    line3 = R.string.single_string_arg to listOf("04/30/2024"),
+    error = errorType
 )
 
 /**
- * Leaves the summary and details at the State defaults, so only the title and error drive what is
- * shown.
+ * Leaves line2 and line3 at the State defaults, so only line1 and the error drive what is shown.
  */
 private fun discoverModel() = PaymentMethodSectionViewModel.State(
     paymentModel = PaymentMethodModel(
-        icon = R.drawable.ic_credit_card_discover
+        imageResource = R.drawable.ic_credit_card_discover
     ),
-    titleString = R.string.invalid_credit_card_messaging to emptyList(),
-    paymentModelError = PaymentMethodModelError.DISCOVER
+    line1 = R.string.invalid_credit_card_messaging to emptyList(),
+    error = PaymentMethodModelError.DISCOVER
 )
 
 /**
- * The same as addPaymentModelError except that the call-credit dialog stays hidden.
+ * The same as addPaymentModelError except that agree-and-pay has not been clicked.
  */
 private fun addPaymentModel() = PaymentMethodSectionViewModel.State(
     paymentModel = PaymentMethodModel(
-        icon = R.drawable.ic_credit_card_generic
+        imageResource = R.drawable.ic_credit_card_generic
     ),
-    substituteTextSummary = null,
-    titleString = R.string.title_add_a_payment_method to emptyList(),
-    paymentModelError = PaymentMethodModelError.NO_PAYMENTS_AVAILABLE
+    line1 = R.string.title_add_a_payment_method to emptyList(),
+    error = PaymentMethodModelError.NO_PAYMENTS_AVAILABLE
 )
 
 private fun addPaymentModelError() = PaymentMethodSectionViewModel.State(
     paymentModel = PaymentMethodModel(
-        icon = R.drawable.ic_credit_card_generic
+        imageResource = R.drawable.ic_credit_card_generic
     ),
-    substituteTextSummary = null,
-    titleString = R.string.title_add_a_payment_method to emptyList(),
-    paymentModelError = PaymentMethodModelError.NO_PAYMENTS_AVAILABLE,
-    showCallCreditDialog = true
+    line1 = R.string.title_add_a_payment_method to emptyList(),
+    error = PaymentMethodModelError.NO_PAYMENTS_AVAILABLE,
+    agreeAndPayClicked = true
 )
