@@ -74,7 +74,7 @@ open class RecentOrdersActivity : BottomNavigationActivity(),
             // The cart icon is composed only when isCartVisible() is true, so a required update
             // leaves no cart action in the header.
             RecentOrdersNavHost(
-                onCartClick = {
+                topBarActions = {
                     if (isCartVisible())
                         CartIconButton {
                             onCartClick()
@@ -82,7 +82,7 @@ open class RecentOrdersActivity : BottomNavigationActivity(),
                 },
                 recentOrdersViewModel = recentOrdersViewModel,
                 filterOrdersViewModel = filterOrdersViewModel,
-                recentOrderDetailViewModel = recentOrderDetailViewModel,
+                orderDetailsViewModel = recentOrderDetailViewModel,
                 recentOrderDetailScreenEvents = RecentOrderDetailScreenEvents(
                     ::onDataSheetLinkClicked,
                     ::navigateToStore,
@@ -102,26 +102,26 @@ open class RecentOrdersActivity : BottomNavigationActivity(),
          */
         fun OrderHistoryTransactionDTO.toOrderHistory(): OrderHistory {
             return OrderHistory(
-                orderNumber = orderNumber,
-                accountNumberBillTo = accountNumber,
-                billToName = storeName,
+                id = orderNumber,
+                accountNumber = accountNumber,
+                storeName = storeName,
                 storeNumber = storeNumber,
-                orderNumberPo = poNumber,
-                totalItemCount = describeContents().toLong(),
-                orderNumberJob = jobName,
-                jobName = jobNumber,
-                orderTotal = 0.0,
-                orderTotalWithTax = "",
-                orderTransactionDate = transDate,
-                id = transNumber,
-                orderTransactionType = transType,
-                billToName2 = accountName,
-                orderDate = orderDateAndTime,
-                orderNumberInteger = orderNumber,
+                poNumber = poNumber,
+                itemCount = describeContents().toLong(),
+                jobName = jobName,
+                jobNumber = jobNumber,
+                totalCost = 0.0,
+                transactionDescription = "",
+                transactionDate = transDate,
+                transactionNumber = transNumber,
+                transactionType = transType,
+                accountName = accountName,
+                orderDateTime = orderDateAndTime,
+                orderNumber = orderNumber,
                 orderNumberFormatted = orderNumberFormatted,
                 orderStatus = orderStatus,
-                orderFrom = omsOrder,
-                conversionDate = if (orderNumber.isEmpty()) "INSTORE" else "ONLINE",
+                omsOrder = omsOrder,
+                orderType = if (orderNumber.isEmpty()) "INSTORE" else "ONLINE",
             )
         }
     }
@@ -132,8 +132,8 @@ open class RecentOrdersActivity : BottomNavigationActivity(),
      */
     internal fun isCartVisible(): Boolean {
         return !appUpdateChecker.isAppUpdateRequired(
-            appUpdateChecker.currentVersionCode,
-            appUpdateChecker.requiredAppVersion
+            appUpdateChecker.currentVersionCode.toDouble(),
+            appUpdateChecker.requiredAppVersion.toDouble()
         )
     }
 

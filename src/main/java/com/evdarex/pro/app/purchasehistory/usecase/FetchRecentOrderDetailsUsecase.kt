@@ -40,7 +40,7 @@ interface FetchRecentOrderDetailsUsecase {
     ): OldRecentOrdersModel?
 }
 
-fun PendingOrder.toOrderDetailsModel(store: Store): OrderDetailsModel {
+fun PendingOrder.toOrderDetailsModel(store: Store?): OrderDetailsModel {
     val deliveryInfo = pendingOrderDetail.deliveryInfo
     // Deliveries with coordinates are shown as a saved location rather than a plain address
     val isLatLongPersent = deliveryInfo?.longitude?.isNotEmpty() == true
@@ -48,27 +48,27 @@ fun PendingOrder.toOrderDetailsModel(store: Store): OrderDetailsModel {
     return OrderDetailsModel(
         store = store,
         pickupPerson = pendingOrderDetail.pickupInfo?.toPickupPerson(),
-        pickupDateInfo = pendingOrderDetail.pickupInfo?.toPickupDate() ?: (PickUpDateType.ASAP to null),
-        specialInstructions = pendingOrderDetail.specialInstructions,
-        confirmationEmail = pendingOrderDetail.pickupInfo?.email.orEmpty(),
-        isDeliveryOrder = pendingOrderDetail.fulfillmentType
+        pickUpDateInfo = pendingOrderDetail.pickupInfo?.toPickupDate() ?: (PickUpDateType.ASAP to null),
+        note = pendingOrderDetail.specialInstructions,
+        email = pendingOrderDetail.pickupInfo?.email.orEmpty(),
+        isDelivery = pendingOrderDetail.fulfillmentType
             .let { it == "DeliveryRequest" || it.startsWith("SD") },
-        recipient = deliveryInfo?.toDeliveryRecipient(),
-        mobileNumber = Utility.formatPhoneNumber(deliveryInfo?.mobilePhone),
-        addressModel = when {
+        deliveryRecipient = deliveryInfo?.toDeliveryRecipient(),
+        deliveryNoticeNumber = Utility.formatPhoneNumber(deliveryInfo?.mobilePhone),
+        deliveryAddress = when {
             // Only the longitude is checked, so a blank latitude still takes the saved-location
-            // path and falls back to the default position. Exactly one of addressModel and
-            // savedAddressModel carries the delivery address; the other gets an empty AddressModel
+            // path and falls back to the default position. Exactly one of deliveryAddress and
+            // deliveryLocation carries the delivery address; the other gets an empty AddressModel
             // or null.
             !isLatLongPersent -> deliveryInfo?.toAddressModel()
             else -> AddressModel()
         },
-        savedAddressModel = when {
+        deliveryLocation = when {
             isLatLongPersent -> deliveryInfo.toLocationModel()
             else -> null
         },
         orderNumber = orderNumber,
-        timeSlotModel = pendingOrderDetail.deliverySlotTime.toDeliverySlotTime(
+        deliveryTimeSlot = pendingOrderDetail.deliverySlotTime.toDeliverySlotTime(
             fulfillmentType = pendingOrderDetail.fulfillmentType
         ),
         deliveryDate = getDeliveryDate(pendingOrderDetail.deliverySlotDate),
@@ -82,10 +82,10 @@ private fun String?.toDeliverySlotTime(
     // and the timeSlot.
     return if (this?.isNotEmpty() == true)
         TimeSlotModel(
-            title = this,
-            slotDetailsModel = SlotDetails(
-                roomLocationTypeId = getRooFulfillmentType(fulfillmentType = fulfillmentType).orEmpty(),
-                timeSlot = this
+            label = this,
+            slotDetails = SlotDetails(
+                deliveryPartner = getRooFulfillmentType(fulfillmentType = fulfillmentType).orEmpty(),
+                slotTime = this
             ).toSlotDetailsModel()
         ) else null
 }
@@ -124,7 +124,7 @@ fun PickupInfo.toPickupPerson(): PersonModel = PersonModel(
     firstName = firstName,
     lastName = lastName,
     email = email,
-    mobileNumber = mobilePhone.formatPhoneNumber()
+    phoneNumber = mobilePhone.formatPhoneNumber()
 )
 
 @Suppress("SpellCheckingInspection")
@@ -151,36 +151,36 @@ fun PendingOrder.toAccountDetailsModel() = AccountDetailsModel(
 )
 
 fun PendingOrder.toOrderSummaryModel() = OrderSummaryDataModel(
-    subTotalAmount = Utility.formatCurrency(subTotal),
-    taxAmount = Utility.formatCurrency(taxAmmount),
-    totalAmount = Utility.formatCurrency(total),
-    totalSavingsAmount = if (totalSavings != 0.0)
+    subTotal = Utility.formatCurrency(subTotal),
+    tax = Utility.formatCurrency(taxAmmount),
+    estimatedTotal = Utility.formatCurrency(total),
+    totalSavings = if (totalSavings != 0.0)
         Utility.formatCurrency(totalSavings) else null,
-    orderItems = pendingPurchasedItems.map { it.toOrderItemsUIModel() }
+    pendingPurchasedItems = pendingPurchasedItems.map { it.toOrderItemsUIModel() }
 )
 
 fun PendingPurchasedItem.toOrderItemsUIModel() = PendingOrderItem(
-    thumbnailImageUrl = thumbnailImageUrl,
+    thumbnailUrl = thumbnailImageUrl,
     name = name,
     productId = productId,
     productNumber = productNumber,
     salesNumber = salesNumber,
-    totalPrice = unitPrice * quantity,
+    price = unitPrice * quantity,
     quantity = quantity.toInt(),
     pdsLink = pdsLink,
     sdsLink = sdsLink,
     edsLink = edsLink,
-    colorRgb = colorRgb,
+    colorSwatchHex = colorRgb,
     colorName = colorName,
     colorNumber = colorNumber,
-    swatchImageUrl = swatchImageUrl,
+    colorImage = swatchImageUrl,
     isTintable = isTintable,
-    isCustomColorPresent = isCustomColorPresent,
-    couponDiscountAmount = couponDiscountAmount,
-    isBasePresentForTintableSku = isBasePresentForTintableSku,
-    baseNameForTintableSku = baseNameForTintableSku,
-    productMediaDtoList = toMediaDTOs(),
-    quantityUiModel = toQuantityUiRecentOrder()
+    isCustomColor = isCustomColorPresent,
+    couponValue = couponDiscountAmount,
+    isBaseNamePresent = isBasePresentForTintableSku,
+    skuBaseName = baseNameForTintableSku,
+    mediaDTOS = toMediaDTOs(),
+    quantityModel = toQuantityUiRecentOrder()
 )
 
 /**
@@ -191,20 +191,20 @@ private fun PendingPurchasedItem.toQuantityUiRecentOrder() = QuantityUiModel.Rec
     quantity = quantity.toInt(),
     salesNumber = salesNumber,
     name = name,
-    totalPrice = totalPrice.toPriceModel(),
-    unitPrice = unitPrice.toPriceModel().copy(
-        quantity = ""
-    )
+    pricePerSize = unitPrice.toPriceModel().copy(
+        textValue = ""
+    ),
+    price = totalPrice.toPriceModel()
 )
 
 
 private fun PendingPurchasedItem.toMediaDTOs() =
     productMedia.map { item ->
         ProductMediaDto(
-            mediaType = item.mediaType,
-            mediaUrl = item.mediaUrl,
-            mediaUrlMedium = item.mediaUrlMedium,
-            mediaUrlHigh = item.mediaUrlHigh
+            type = item.mediaType,
+            url = item.mediaUrl,
+            urlMedium = item.mediaUrlMedium,
+            urlHigh = item.mediaUrlHigh
         )
     }
 
@@ -213,22 +213,22 @@ private fun PendingPurchasedItem.toMediaDTOs() =
  * A nickname containing "generated" anywhere is shown as a blank name.
  */
 fun DeliveryInfo.toAddressModel() = AddressModel(
-    name = if (nickName.contains("generated")) "" else nickName,
-    addressOne = address1,
-    addressTwo = address2,
-    townOrCity = city,
+    locationName = if (nickName.contains("generated")) "" else nickName,
+    addressLine1 = address1,
+    addressLine2 = address2,
+    city = city,
     state = state,
-    zipCode = zipCode
+    postalCode = zipCode
 )
 
 fun DeliveryInfo?.toLocationModel(): Location? {
     return if (this != null) Location(
-        name = if (nickName.contains("generated")) "" else nickName,
-        addressOne = address1,
-        addressTwo = address2,
-        townOrCity = city,
+        label = if (nickName.contains("generated")) "" else nickName,
+        address1 = address1,
+        address2 = address2,
+        city = city,
         state = state,
-        zipCode = zipCode,
+        postalCode = zipCode,
         country = country,
         latLng = getLatLng(latitude, longitude)
     ) else null

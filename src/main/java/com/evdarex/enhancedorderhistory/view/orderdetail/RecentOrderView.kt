@@ -71,9 +71,9 @@ fun RecentOrderView(
             orderNumber = orderNumber,
             model = model,
             govFeeInfo = RecentOrdersViewModel.GovFeeInfo(
-                onHelperIconClicked = recentOrdersViewModel::govFeeHelperClick,
+                onHelperIconClicked = recentOrdersViewModel::onHelperClicked,
                 showGovFeeWithItem = recentOrdersViewModel.govtFeeOrderSumFlagEnabler.isEnabled(),
-                navigateToGovFeeBrowser = recentOrdersViewModel::showGovFeeInfoDialog
+                navigateToGovFeeBrowser = recentOrdersViewModel::navigateToGovFeeSite
             ),
             isEnhanceEnable = recentOrdersViewModel.enhancedOrderHistoryFeature.isEnabled(),
             recentOrderContentEvents = RecentOrderContentEvents(
@@ -82,20 +82,20 @@ fun RecentOrderView(
                 callStore = recentOrdersViewModel.callStore::invoke,
                 getDirections = recentOrdersViewModel.storeDirections::invoke,
                 storeDetailsOnClick = recentOrderComposeViewEvents.navToStoreDetail,
-                onInvoiceBtnClicked = recentOrdersViewModel::invoiceBtnClick,
-                onGoToCartClicked = { recentOrdersViewModel.goToCartClick(recentOrderComposeViewEvents.navToCart) },
-                toggleExpandedItems = recentOrdersViewModel::toggleExpandedItemsClick,
-                onKeepShoppingClicked = recentOrdersViewModel::keepShoppingClick
+                onInvoiceBtnClicked = recentOrdersViewModel::onViewInvoiceClicked,
+                onGoToCartClicked = AddedToCartAction(recentOrdersViewModel, recentOrderComposeViewEvents),
+                toggleExpandedItems = recentOrdersViewModel::toggleExpandedItems,
+                onKeepShoppingClicked = recentOrdersViewModel::onKeepShoppingClicked
             ),
             pendingOrdersInteractionArgs = PendingOrdersInteractionArgs(
-                onShowSubscriptionDialog = recentOrderComposeViewEvents.onLinkClicked,
-                onHandleNameClick = recentOrderComposeViewEvents.onNameClicked,
-                onAuthenticateProUser = recentOrdersViewModel::pendingItemAction,
-                onNavigateToOrderItemSelector = recentOrdersViewModel::onPendingItemNavEvents,
-                onMultiDestinationClick = recentOrdersViewModel::pendingItemNavEvents,
-                initCalculatorClick = recentOrdersViewModel::initCalculatorClick,
-                onDistributed = recentOrdersViewModel::onDistributed,
-                onBlueHorizonClick = recentOrdersViewModel::onBlueHorizonClick
+                onLinkClick = recentOrderComposeViewEvents.onLinkClicked,
+                onNameClicked = recentOrderComposeViewEvents.onNameClicked,
+                onReorderItemClicked = recentOrdersViewModel::showAddToCartButton,
+                onCancelClicked = recentOrdersViewModel::hideAddToCartButton,
+                onAddToCartClicked = recentOrdersViewModel::processAddToCart,
+                onPlusClicked = recentOrdersViewModel::onPlusClicked,
+                onMinusClicked = recentOrdersViewModel::onMinusClicked,
+                onTextQuantityClicked = recentOrdersViewModel::onTextQuantityClicked
             )
         )
         // Emitted after the content, so it is composed on every pass whatever the loading state
@@ -105,9 +105,9 @@ fun RecentOrderView(
         // the first load.
         HandleServiceError(
             serviceError,
-            onInvoicePdfErrorOkClick = recentOrdersViewModel::invoicePdfErrorOkClick,
-            onRetryService = { recentOrdersViewModel.retryServiceClick(history) },
-            openDialer = recentOrdersViewModel::openDialerClick,
+            onInvoicePdfErrorOkClick = { recentOrdersViewModel.showServiceError(null) },
+            onRetryService = { recentOrdersViewModel.getOrderDetails(history) },
+            openDialer = recentOrdersViewModel::openDialer,
             signOutUser = recentOrderComposeViewEvents.signOutUser
         )
 
@@ -115,14 +115,14 @@ fun RecentOrderView(
             isShowNoPDFViewerDialog,
             R.string.no_pdf_viewer_dialog_title,
             R.string.no_pdf_viewer_dialog_text,
-            recentOrdersViewModel::noPdfViewerDialogChange
+            recentOrdersViewModel::setShowNoPDFViewerDialog
         )
         // A null textId gives a title-only dialog with no body text.
         DismissibleDialog(
             isShowNoPDFAvailableDialog,
             R.string.order_invoice_not_available,
             null,
-            recentOrdersViewModel::noPdfAvailableDialogChange
+            recentOrdersViewModel::setShowNoPDFAvailableDialog
         )
     }
 }
@@ -185,9 +185,9 @@ private fun OrderSummaryContentView(
     if (isOnlineOrder) {
         OrderSummaryContent(
             model.orderSummaryDataModel,
-            model.orderSummaryDataModel.totalItemCount,
+            model.orderSummaryDataModel.getTotalItemCount(),
             PlusTheme.colors.primary,
-            model.order.isDelivery(),
+            model.order.isDelivery,
             showTermsAndConditionsOfSale,
             null
         )
@@ -202,7 +202,7 @@ private fun FulfillmentDetailsContent(
     model: OldRecentOrdersModel, callStore: (store: Store) -> Unit, getDirections: (store: Store) -> Unit
 ) {
     // Anything that is not a delivery falls through to pickup details.
-    if (model.order.isDelivery()) {
+    if (model.order.isDelivery) {
         DeliveryDetailsSection(model.order, callStore, getDirections)
     }
     else {
@@ -231,14 +231,14 @@ private fun PendingOrdersContentSection(
         ) {
             // The header count comes from totalItemCount, not from the size of the pending list,
             // so the two can differ.
-            ItemCountHeader(model.orderSummaryDataModel.totalItemCount)
+            ItemCountHeader(model.orderSummaryDataModel.getTotalItemCount())
             PendingOrdersView(
-                pendingPurchasedItems = model,
+                itemDetails = model,
                 showGovFeeWithItem = govFeeInfo.showGovFeeWithItem,
-                isEnhancedEnabled = isEnhanceEnable,
+                enhancedOrderHistoryFeatureEnabled = isEnhanceEnable,
                 pendingOrdersInteractionArgs = pendingOrdersInteractionArgs,
                 navigateToGovFeeBrowser = govFeeInfo.navigateToGovFeeBrowser,
-                onHelperIconClicked = govFeeInfo.onHelperIconClicked
+                onSheetShown = govFeeInfo.onHelperIconClicked
             )
             // The expand/collapse toggle only makes sense with more than one item
             if (model.orderSummaryDataModel.pendingPurchasedItems.size > 1) {
@@ -255,10 +255,10 @@ private fun AccountSectionContent(
     // The account number is masked before it is formatted into the display string. The job number
     // is passed through as is.
     AccountSection(
-        accountNameNumber = stringResource(
-            id = R.string.account_name_number_display, model.account.accountNumber.getMaskedAccountNumber(), model.account.accountName
+        accountName = stringResource(
+            id = R.string.account_name_number_display, getMaskedAccountNumber(model.account.accountNumber), model.account.accountName
         ),
-        jobNameNumber = stringResource(
+        jobAccount = stringResource(
             id = R.string.job_name_number_display, model.account.jobNumber, model.account.jobName
         )
     )
@@ -285,20 +285,20 @@ private fun RecentOrdersSummaryHeaderContent(
     enhancedOrderHistoryFeatureEnabled: Boolean,
     storeDetailsOnClick: (storeId: String) -> Unit
 ) {
-    // The feature flag chooses the header style. The legacy header gets a fixed location id and a
-    // status label built from the status's label resource and hex colors.
+    // The feature flag chooses the header style. The legacy header leaves out the status label for
+    // the UNKNOWN status; any other gets one built from its label resource and hex colors.
     if (enhancedOrderHistoryFeatureEnabled) {
         EnhancedOrderSummaryHeader(
-            model = toEnhancedOrderCardModel(model, orderNumber), storeDetails = storeDetailsOnClick
+            enhancedOrderCardModel = model.toEnhancedOrderCardModel(orderNumber), storeDetailsOnClick = storeDetailsOnClick
         )
     }
     else {
         RecentOrdersSummaryHeader(
             orderNumber = orderNumber,
-            poNumber = model.poNumber,
-            date = model.orderDate,
-            locationId = "UNKNOWN",
-            orderStatusName = model.orderStatus.name,
+            jobName = model.poNumber,
+            orderDate = model.orderDate,
+            unknownStatus = "UNKNOWN",
+            statusType = model.orderStatus.name,
             statusLabelInfo = StatusLabelInfo(
                 stringResource(model.orderStatus.labelResourceId),
                 model.orderStatus.labelColors.backgroundHex,
@@ -337,7 +337,7 @@ fun HandleServiceError(
             }
             // The two dialogs are not exclusive. The service alert below is composed for every
             // error, so an unauthorized error puts both dialogs on screen.
-            if (it.isUnAuthorizedException()) {
+            if (it.isUnAuthorizedException) {
                 UnauthorizedAlertMessageDialog(
                     message = stringResource(R.string.error_message_session_expired), signOutUser = signOutUser
                 )
@@ -374,7 +374,7 @@ fun UnauthorizedAlertMessageDialog(
         onDismiss = {},
         buttons = {
             DialogButton(
-                text = android.R.string.ok,
+                label = android.R.string.ok,
                 onClick = { signOutUser() }
             )
         })
@@ -401,7 +401,7 @@ fun ServiceAlertMessageDialog(
         title = title,
         buttons = {
             DialogButton(
-                text = android.R.string.ok,
+                label = android.R.string.ok,
                 onClick = {
                     onInvoicePdfErrorOkClick?.invoke()
                 }
@@ -410,7 +410,7 @@ fun ServiceAlertMessageDialog(
                 // The retry and customer-service buttons are added after OK, each only when the
                 // error type allows it.
                 DialogButton(
-                    text = R.string.try_again,
+                    label = R.string.try_again,
                     onClick = { onRetryService() }
                 )
             }
@@ -418,7 +418,7 @@ fun ServiceAlertMessageDialog(
                 // The number is resolved from resources at composition, not when the button is
                 // clicked.
                 DialogButton(
-                    text = R.string.call_customer_service,
+                    label = R.string.call_customer_service,
                     onClick = { openDialer(customerServicePhoneNumber) }
                 )
             }
@@ -448,7 +448,7 @@ fun DismissibleDialog(
             title = stringResource(titleId),
             buttons = {
                 DialogButton(
-                    text = android.R.string.ok,
+                    label = android.R.string.ok,
                     onClick = {
                         changeDialogState(false)
                     }

@@ -24,6 +24,9 @@ import com.evdarex.baseOrder.model.OldRecentOrdersModel
 import com.evdarex.baseOrder.model.OrderDetailsModel
 import com.evdarex.enhancedorderhistory.R
 import com.evdarex.enhancedorderhistory.model.EnhancedOrderCardModel
+import com.evdarex.enhancedorderhistory.model.OrderStatusUiModel
+import com.evdarex.enhancedorderhistory.model.READY_FOR_PICKUP
+import com.evdarex.enhancedorderhistory.model.toOrderStatusUiModel
 import com.evdarex.enhancedorderhistory.view.orderhistory.IconAndInfo
 import com.evdarex.enhancedorderhistory.view.orderhistory.OrderInvoiceInfo
 import com.evdarex.enhancedorderhistory.view.orderhistory.RecentOrderStatusLabels
@@ -48,8 +51,8 @@ fun EnhancedOrderSummaryHeader(
         horizontalAlignment = Alignment.Start,
     ) {
         RecentOrderStatusLabels(
-            orderType = enhancedOrderCardModel.orderType,
-            orderStatus = enhancedOrderCardModel.orderStatus,
+            orderTypeModel = enhancedOrderCardModel.orderType,
+            orderStatusModel = enhancedOrderCardModel.orderStatus,
         )
         // The PO number fills the job-name slot, so the bold title line shows poNumber, not a job
         // name.
@@ -82,9 +85,9 @@ fun StoreAndDateInfoAndStoreDetails(
     ) {
         StoreDetails(storeNameNum, storeNumber, storeDetailsOnClick)
         IconAndInfo(
-            imageId = R.drawable.ic_date,
-            info = orderDate,
-            contentDescription = R.string.ic_date_content_description,
+            iconId = R.drawable.ic_date,
+            infoText = orderDate,
+            contentDescriptionId = R.string.ic_date_content_description,
             modifier = Modifier
                 .height(22.dp)
                 .fillMaxWidth(),
@@ -109,9 +112,9 @@ fun StoreDetails(
         // long name wraps or clips instead of pushing the link off the row. maskPii keeps the
         // store name out of masked captures.
         IconAndInfo(
-            imageId = R.drawable.ic_store,
-            info = storeNameNum,
-            contentDescription = R.string.ic_store_content_description,
+            iconId = R.drawable.ic_store,
+            infoText = storeNameNum,
+            contentDescriptionId = R.string.ic_store_content_description,
             modifier = Modifier
                 .height(22.dp)
                 .padding(end = 16.dp)
@@ -147,9 +150,8 @@ fun JobNameOrderNum(
     ) {
         // Kotlin's uppercase() is locale-invariant, so the title casing is the same whatever the
         // device language.
-        val jobNameAndPoTxt = jobName
-            .uppercase()
-            .toJobNameAndPoFieldFormat()
+        val jobNameAndPoTxt = toJobNameAndPoFieldFormat(jobName
+            .uppercase())
         // The job-name and PO text is masked the same way as the store name.
         Text(
             text = jobNameAndPoTxt,
@@ -159,21 +161,20 @@ fun JobNameOrderNum(
                 fontWeight = FontWeight.Bold,
             ),
         )
-        OrderInvoiceInfo(orderStringId = orderStringId, invoiceNumber = orderNumber)
+        OrderInvoiceInfo(orderStringId = orderStringId, orderNumber = orderNumber)
     }
 }
 
 private val previewModelPickup = OldRecentOrdersModel(
-    orderDateTimesStamp = 1737105660000,
-    orderNumber = "123",
+    transactionDate = 1737105660000,
     orderType = "Online",
-    orderDetails = OrderDetailsModel(
-        storeDetails = MOCK_STORE,
-        facLaborResp = false,
+    order = OrderDetailsModel(
+        store = MOCK_STORE,
+        orderNumber = "123",
     ),
-    shipDate = "Jan 10, 2025",
-    orderStatus = "READY FOR PICKUP",
-    jobName = "1234567890",
+    orderDate = "Jan 10, 2025",
+    orderStatusKMM = "READY FOR PICKUP",
+    poNumber = "1234567890",
 )
 
 /**
@@ -188,8 +189,8 @@ fun RecentEnhancedOrderPreview() {
     PlusTheme {
         EnhancedOrderSummaryHeader(
             EnhancedOrderCardModel(
-                orderType = R.string.pick_up,
-                orderStatus = "READY FOR PICKUP",
+                orderType = OrderStatusUiModel(label = R.string.pick_up),
+                orderStatus = READY_FOR_PICKUP.toOrderStatusUiModel(),
                 orderStringId = R.string.order_number_field,
                 orderNumber = "123456",
                 poNumber = "A-12345",
@@ -207,8 +208,8 @@ fun SpanishRecentEnhancedOrderPreview() {
     PlusTheme {
         EnhancedOrderSummaryHeader(
             EnhancedOrderCardModel(
-                orderType = R.string.pick_up,
-                orderStatus = "READY FOR PICKUP",
+                orderType = OrderStatusUiModel(label = R.string.pick_up),
+                orderStatus = READY_FOR_PICKUP.toOrderStatusUiModel(),
                 orderStringId = R.string.order_number_field,
                 orderNumber = "123456",
                 poNumber = "A-12345",

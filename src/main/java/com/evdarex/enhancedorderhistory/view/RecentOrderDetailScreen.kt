@@ -39,17 +39,17 @@ fun RecentOrderDetailScreen(
     ) {
         RecentOrderView(
             orderNumber = orderModel.value?.orderNumber ?: "",
-            orderItem = orderModel.value,
-            events = RecentOrderComposeViewEvents(
-                onTermsAndConditionsClicked = {
+            history = orderModel.value,
+            recentOrderComposeViewEvents = RecentOrderComposeViewEvents(
+                showTermsAndConditionsOfSale = {
                     recentOrdersViewModel.openBrowserTermsAndConditions()
                },
-                onDataSheetLinkClicked = recentOrderDetailScreenEvents.onDataSheetLinkClicked,
-                navigateToProductDetails = { carrierCode, itemNumber ->
+                onLinkClicked = recentOrderDetailScreenEvents.onDataSheetLinkClicked,
+                onNameClicked = { carrierCode, itemNumber ->
                     recentOrderDetailScreenEvents.navigateToProductDetails(carrierCode, itemNumber)
                },
-                openTermsAndConditionsClicked = recentOrdersViewModel::openWebView,
-                navigateToStore = recentOrderDetailScreenEvents.navigateToStore,
+                navToWebView = recentOrdersViewModel::openWebView,
+                navToStoreDetail = recentOrderDetailScreenEvents.navigateToStore,
                 navToCartView = recentOrderDetailScreenEvents.navToCartView,
                 signOutUser = recentOrderDetailScreenEvents.signOutUser
             ),

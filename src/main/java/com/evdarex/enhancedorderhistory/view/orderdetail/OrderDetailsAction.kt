@@ -10,5 +10,7 @@ class OrderDetailsAction(
     private val viewModel: RecentOrdersViewModel,
     private val orderHistory: OrderHistory
 ) : () -> Unit {
-    override fun invoke() = viewModel.getOrderDetails(orderHistory)
+    override fun invoke() {
+        viewModel.getOrderDetails(orderHistory)
+    }
 }

@@ -38,16 +38,16 @@ class FetchRecentOrderDetails @Inject constructor(
             // The transaction fields come only from orderHistory, so with just transactionDetail
             // they are "" or null. An empty PO number is shown as the "no job name or PO" text.
             return OldRecentOrdersModel(
-                orderCreatedDate = orderHistory?.transactionDate,
+                transactionDate = orderHistory?.transactionDate,
                 transactionNumber = orderHistory?.transactionNumber ?: "",
-                transactionType = orderHistory?.orderType ?: "",
-                orderDetailsModel = pendingOrderDetail.toOrderDetailsModel(store),
-                accountDetailsModel = pendingOrderDetail.toAccountDetailsModel(),
-                orderSummaryModel = pendingOrderDetail.toOrderSummaryModel(),
-                formattedDate = formattedDate,
-                pickupStatus = pendingOrderDetail.orderStatus,
-                transactionStatus = orderHistory?.orderStatus,
-                orderNumber = pendingOrderDetail.poNumber.ifEmpty { getString(R.string.no_job_name_or_po_number) }
+                orderType = orderHistory?.orderType ?: "",
+                order = pendingOrderDetail.toOrderDetailsModel(store),
+                account = pendingOrderDetail.toAccountDetailsModel(),
+                orderSummaryDataModel = pendingOrderDetail.toOrderSummaryModel(),
+                orderDate = formattedDate,
+                orderStatus = pendingOrderDetail.orderStatus,
+                orderStatusKMM = orderHistory?.orderStatus,
+                poNumber = pendingOrderDetail.poNumber.ifEmpty { getString(R.string.no_job_name_or_po_number) }
             )
         }
         return null
