@@ -20,7 +20,6 @@ import com.evdarex.pro.model.dictionary.NavigationItemType;
 import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.model.purchasehistory.PendingOrder;
 import com.evdarex.pro.model.purchasehistory.PendingPurchasedItem;
-import com.evdarex.pro.util.Utility;
 import com.evdarex.pro.view.account.AccountSummaryViewImpl;
 import com.evdarex.pro.view.cart.OrderSummaryViewImpl;
 import com.evdarex.pro.view.product.DataSheetLinksView;
@@ -83,19 +82,17 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
     }
 
     /**
-     * Needs orderDetailsPresenterForPendingOrder and appPreferences assigned before it runs. The
-     * presenter gets this view and the selected service type.
+     * Needs orderDetailsPresenterForPendingOrder assigned before it runs. The presenter gets this
+     * view.
      */
     public void initBeans() {
         orderDetailsPresenterForPendingOrder.setView(this);
-        orderDetailsPresenterForPendingOrder.setServiceDetails(Utility.getSelectedEvdarexServiceType(appPreferences));
     }
 
     @Override
     public String getScreenName() {
         return getString(R.string.analytics_screen_name_online_order_details);
     }
-    @Override
     public void showPurchasedItems(List<PendingPurchasedItem> purchasedItems)
     {
         // The list is made visible before the adapter is set. The layout manager was already set
@@ -105,7 +102,6 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
         purchasedItemsRecyclerView.setAdapter(pendingPurchasedItemsAdapter);
     }
 
-    @Override
     public void showAccountInformation(String url, String accountName, String accountAddressLine1, String accountAddressLine2, String accountCity, String shortState, String accountZip, String phone) {
         // The account summary may be absent from the layout, so binding is skipped when it is
         // null.
@@ -114,11 +110,9 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
         }
     }
 
-    @Override
     public void showServiceErrorForOrderDetailsCall(ServiceError serviceError, final String orderNumber) {
 
-        // The first button closes the screen. The second retries with the same order number
-        // captured here.
+        // The first button closes the screen. The second only dismisses the dialog.
         Dialog dialog = getAlertForServiceError(serviceError, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -127,7 +121,6 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
         }, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                orderDetailsPresenterForPendingOrder.retryOrderDetailsCall(orderNumber);
             }
         });
         // Skipped while finishing, since showing a dialog for a finishing activity fails.
@@ -136,9 +129,8 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
     }
 
     /**
-     * Same as the order-number overload, but the retry uses the transaction object.
+     * Same as the order-number overload.
      */
-    @Override
     public void showServiceErrorForOrderDetailsCall(ServiceError serviceError, final OrderHistoryTransactionDTO orderHistoryTransaction) {
 
         Dialog dialog = getAlertForServiceError(serviceError, new DialogInterface.OnClickListener() {
@@ -149,7 +141,6 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
         }, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                orderDetailsPresenterForPendingOrder.retryOrderDetailsCall(orderHistoryTransaction);
             }
         });
 
@@ -159,7 +150,7 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
 
     @Override
     public void onDataSheetLinkClicked(String title, String pdfLink, String lang) {
-        String langAnlyEvent = getDataSheetParam(lang);
+        int langAnlyEvent = getDataSheetParam(lang);
 
         logAnalyticsEventForDataSheetCTA(title, langAnlyEvent);
 
@@ -172,14 +163,14 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
 
     @Override
     public void onDataSheetOpenRequested(String title, String pdfUrl, String language) {
-        String langAnlyEvent = getDataSheetParam(language);
+        int langAnlyEvent = getDataSheetParam(language);
         logAnalyticsEventForDataSheetOpenCTA(title, langAnlyEvent);
         openBrowserIntentForPDF(pdfUrl);
     }
 
     @Override
     public void onDataSheetShareRequested(String title, String pdfUrl, String language) {
-        String langAnlyEvent = getDataSheetParam(language);
+        int langAnlyEvent = getDataSheetParam(language);
         logAnalyticsEventForDataSheetShareCTA(title, langAnlyEvent);
         openShareIntent(pdfUrl);
     }
@@ -231,12 +222,6 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
     @Override
     public void onNetworkConnectivityAvailable() {
         super.onNetworkConnectivityAvailable();
-
-        // Either extra may be absent and reach the presenter as null. The presenter receives both
-        // and decides which one to use.
-        OrderHistoryTransactionDTO orderTransaction = getIntent().getParcelableExtra("com.evdarex.pro.ORDER_TRANSACTION");
-        String orderNumber = getIntent().getStringExtra("com.evdarex.pro.ORDER_NUMBER");
-        orderDetailsPresenterForPendingOrder.onInitViews(orderTransaction,orderNumber);
     }
 
     @Override
@@ -267,13 +252,11 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
     }
 
 
-    @Override
     public void displayOrderDetails(OrderHistoryTransactionDTO orderDetails, String orderNumber) {
         orderDetailsView.bindForPurchaseHistoryDetailForPendingOrder(orderDetails, orderNumber);
     }
 
 
-    @Override
     public void displayOrderDetails(PendingOrder orderDetails) {
         orderDetailsView.bindForPendingOrder(orderDetails);
     }
@@ -285,7 +268,6 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
     }
 
 
-    @Override
     public void showOrderDetailsAndFees(PendingOrder orderDetails) {
         orderSummaryView.bind(orderDetails);
     }

@@ -28,6 +28,8 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.ibm.mce.sdk.api.MceSdk;
+import com.ibm.mce.sdk.api.attribute.Attribute;
 import com.evdarex.pro.adapter.StoresListAdapter;
 import com.evdarex.pro.app.storelocator.StoreLocatorPresenter;
 import com.evdarex.pro.app.storelocator.StoreLocatorView;
@@ -45,6 +47,7 @@ import com.evdarex.store.model.StoreDTO;
 
 import java.util.HashMap;
 import java.util.List;
+import org.json.JSONException;
 import com.dynatrace.android.callback.Callback;
 
 
@@ -297,7 +300,16 @@ public class StoreLocatorActivity extends BottomNavigationActivity implements St
 
     @Override
     public NavigationItemType getNavigationItemTypeForScreen() {
-        return NavigationItemType.STORE_LOCATOR;
+        return NavigationItemType.STORES;
+    }
+
+    @Override
+    public void updateWCAAttributes(List<Attribute> attributes) {
+        try {
+            MceSdk.getQueuedAttributesClient().updateUserAttributes(this, attributes);
+        } catch (JSONException e) {
+            Logger.logException(LOG_TAG, "JSON Exception while trying to update WCA attributes", e);
+        }
     }
 
     public void currentLocationButtonClicked() {

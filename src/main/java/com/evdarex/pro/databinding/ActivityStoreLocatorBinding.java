@@ -104,7 +104,7 @@ public final class ActivityStoreLocatorBinding implements ViewBinding {
   @NonNull
   public static ActivityStoreLocatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_styleguide, parent, false);
+    View root = inflater.inflate(R.layout.activity_store_locator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,13 +120,13 @@ public final class ActivityStoreLocatorBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id.costEditText;
+      id = R.id.coordinatorView;
       CoordinatorLayout coordinatorView = rootView.findViewById(id);
       if (coordinatorView == null) {
         break missingId;
       }
 
-      id = R.id.customColorText;
+      id = R.id.currentLocationButton;
       AppCompatImageButton currentLocationButton = rootView.findViewById(id);
       if (currentLocationButton == null) {
         break missingId;
@@ -136,49 +136,49 @@ public final class ActivityStoreLocatorBinding implements ViewBinding {
       // ClassCastException here, before any later missing view can be reported.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.id.saturdayHours;
+      id = R.id.rootViewMask;
       FrameLayout rootViewMask = rootView.findViewById(id);
       if (rootViewMask == null) {
         break missingId;
       }
 
-      id = R.id.search_edit_frame;
+      id = R.id.searchInputTextView;
       SearchInputTextView_ searchInputTextView = rootView.findViewById(id);
       if (searchInputTextView == null) {
         break missingId;
       }
 
-      id = R.id.search_mag_icon;
+      id = R.id.searchThisAreaButton;
       AppCompatButton searchThisAreaButton = rootView.findViewById(id);
       if (searchThisAreaButton == null) {
         break missingId;
       }
 
-      id = R.id.shareButton;
+      id = R.id.selectedStoreBottomSheet;
       NestedScrollView selectedStoreBottomSheet = rootView.findViewById(id);
       if (selectedStoreBottomSheet == null) {
         break missingId;
       }
 
-      id = R.id.shareImageView;
+      id = R.id.selectedStoreView;
       StoreDetailsRowViewImpl_ selectedStoreView = rootView.findViewById(id);
       if (selectedStoreView == null) {
         break missingId;
       }
 
-      id = R.id.submitButton;
+      id = R.id.storesFilterView;
       StoresFilterView_ storesFilterView = rootView.findViewById(id);
       if (storesFilterView == null) {
         break missingId;
       }
 
-      id = R.id.submitOrderButton;
+      id = R.id.storesListContainer;
       RelativeLayout storesListContainer = rootView.findViewById(id);
       if (storesListContainer == null) {
         break missingId;
       }
 
-      id = R.id.submitSuccessView;
+      id = R.id.storesListRecyclerView;
       RecyclerView storesListRecyclerView = rootView.findViewById(id);
       if (storesListRecyclerView == null) {
         break missingId;

@@ -37,13 +37,13 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.ibm.mce.sdk.api.attribute.Attribute;
 import com.ibm.mce.sdk.api.attribute.StringAttribute;
-import com.evdarex.dictionary.EvdarexServiceType;
 import com.evdarex.dictionary.EvdarexStoreType;
 import com.evdarex.location.google.GeocodingException;
 import com.evdarex.location.model.Location;
 import com.evdarex.pro.R;
 import com.evdarex.pro.model.EvdarexStoreMarker;
 import com.evdarex.pro.model.Store;
+import com.evdarex.pro.model.StoreBuilder;
 import com.evdarex.pro.model.StoreFiltersState;
 import com.evdarex.pro.model.StoresServiceResponse;
 import com.evdarex.pro.model.account.UserProfile;
@@ -54,7 +54,6 @@ import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.AccountPreferences_;
 import com.evdarex.pro.util.AppPreferences_;
 import com.evdarex.pro.util.Logger;
-import com.evdarex.pro.util.Utility;
 import com.evdarex.store.model.StoreDTO;
 
 import java.util.ArrayList;
@@ -504,7 +503,7 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
 
         // The current user is assumed non-null here; setPickupStore is called on it directly.
         UserProfile userProfile = userRepository.getCurrentUser();
-        Store newPickupStore = new Store.Builder().fromStoreDTO(selectedStore).build();
+        Store newPickupStore = new StoreBuilder().fromDTO(selectedStore).build();
         userProfile.setPickupStore(newPickupStore);
         userRepository.updateUser(userProfile);
 
@@ -518,7 +517,7 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
         //set property for showing price change messaging in cart
         if (null != appPreferences) {
             // Flags the cart to show price-change messaging because the pickup store changed.
-            appPreferences.showPriceChangeMessagingInCart().setValue(true);
+            appPreferences.showPriceChangeMessagingInCart().put(true);
         }
         List<StoreDTO> storeList = new ArrayList<>();
 
@@ -761,11 +760,6 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
     @Override
     public void onInitBeans() {
 
-        // set store repository service type.
-        EvdarexServiceType evdarexServiceType = Utility.getSelectedEvdarexServiceType(appPreferences);
-        storeRepository.setEvdarexServiceType(evdarexServiceType);
-        cartRepository.setEvdarexServiceType(evdarexServiceType);
-
         // Create an instance of GoogleApiClient.
         if (googleApiClient == null) {
             // The client is created only once, so repeated init calls do not register the
@@ -784,7 +778,7 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
 
         this.selectedStoreNumber = selectedStoreNumber;
         // A missing preferences object counts as logged out.
-        boolean isUserLoggedIn = accountPreferences != null && accountPreferences.isUserLoggedIn().getValue(false);
+        boolean isUserLoggedIn = accountPreferences != null && accountPreferences.isUserLoggedIn().getOr(false);
         storeLocatorView.setIsUserLoggedIn(isUserLoggedIn);
     }
 

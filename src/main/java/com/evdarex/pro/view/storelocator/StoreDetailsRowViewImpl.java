@@ -170,6 +170,14 @@ public class StoreDetailsRowViewImpl extends CardView implements StoreDetailsRow
         hoursButton.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Clears the store bound last and hides the content until the next bind.
+     */
+    public void resetViews() {
+        storeDTO = null;
+        contentContainer.setVisibility(View.GONE);
+    }
+
     void storeNameClicked() {
         storeDetailsRowViewPresenter.onStoreClicked();
     }
