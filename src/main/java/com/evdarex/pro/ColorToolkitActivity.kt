@@ -4,6 +4,7 @@ import android.view.Menu
 import androidx.appcompat.widget.Toolbar
 import com.soltefen.mobile.GlassboxDisplayable
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.evdarex.pro.app.color.ColorToolkitViewModel
 import com.evdarex.pro.di.appComponent
 import com.evdarex.pro.model.dictionary.NavigationItemType
 import org.androidannotations.annotations.AfterInject
@@ -23,6 +24,8 @@ open class ColorToolkitActivity : BottomNavigationActivity(), GlassboxDisplayabl
 
     @ViewById
     lateinit var bottomNavigationView: BottomNavigationView
+
+    lateinit var viewModel: ColorToolkitViewModel
 
     override fun getScreenName() = getString(R.string.analytics_screen_name_color_toolkit)
     override fun displayName(): String = "ColorToolkit"

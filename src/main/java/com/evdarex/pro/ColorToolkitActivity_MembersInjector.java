@@ -63,8 +63,8 @@ public final class ColorToolkitActivity_MembersInjector implements MembersInject
   public void injectMembers(ColorToolkitActivity instance) {
     BaseActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateChecker(instance, appUpdateCheckerProvider.get());
-    BaseActivity_MembersInjector.injectAccountPreferences(instance, accountPreferencesProvider.get());
-    BaseActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+    instance.accountPreferences = accountPreferencesProvider.get();
+    instance.appPreferences = appPreferencesProvider.get();
     BaseActivity_MembersInjector.injectSetUserRepository(instance, userRepositoryProvider.get());
     BaseActivity_MembersInjector.injectSetSignOutServiceProvider(instance, signOutServiceProvider.get());
     // Direct field assignment, the same as injectViewModel.

@@ -7,7 +7,7 @@ import javax.inject.Provider
 public class RemoteConfigModule_ForegroundActionsFactory(
   private val module: RemoteConfigModule,
   private val remoteConfigUpdater: Provider<RemoteConfigUpdater>,
-) : Factory<() -> Unit> {
+) : Factory<@JvmSuppressWildcards () -> Unit> {
   /**
    * Resolves the updater on every call, so each get() builds a new lambda; a null from the module
    * fails immediately.

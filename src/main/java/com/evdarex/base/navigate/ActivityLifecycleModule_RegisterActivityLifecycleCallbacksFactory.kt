@@ -14,7 +14,7 @@ public class ActivityLifecycleModule_RegisterActivityLifecycleCallbacksFactory(
   private val application: Provider<Application>,
   private val activityRegistry: Provider<ActivityRegistry>,
   private val foregroundActions: Provider<Set<() -> Unit>>,
-) : Factory<() -> Unit> {
+) : Factory<@JvmSuppressWildcards () -> Unit> {
   public override fun get(): () -> Unit = registerActivityLifecycleCallbacks(module, application.get(),
       activityRegistry.get(), foregroundActions.get())
 

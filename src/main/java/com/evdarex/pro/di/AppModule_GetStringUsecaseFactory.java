@@ -36,6 +36,6 @@ public final class AppModule_GetStringUsecaseFactory implements Factory<GetStrin
   }
 
   public static GetStringUsecase GetStringUsecase(AppModule instance, Application app) {
-    return Preconditions.checkNotNullFromProvides(com.evdarex.pro.bid.core.GetStringUsecase(app));
+    return Preconditions.checkNotNullFromProvides(instance.GetStringUsecase(app));
   }
 }

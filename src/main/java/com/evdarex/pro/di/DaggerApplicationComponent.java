@@ -1876,7 +1876,7 @@ public final class DaggerApplicationComponent {
     }
 
     private ValidateAddressUseCase validateAddressUseCase() {
-      return new ValidateAddressUseCase(this.provideProvider7.get(), appLogAnalyticsUsecase());
+      return new ValidateAddressUseCase(this.provideProvider7.get(), app);
     }
 
     private EditDeliveryAddressAnalytics editDeliveryAddressAnalytics() {
@@ -2531,7 +2531,7 @@ public final class DaggerApplicationComponent {
       // take it as a raw javax.inject.Provider, so a type mismatch would surface only when get()
       // is called.
       this.remoteConfigFirebaseProvider = DoubleCheck.provider(RemoteConfigFirebase_Factory.create(provideMoshiProvider, provideFirebaseAppProvider));
-      this.languageIconFeatureProvider = DoubleCheck.provider(LanguageIconFeatureProvider_Factory.create(remoteConfigFirebaseProvider));
+      this.languageIconFeatureProvider = DoubleCheck.provider(LanguageIconFeatureProvider_Factory.create((javax.inject.Provider) remoteConfigFirebaseProvider));
       this.provideFeatureTogglesProvider = DoubleCheck.provider(AppModule_ProvideFeatureTogglesFactory.create(appModuleParam));
       this.remoteConfigLegacyHelperProvider = DoubleCheck.provider(RemoteConfigLegacyHelper_Factory.create((javax.inject.Provider) remoteConfigFirebaseProvider));
       this.baseUrlProvider = EnvironmentModule_BaseUrlFactory.create(environmentModuleParam, provideServiceTypeProvider);
@@ -2564,7 +2564,7 @@ public final class DaggerApplicationComponent {
       // Token fetching combines the Gigya JWT service, the unauthenticated WCTService and the
       // stored authentication tokens. None of these depends on the authenticated Retrofit.
       this.appTokenFetcherProvider = AppTokenFetcher_Factory.create((javax.inject.Provider) gigyaJWTServiceProvider, provideProvider, provideAuthenticationDataSourceProvider);
-      this.refreshAuthenticatorProvider = RefreshAuthenticator_Factory.create(appTokenFetcherProvider);
+      this.refreshAuthenticatorProvider = RefreshAuthenticator_Factory.create((javax.inject.Provider) appTokenFetcherProvider);
       // The locale is derived from remote config, so it can only be built after
       // remoteConfigFirebaseProvider exists.
       this.localeProvider = EnvironmentModule_LocaleFactory.create(environmentModuleParam, (javax.inject.Provider) remoteConfigFirebaseProvider);
@@ -2574,7 +2574,7 @@ public final class DaggerApplicationComponent {
       this.networkServiceConfigProvider = NetworkServiceConfigProvider_Factory.create(baseUrlProvider, environmentNameProvider, apiKeyProvider, provideCookieJarProvider, (javax.inject.Provider) refreshAuthenticatorProvider, localeProvider, provideAuthenticationDataSourceProvider);
       // The authenticated Retrofit. Every numbered provideProvider built on it captures its
       // configuration once, on first resolution.
-      this.provideRetrofitProvider = RetrofitModule_ProvideRetrofitFactory.create(retrofitModuleParam, networkServiceConfigProvider, provideCacheProvider, setOfInterceptorProvider);
+      this.provideRetrofitProvider = RetrofitModule_ProvideRetrofitFactory.create(retrofitModuleParam, (javax.inject.Provider) networkServiceConfigProvider, provideCacheProvider, setOfInterceptorProvider);
       this.provideProvider2 = DoubleCheck.provider(CategoryService_Module_ProvideFactory.create(categoryServiceModuleParam, provideRetrofitProvider));
       this.provideSerachHistoryManagerProvider = CategoryModule_ProvideSerachHistoryManagerFactory.create(categoryModuleParam, appProvider);
       this.appProductSearchProvider = DoubleCheck.provider(AppProductSearchProvider_Factory.create(provideSerachHistoryManagerProvider));
@@ -2663,7 +2663,7 @@ public final class DaggerApplicationComponent {
       this.addressServiceProvider = AddressService_Factory.create((javax.inject.Provider) googleAddressBodyRepositoryProvider, (javax.inject.Provider) googleAddressRepositoryProvider);
       this.deliveryLatLongProvider = DeliveryLatLongProvider_Factory.create(addressServiceProvider);
       this.provideProvider7 = DoubleCheck.provider(AddressValidationService_Module_ProvideFactory.create(addressValidationServiceModuleParam, provideRetrofitProvider));
-      this.validateAddressUseCaseProvider = ValidateAddressUseCase_Factory.create(provideProvider7, (javax.inject.Provider) appLogAnalyticsUsecaseProvider);
+      this.validateAddressUseCaseProvider = ValidateAddressUseCase_Factory.create(provideProvider7, appProvider);
       // The range-check body combines the delivery coordinates with the shared checkout wrapper.
       this.rangeCheckRequestBodyFactoryProvider = RangeCheckRequestBodyFactory_Factory.create(deliveryLatLongProvider, (javax.inject.Provider) checkoutModelToWrapperUpdatesProvider);
       this.checkDeliveryRangeRequestProvider = CheckDeliveryRangeRequest_Factory.create(rangeCheckRequestBodyFactoryProvider, provideProvider6, (javax.inject.Provider) checkoutModelToWrapperUpdatesProvider);
@@ -2724,7 +2724,7 @@ public final class DaggerApplicationComponent {
       // Must precede professionalTypeCodeMapperProvider, which captures this field. Not memoized,
       // so every consumer's get() builds its own AppGetString.
       this.appGetStringProvider = AppGetString_Factory.create(appProvider, activityRegistryProvider);
-      this.professionalTypeCodeMapperProvider = ProfessionalTypeCodeMapper_Factory.create(appGetStringProvider);
+      this.professionalTypeCodeMapperProvider = ProfessionalTypeCodeMapper_Factory.create((javax.inject.Provider) appGetStringProvider);
       this.createProfileRequestBodyFactoryProvider = CreateProfileRequestBodyFactory_Factory.create(professionalTypeCodeMapperProvider);
       // Memoized: every consumer of ProfileRepository shares one instance. That instance holds the
       // profile service from provideProvider10, which must already be assigned. The raw casts pass
@@ -2739,7 +2739,7 @@ public final class DaggerApplicationComponent {
       this.appGetStringArrayProvider = AppGetStringArray_Factory.create(appProvider, activityRegistryProvider);
       // Memoized and shared by skuDetailResponseMapperProvider and attributeValueFactoryProvider,
       // so both see the same UnitOfMeasureMapper.
-      this.unitOfMeasureMapperProvider = DoubleCheck.provider(UnitOfMeasureMapper_Factory.create(appGetStringArrayProvider));
+      this.unitOfMeasureMapperProvider = DoubleCheck.provider(UnitOfMeasureMapper_Factory.create((javax.inject.Provider) appGetStringArrayProvider));
       // ProductMediaMapper_Factory.create() is called again below for the product response mapper.
       // The two mappers therefore get separate media mapper factories, not a shared instance.
       this.skuDetailResponseMapperProvider = DoubleCheck.provider(SkuDetailResponseMapper_Factory.create(ProductMediaMapper_Factory.create(), unitOfMeasureMapperProvider, InventoryMessageMapper_Factory.create()));

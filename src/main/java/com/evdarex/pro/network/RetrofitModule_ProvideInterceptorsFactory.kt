@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 
 class RetrofitModule_ProvideInterceptorsFactory(
   private val module: RetrofitModule
-) : Factory<Set<Interceptor>> {
+) : Factory<Set<@JvmSuppressWildcards Interceptor>> {
 
   /**
    * The module returns emptySet(), so this contributes no interceptors.

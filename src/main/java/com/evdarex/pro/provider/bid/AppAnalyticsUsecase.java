@@ -32,4 +32,15 @@ public class AppAnalyticsUsecase implements AnalyticsUsecase {
                 mapKeysToStrings(params, app::getString)
         );
     }
+
+    @Override
+    public void logEventResource(int nameId, Map<Integer, Integer> params) {
+        analytics.logEvent(app.getString(nameId), mapKeysAndValuesToStrings(params, app::getString));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void logEvent(String eventTag, Map<String, ?> params) {
+        analytics.logEventWith(eventTag, (Map<String, Object>) params);
+    }
 }

@@ -38,6 +38,6 @@ public final class BidModule_AnalyticsUsecaseFactory implements Factory<Analytic
       BidModule instance, Analytics analytics, Application app) {
     // checkNotNullFromProvides throws when the produced value is null, because Dagger @Provides
     // bindings may not be null unless they are marked nullable.
-    return Preconditions.checkNotNullFromProvides(com.evdarex.pro.bid.core.AnalyticsUsecase(analytics, app));
+    return Preconditions.checkNotNullFromProvides(instance.AnalyticsUsecase(analytics, app));
   }
 }

@@ -36,6 +36,6 @@ public final class BidModule_ProfileProviderFactory implements Factory<ProfilePr
   public static ProfileProvider ProfileProvider(BidModule instance, UserRepository userRepository) {
     // checkNotNullFromProvides makes a null ProfileProvider fail at injection time rather than
     // later in the bid module.
-    return Preconditions.checkNotNullFromProvides(com.evdarex.pro.bid.core.ProfileProvider(userRepository));
+    return Preconditions.checkNotNullFromProvides(instance.ProfileProvider(userRepository));
   }
 }
