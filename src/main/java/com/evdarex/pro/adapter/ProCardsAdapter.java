@@ -63,15 +63,15 @@ public class ProCardsAdapter extends RecyclerView.Adapter<ProCardsAdapter.ProCar
 
         switch (cardType) {
             case SOCIAL_LINKS_CARD: {
-                SocialLinksCardView_ socialLinksCardView = SocialLinksCardView_.build(context);
+                ProCardView socialLinksCardView = SocialLinksCardView_.build(context);
                 return new ProCardViewHolder(socialLinksCardView);
             }
             case LOGIN_CARD: {
-                ProCardViewLogin_ proCardViewLogin = ProCardViewLogin_.build(context);
+                ProCardView proCardViewLogin = ProCardViewLogin_.build(context);
                 return new ProCardViewHolder(proCardViewLogin);
             }
             case HORIZONTAL_LIST_CARD: {
-                HorizontalListCardViewImpl_ horizontalListCardView = HorizontalListCardViewImpl_.build(context);
+                ProCardView horizontalListCardView = HorizontalListCardViewImpl_.build(context);
                 return new ProCardViewHolder(horizontalListCardView);
             }
             case PRODUCT_CATEGORY: {
@@ -79,11 +79,11 @@ public class ProCardsAdapter extends RecyclerView.Adapter<ProCardsAdapter.ProCar
                 return new ProCardViewHolder(productCategoryCardView);
             }
             case ONLINE_ORDER_STATUS: {
-                PendingOrdersCardViewImpl_ pendingOrdersCardView = PendingOrdersCardViewImpl_.build(context);
+                ProCardView pendingOrdersCardView = PendingOrdersCardViewImpl_.build(context);
                 return new ProCardViewHolder(pendingOrdersCardView);
             }
             case PURCHASE_ORDER_HISTORY: {
-                PurchaseOrderHistoryCardView_ orderHistoryCardView = PurchaseOrderHistoryCardView_.build(context);
+                ProCardView orderHistoryCardView = PurchaseOrderHistoryCardView_.build(context);
                 return new ProCardViewHolder(orderHistoryCardView);
             }
             case RECENT_ORDERS: {
@@ -91,37 +91,37 @@ public class ProCardsAdapter extends RecyclerView.Adapter<ProCardsAdapter.ProCar
                 return new ProCardViewHolder(enhancedRecentOrderCardView);
             }
             case ACCOUNT_LINKING_INFORMATION_CARD: {
-                AccountLinkingInformationCardView_ accountLinkingInformationCardView = AccountLinkingInformationCardView_.build(context);
+                ProCardView accountLinkingInformationCardView = AccountLinkingInformationCardView_.build(context);
                 return new ProCardViewHolder(accountLinkingInformationCardView);
             }
             case ADVANTAGES_CARD: {
                 // This is the only card that takes the listener at construction; every card also
                 // receives it on each bind.
-                ProAdvantagesCardView_ proAdvantagesCardView = ProAdvantagesCardView_.build(context, proCardListener);
+                ProCardView proAdvantagesCardView = ProAdvantagesCardView_.build(context, proCardListener);
                 return new ProCardViewHolder(proAdvantagesCardView);
             }
             case APP_UPDATE_CARD: {
-                AppUpdateCardView_ appUpdateCardView = AppUpdateCardView_.build(context);
+                ProCardView appUpdateCardView = AppUpdateCardView_.build(context);
                 return new ProCardViewHolder(appUpdateCardView);
             }
             case FEEDBACK_CTA_CARD: {
-                FeedbackCTACardView_ feedbackCTACardView = FeedbackCTACardView_.build(context);
+                ProCardView feedbackCTACardView = FeedbackCTACardView_.build(context);
                 return new ProCardViewHolder(feedbackCTACardView);
             }
             case PRO_OFFERS: {
-                ProOffersCardViewImpl_ proOffersCardView = ProOffersCardViewImpl_.build(context);
+                ProCardView proOffersCardView = ProOffersCardViewImpl_.build(context);
                 return new ProCardViewHolder(proOffersCardView);
             }
             case BIDS_CARD: {
-                BidsCardView_ bidsCardView = BidsCardView_.build(context);
+                ProCardView bidsCardView = BidsCardView_.build(context);
                 return new ProCardViewHolder(bidsCardView);
             }
             case PAINT_CALCULATOR: {
-                PaintCalculatorCardView_ paintCalculatorCardView = PaintCalculatorCardView_.build(context);
+                ProCardView paintCalculatorCardView = PaintCalculatorCardView_.build(context);
                 return new ProCardViewHolder(paintCalculatorCardView);
             }
             case TOP_SUPPLIERS: {
-                TopSuppliersCardView_ topSuppliersCardView_ = TopSuppliersCardView_.build(context);
+                ProCardView topSuppliersCardView_ = TopSuppliersCardView_.build(context);
                 return new ProCardViewHolder(topSuppliersCardView_);
             }
             // A card type with no case here gets no view holder, so every type that

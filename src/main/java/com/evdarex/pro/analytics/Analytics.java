@@ -172,6 +172,13 @@ public class Analytics {
 
 	}
 
+	/**
+	 * Sets a custom key on the crash reports.
+	 */
+	public static void setCrashlyticsString(String key, String value) {
+		FirebaseCrashlytics.getInstance().setCustomKey(key, value);
+	}
+
 	public void logException(Throwable throwable) {
 		// Needs setContext to have run first.
 		firebaseCrashlytics.recordException(throwable);

@@ -1,5 +1,6 @@
 package com.evdarex.pro.util;
 
+import android.app.Application;
 import android.content.Context;
 
 public final class AppUpdateChecker_ extends AppUpdateChecker {
@@ -8,9 +9,8 @@ public final class AppUpdateChecker_ extends AppUpdateChecker {
     public Object rootFragment_;
 
     public AppUpdateChecker_(Context context) {
-        // Java runs super(context) before any field here is set, so the superclass constructor
-        // sees neither context_ nor the preferences; init_ injects them afterwards.
-        super(context);
+        // The checker takes its preferences from the application component.
+        super((Application) context.getApplicationContext());
         context_ = context;
         init_();
     }
@@ -20,8 +20,6 @@ public final class AppUpdateChecker_ extends AppUpdateChecker {
     }
 
     private void init_() {
-        setAppPreferences(new AppPreferences_(context_));
-        setAccountPreferences(new AccountPreferences_(context_));
     }
 
     public void rebind(Context context) {
@@ -34,7 +32,7 @@ public final class AppUpdateChecker_ extends AppUpdateChecker {
     }
 
     public AppUpdateChecker_(Context context, Object rootFragment) {
-        super(context);
+        super((Application) context.getApplicationContext());
         context_ = context;
         rootFragment_ = rootFragment;
         init_();

@@ -36,6 +36,10 @@ public class Logger {
 
     }
 
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void logInfo(String key, String value) {
         try {
             // Key and value go out as two separate log entries.

@@ -233,7 +233,7 @@ public class CustomInputLayout extends RelativeLayout {
     registerTextWatcher();
     inputEditText.setViewFocusListener(new AbstractTextInputEditText.ViewFocusListener() {
       @Override
-      public void onFocus(boolean hasFocus) {
+      public void onFocusChanged(boolean hasFocus) {
         // Gaining focus shows the clear button unless it is disabled. Losing focus hides it and,
         // for name fields, checks for at least two words.
         if (hasFocus && !hideClearButton) {

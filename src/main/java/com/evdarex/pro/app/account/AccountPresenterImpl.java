@@ -34,6 +34,7 @@ import com.evdarex.pro.model.account.SelectedAccountData;
 import com.evdarex.pro.model.account.UserProfile;
 import com.evdarex.pro.model.dictionary.SpinnerDataType;
 import com.evdarex.pro.model.dictionary.UserProfileType;
+import com.evdarex.pro.network.authentication.AuthenticationTokens;
 import com.evdarex.pro.network.authentication.TokenFetcher;
 import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.provider.signin.SignInServiceProvider;
@@ -208,7 +209,7 @@ public class AccountPresenterImpl implements AccountPresenter {
         } else if (isProUserWithNoAccounts) {
             // Accounts are fetched for users without accounts only if the rule's suspend call
             // returns true.
-            scope.launch(continuation -> registrationFeatureDisplayRule.shouldFetchAccountForRegisteredUser(continuation), shouldFetchAccounts -> {
+            scope.launch(continuation -> registrationFeatureDisplayRule.shouldFetchAccountForRegisteredUser(continuation), (Boolean shouldFetchAccounts) -> {
                 if (shouldFetchAccounts) {
                     fetchAccounts();
                 }
@@ -226,7 +227,7 @@ public class AccountPresenterImpl implements AccountPresenter {
     private void launchUrlWithNewToken(String url) {
         // Fresh tokens are fetched before every launch, and the browser opens only after that
         // finishes, with the JWT sent as the "jwt" header.
-        scope.launch(continuation -> tokenFetcher.fetchAndSaveTokens(continuation), tokens -> {
+        scope.launch(continuation -> tokenFetcher.fetchAndSaveTokens(continuation), (AuthenticationTokens tokens) -> {
             HashMap<String, String> headers = new HashMap<>();
             headers.put("jwt", tokens.getJwt());
 

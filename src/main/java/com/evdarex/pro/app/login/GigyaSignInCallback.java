@@ -106,11 +106,9 @@ import static com.evdarex.pro.app.login.LoginPresenterImpl.USER_TYPE_LABEL;
 				EspressoIdlingResource.decrement();
 			} else {
 				// Save User Email
-				presenter.accountPreferences.userEmail().e(signInResponse.getUserId());
+				presenter.accountPreferences.userEmail().put(signInResponse.getUserId());
 				// Save the WC and WC trusted tokens from the sign in response.
 				TokenResponse tokenResponse = signInResponse.getTokenResponse();
-				// This path stores the WC and WC trusted tokens, not the access and refresh tokens
-				// that the presenter's own sign-in saves.
 				presenter.tokensDataSource.saveWCAndTrusted(tokenResponse.getWCToken(), tokenResponse.getWCTrustedToken());
 
 				// Save user profile to Realm data store.

@@ -4,6 +4,9 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import com.dynatrace.android.agent.Dynatrace;
+import com.gigya.android.sdk.Gigya;
+import com.gigya.android.sdk.GigyaLoginCallback;
+import com.gigya.android.sdk.network.GigyaError;
 import com.melvinor.utils.StringUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -17,6 +20,7 @@ import com.ibm.mce.sdk.api.attribute.Attribute;
 import com.ibm.mce.sdk.api.attribute.StringAttribute;
 import com.evdarex.account.model.TokenResponse;
 import com.evdarex.dictionary.EvdarexServiceType;
+import com.evdarex.gigya.GigyaDataAccount;
 import com.evdarex.pro.AnonymousAnnouncementMessagingWrapper;
 import com.evdarex.pro.R;
 import com.evdarex.pro.analytics.Analytics;
@@ -32,6 +36,7 @@ import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.provider.signin.SignInServiceProvider;
 import com.evdarex.pro.repository.cart.CartRepository;
 import com.evdarex.pro.repository.user.UserRepository;
+import com.evdarex.pro.util.AccountPreferences_;
 import com.evdarex.pro.util.AppPreferences_;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.FieldValidator;
@@ -100,6 +105,12 @@ public class LoginPresenterImpl implements LoginPresenter {
 	public AppPreferences_ appPreferences;
 
 	/**
+	 * Account preferences, where the Gigya sign-in keeps the user's e-mail.
+	 */
+	@Pref
+	public AccountPreferences_ accountPreferences;
+
+	/**
 	 * The remote config helper to get remote copy assets.
 	 */
 	public RemoteConfigHelper remoteConfigHelper;
@@ -143,7 +154,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 				if (appPreferences != null) {
 					// A count of 0 stores false and any positive count, e.g. 3, stores true. The
 					// null check covers a preference that was never bound.
-					appPreferences.cartHasItems().e(cartItemCount > 0);
+					appPreferences.cartHasItems().put(cartItemCount > 0);
 				}
 
 				//Decrement EspressoIdlingResource for the sign in task
@@ -257,7 +268,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 		EspressoIdlingResource.increment(); //Increment EspressoIdlingResource while waiting for the response.
 
 		loginView.showProgressDialog();
-		signInServiceProvider.signInUser(emailAddress, plainTextPassword, new SignInServiceProvider.SignInServiceCallback() {
+		SignInServiceProvider.SignInServiceCallback signInServiceCallback = new SignInServiceProvider.SignInServiceCallback() {
 			@Override
 			public void onSignInFailure(ServiceError serviceError) {
 				loginView.hideProgressDialog();
@@ -316,9 +327,9 @@ public class LoginPresenterImpl implements LoginPresenter {
 					//Espresso IdlingResource decrement for the sign in task
 					EspressoIdlingResource.decrement();
 				} else {
-					// Save access and refresh tokens from the sign in response.
+					// Save the WC and WC trusted tokens from the sign in response.
 					TokenResponse tokenResponse = response.getTokenResponse();
-					tokensDataSource.saveTokens(tokenResponse.getAccessToken(), tokenResponse.getRefreshToken());
+					tokensDataSource.saveWCAndTrusted(tokenResponse.getWCToken(), tokenResponse.getWCTrustedToken());
 
 					// Save user profile to Realm data store.
 					UserProfile userProfile = response.getUserProfile();
@@ -433,6 +444,18 @@ public class LoginPresenterImpl implements LoginPresenter {
 					}
 				}
 			}
+		};
+		// The credentials sign in to Gigya; its account is then resolved to the sign-in response.
+		Gigya.getInstance(GigyaDataAccount.class).login(emailAddress, plainTextPassword, new GigyaLoginCallback<GigyaDataAccount>() {
+			@Override
+			public void onSuccess(GigyaDataAccount account) {
+				signInServiceProvider.getSignInResponse(account, signInServiceCallback);
+			}
+
+			@Override
+			public void onError(GigyaError error) {
+				signInServiceCallback.onSignInFailure(ServiceError.fromException(new Exception(error.getLocalizedMessage())));
+			}
 		});
 	}
 
@@ -483,15 +506,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
 	@Override
 	public void setServiceDetails(EvdarexServiceType evdarexServiceType) {
-		// Each target is null-checked. A provider or repository set after this call does not get
-		// the service type, so call this after the setters.
-		if (signInServiceProvider != null) {
-			signInServiceProvider.setEvdarexServiceType(evdarexServiceType);
-		}
-
-		if (cartRepository != null) {
-			cartRepository.setEvdarexServiceType(evdarexServiceType);
-		}
+		// The provider and the repository take their base URL from the app's one setting.
 	}
 
 	@Override
@@ -530,14 +545,14 @@ public class LoginPresenterImpl implements LoginPresenter {
 		// A null navigation item throws NullPointerException here. Any value not listed sets an
 		// empty title.
 		switch (Objects.requireNonNull(navigationItemType)) {
-			case ORDERS:
-				titleText = messagingWrapper.getOrderTab();
+			case SHOP:
+				titleText = messagingWrapper.getShopTab();
 				break;
 			case ACCOUNT:
 				titleText = messagingWrapper.getAccountTab();
 				break;
 			case TOOLS:
-				titleText = messagingWrapper.getMoreTab();
+				titleText = messagingWrapper.getToolsTab();
 				break;
 		}
 

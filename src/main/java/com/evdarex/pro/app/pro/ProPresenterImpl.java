@@ -471,7 +471,7 @@ public class ProPresenterImpl implements ProPresenter {
     private void displayCards(List<ProCardType> cards) {
         boolean isLoggedInUserHaveAccounts;
         isLoggedInUserHaveAccounts = !userProfile.getUserProfileType().isUserWithoutAccounts();
-        scope.launch(continuation -> registrationProCardProvider.filter(cards, isLoggedInUserHaveAccounts, continuation), getCards -> proView.displayCards(getCards));
+        scope.launch(continuation -> registrationProCardProvider.filter(cards, isLoggedInUserHaveAccounts, continuation), (List<ProCardType> getCards) -> proView.displayCards(getCards));
     }
 
     /**

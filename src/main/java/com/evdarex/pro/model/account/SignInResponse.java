@@ -30,6 +30,10 @@ public class SignInResponse {
      */
     private UserProfile userProfile = new UserProfile();
 
+    public TokenResponse getTokenResponse() {
+        return tokenResponse;
+    }
+
     public void setTokenResponse(TokenResponse tokenResponse) {
         this.tokenResponse = tokenResponse;
     }

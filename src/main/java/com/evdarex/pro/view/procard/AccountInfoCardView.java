@@ -62,6 +62,11 @@ public class AccountInfoCardView extends BaseProCardView
                 proCardListener.serviceErrorForSettingSelectedValues(serviceerror, s, s1, s2, s3, accountsummaryinfopresenter);
             }
 
+            public void onAccountSwitched()
+            {
+                proCardListener.onAccountSwitched();
+            }
+
         });
     }
 

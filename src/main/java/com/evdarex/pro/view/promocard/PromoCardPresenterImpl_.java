@@ -2,11 +2,14 @@ package com.evdarex.pro.view.promocard;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 public final class PromoCardPresenterImpl_ extends PromoCardPresenterImpl {
 
 	public Context context_;
 
 	public PromoCardPresenterImpl_(Context context, Object rootFragment) {
+		super(Locale.getDefault().getLanguage());
 		context_ = context;
 		rootFragment_ = rootFragment;
 		init_();
@@ -24,6 +27,7 @@ public final class PromoCardPresenterImpl_ extends PromoCardPresenterImpl {
 	 * Leaves rootFragment_ null.
 	 */
 	public PromoCardPresenterImpl_(Context context) {
+		super(Locale.getDefault().getLanguage());
 		context_ = context;
 		init_();
 	}
