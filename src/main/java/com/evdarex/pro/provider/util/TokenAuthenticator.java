@@ -1,10 +1,12 @@
 package com.evdarex.pro.provider.util;
 
 import okhttp3.Authenticator;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Route;
 
 import com.evdarex.account.UserServicesGenerator;
+import com.evdarex.account.model.LTPARequestBody;
 import com.evdarex.account.model.TokenResponse;
 import com.evdarex.dictionary.EvdarexServiceType;
 import com.evdarex.pro.data.datasource.TokensDataSource;
@@ -12,7 +14,9 @@ import com.evdarex.pro.util.CookieHandler;
 
 import java.io.IOException;
 
-import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 
 /**
@@ -27,34 +31,37 @@ public class TokenAuthenticator implements Authenticator {
     public EvdarexServiceType evdarexServiceType;
 
     /**
-     * The refresh call runs synchronously on the calling thread, and an IOException from it
-     * propagates out of this method.
+     * The exchange runs synchronously on the calling thread; the stored JWT is exchanged at the
+     * token endpoint for new WC tokens.
      */
     @Override
     public Request authenticate(Route route, okhttp3.Response response) throws IOException {
-        Response<TokenResponse> tokenResponse = UserServicesGenerator
-                .createService(UserServicesGenerator.TokenServices.class, evdarexServiceType.getBaseUrl(), cookieHandler.getCookieJar())
-                .synchronousTokenRefresh(
-                        evdarexServiceType.getClientKey(),
-                        evdarexServiceType.getClientSecret(),
-                        "refresh_token",
-                        tokensDataSource.getRefreshToken())
-                .execute();
-
-        // A failed call or an empty body returns null and leaves the stored tokens unchanged.
-        if (tokenResponse != null && tokenResponse.isSuccessful() && tokenResponse.body() != null) {
-            // Tokens are saved before the header is built, so the retried request reads back the
-            // newly saved access token.
-            tokensDataSource.saveTokens(
-                    tokenResponse.body().getAccessToken(),
-                    tokenResponse.body().getRefreshToken());
-            // Retry the failed request with the refreshed access token
-            return response.request().newBuilder()
-                    .header("Authorization", "Bearer " + tokensDataSource.getAccessToken())
-                    .build();
+        TokenResponse tokenResponse;
+        try {
+            tokenResponse = new Retrofit.Builder()
+                    .baseUrl(evdarexServiceType.getBaseUrl())
+                    .client(new OkHttpClient.Builder().cookieJar(cookieHandler.getCookieJar()).build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(UserServicesGenerator.GigyaServices.class)
+                    .fetchLTPA("Bearer " + tokensDataSource.getJWTToken(),
+                            new LTPARequestBody(tokensDataSource.getJWTToken(), null))
+                    .blockingFirst();
+        } catch (RuntimeException e) {
+            // A failed exchange returns null and leaves the stored tokens unchanged.
+            return null;
         }
 
-        return null;
+        // Tokens are saved before the headers are built, so the retried request reads back the
+        // newly saved tokens.
+        tokensDataSource.saveWCAndTrusted(tokenResponse.getWCToken(), tokenResponse.getWCTrustedToken());
+        // Retry the failed request with the new tokens
+        return response.request().newBuilder()
+                .header("Authorization", "Bearer " + tokensDataSource.getJWTToken())
+                .header("WCToken", tokensDataSource.getWCToken())
+                .header("WCTrustedToken", tokensDataSource.getWCTrustedToken())
+                .build();
     }
 
     public void setEvdarexServiceType(EvdarexServiceType evdarexServiceType) {
