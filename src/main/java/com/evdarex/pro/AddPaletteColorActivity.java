@@ -119,16 +119,16 @@ public class AddPaletteColorActivity extends BaseActivity implements AddPaletteC
 		// clearing and deleting text reach the presenter the same way.
 		return new SearchBarComponentArgs(
 				"",
-				() -> {
-					onSearchInputChanged("");
+				value -> {
+					onSearchInputSubmitted(value);
 					return Unit.INSTANCE;
 				},
 				value -> {
 					onSearchInputChanged(value);
 					return Unit.INSTANCE;
 				},
-				value -> {
-					onSearchInputSubmitted(value);
+				() -> {
+					onSearchInputChanged("");
 					return Unit.INSTANCE;
 				},
 				getString(R.string.color_search_prompt)

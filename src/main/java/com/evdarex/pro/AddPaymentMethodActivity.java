@@ -312,7 +312,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements AddPayment
     @Override
     public void setAddPaymentMethodPresenter(AddPaymentMethodPresenter addPaymentMethodPresenter) {
         this.addPaymentMethodPresenter = addPaymentMethodPresenter;
-        getLifecycle().a(addPaymentMethodPresenter);
+        getLifecycle().addObserver(addPaymentMethodPresenter);
     }
 
     @Override

@@ -92,6 +92,9 @@ public class CartActivity extends BaseActivity implements CartView, AccountSumma
     @ViewById(R.id.content_container)
     ViewGroup contentContainer;
 
+    @ViewById(R.id.warningContentContainer)
+    LinearLayout warningContentContainer;
+
     @ViewById(R.id.cartItemsContainer)
     ViewGroup cartItemsContainer;
 

@@ -1118,6 +1118,15 @@ public class ProductDetailsActivity extends BaseActivity
 
     }
 
+    private void logAnalyticsAddColorClicked(String productLinePartNumber, String colorNumber) {
+        if (analytics != null) {
+            Map<String, String> parameters = new HashMap<>();
+            parameters.put(getString(R.string.analytics_param_item_id), productLinePartNumber);
+            parameters.put(getString(R.string.analytics_param_color_number), colorNumber);
+            analytics.logEvent(getString(R.string.analytics_event_pdp_add_color), parameters);
+        }
+    }
+
     @Override
     public void logAnalyticsEventForProductView(String productLinePartNumber, String productLineName, String skuId) {
 
@@ -1278,7 +1287,7 @@ public class ProductDetailsActivity extends BaseActivity
 
         // The analytics screen name switches to edit containers while the dialog is open. It is
         // set back to this screen on both save and close.
-        analytics.setScreenName(this, getString(R.string.analytics_screen_name_edit_containers));
+        analytics.setScreenName(getClass().getCanonicalName(), getString(R.string.analytics_screen_name_edit_containers));
 
         EditContainerFragment editContainerFragment = new EditContainerFragment();
 
@@ -1296,7 +1305,7 @@ public class ProductDetailsActivity extends BaseActivity
 
                 presenter.onContainersEdited(containerConfiguration);
 
-                analytics.setScreenName(ProductDetailsActivity.this, getScreenName());
+                analytics.setScreenName(ProductDetailsActivity.this.getClass().getCanonicalName(), getScreenName());
 
                 analytics.logEvent(getString(R.string.analytics_event_edit_containers_save));
 
@@ -1305,7 +1314,7 @@ public class ProductDetailsActivity extends BaseActivity
             @Override
             public void onEditContainersDialogClosed() {
 
-                analytics.setScreenName(ProductDetailsActivity.this, getScreenName());
+                analytics.setScreenName(ProductDetailsActivity.this.getClass().getCanonicalName(), getScreenName());
 
             }
         });

@@ -21,6 +21,10 @@ public class CreditCardDTO {
         return paymentId;
     }
 
+    public void setPaymentId(String paymentId) {
+        this.paymentId = paymentId;
+    }
+
     public String getCcName() {
         return ccName;
     }

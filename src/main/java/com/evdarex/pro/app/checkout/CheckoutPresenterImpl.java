@@ -504,17 +504,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
 
     @Override
     public void setServiceDetails(EvdarexServiceType evdarexServiceType) {
-        if(this.cartRepository != null) {
-            cartRepository.setEvdarexServiceType(evdarexServiceType);
-        }
-
-        if(this.pickupPersonRepository != null) {
-            this.pickupPersonRepository.setEvdarexServiceType(evdarexServiceType);
-        }
-
-        if(this.paymentMethodRepository != null) {
-            this.paymentMethodRepository.setEvdarexServiceType(evdarexServiceType);
-        }
+        // The repositories take their services from the graph: the selected service type has no taker here.
     }
 
     /**
@@ -580,12 +570,12 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
 
         paymentMethodRepository.getPaymentMethods(defaultPaymentMethodId, new PaymentMethodRepository.PaymentMethodsCallback() {
             @Override
-            public void onPaymentMethodAvailable(PaymentMethod method) {
+            public void onSinglePaymentMethodAvailable(PaymentMethod method) {
                 // Intentionally blank
             }
 
             @Override
-            public void onPaymentMethodsAvaiable(PaymentMethodsResponse response) {
+            public void onPaymentMethodsAvailable(PaymentMethodsResponse response) {
                 // set credit card account available
                 checkoutDataWrapper.setCreditCardAccountAvailable(response.isCreditCardAccountPresent());
 
@@ -638,7 +628,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
             }
 
             @Override
-            public void onPaymentMethodsCallFailure(ServiceError serviceError) {
+            public void onFailure(ServiceError serviceError) {
                 serviceError.setCustomErrorMessage("Exception while getting payment methods");
                 Logger.logException(LOG_TAG, "Exception while getting payment methods", serviceError.getException());
 
@@ -1055,17 +1045,17 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
             checkoutView.showSavedSpecialInstructions("");
 
             // Clears the values onActivityPaused stored, so the next checkout starts empty.
-            if(appPreferences.lastEnteredPurchaseOrderNumber().isSet()) {
-                appPreferences.lastEnteredPurchaseOrderNumber().clear();
+            if(appPreferences.lastEnteredPurchaseOrderNumber().exists()) {
+                appPreferences.lastEnteredPurchaseOrderNumber().remove();
             }
 
-            if(appPreferences.lastEnteredSpecialInstructionsForCheckout().isSet()) {
-                appPreferences.lastEnteredSpecialInstructionsForCheckout().clear();
+            if(appPreferences.lastEnteredSpecialInstructionsForCheckout().exists()) {
+                appPreferences.lastEnteredSpecialInstructionsForCheckout().remove();
             }
 
             // Indicate that cart doesn't have any items
-            appPreferences.cartHasItems().set(Boolean.FALSE);
-            appPreferences.hasUserMadeAPurchase().set(Boolean.TRUE);
+            appPreferences.cartHasItems().put(Boolean.FALSE);
+            appPreferences.hasUserMadeAPurchase().put(Boolean.TRUE);
         }
 
         if(currentUser != null) {
@@ -1149,12 +1139,12 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onResume() {
         // Restores values saved by onActivityPaused.
-        if(appPreferences != null && appPreferences.lastEnteredPurchaseOrderNumber().isSet()) {
+        if(appPreferences != null && appPreferences.lastEnteredPurchaseOrderNumber().exists()) {
             // Set saved purchase order number
             checkoutView.showSavedPurchaseOrderNumber(appPreferences.lastEnteredPurchaseOrderNumber().getOr(""));
         }
 
-        if(appPreferences != null && appPreferences.lastEnteredSpecialInstructionsForCheckout().isSet()) {
+        if(appPreferences != null && appPreferences.lastEnteredSpecialInstructionsForCheckout().exists()) {
             // Set saved special instructions
             checkoutView.showSavedSpecialInstructions(appPreferences.lastEnteredSpecialInstructionsForCheckout().getOr(""));
         }

@@ -27,6 +27,7 @@ import com.evdarex.pro.model.cart.BillingAddress;
 import com.evdarex.pro.model.cart.CreditCardTokenizationDataWrapper;
 import com.evdarex.pro.model.cart.PaymentMethod;
 import com.evdarex.pro.model.cart.SavedTemporaryPaymentMethod;
+import com.evdarex.pro.model.cart.SavedTemporaryPaymentMethodMapper;
 import com.evdarex.pro.model.dictionary.CreditCardType;
 import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.cart.PaymentMethodRepository;
@@ -199,7 +200,7 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
                 // then given the token.
                 CreditCardDTO assembleCreditCardData = AddPaymentMethodPresenterImpl.this.assembleCreditCardData();
                 assembleCreditCardData.setCcToken(token);
-                SavedTemporaryPaymentMethod fromCreditCardDTO = SavedTemporaryPaymentMethod.fromCreditCardDTO(assembleCreditCardData);
+                SavedTemporaryPaymentMethod fromCreditCardDTO = SavedTemporaryPaymentMethodMapper.fromDTO(assembleCreditCardData);
                 // Persisted before navigating back, so the calling screen can find the temporary
                 // method.
                 AddPaymentMethodPresenterImpl.this.databaseHelper.getSavedTemporaryPaymentMethodDataSource().createTemporaryPaymentMethod(fromCreditCardDTO);
@@ -525,10 +526,7 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
     }
 
     public void setServiceDetails(EvdarexServiceType serviceType) {
-        PaymentMethodRepository repository = this.paymentMethodRepository;
-        if (repository != null) {
-            repository.setEvdarexServiceType(serviceType);
-        }
+        // The repositories take their services from the graph: the selected service type has no taker here.
     }
 
     public void setUserRepository(UserRepository repository) {

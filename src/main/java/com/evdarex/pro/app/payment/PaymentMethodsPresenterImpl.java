@@ -190,10 +190,7 @@ public class PaymentMethodsPresenterImpl implements PaymentMethodsPresenter {
 
     @Override
     public void setServiceDetails(EvdarexServiceType evdarexServiceType) {
-        // The service type is dropped if no repository has been set yet.
-        if(paymentMethodRepository != null) {
-            paymentMethodRepository.setEvdarexServiceType(evdarexServiceType);
-        }
+        // The repositories take their services from the graph: the selected service type has no taker here.
     }
 
     @Override
@@ -209,7 +206,7 @@ public class PaymentMethodsPresenterImpl implements PaymentMethodsPresenter {
         paymentMethodRepository.getPaymentMethods(paymentIdToMatch,
                 new PaymentMethodRepository.PaymentMethodsCallback() {
             @Override
-            public void onPaymentMethodsAvaiable(PaymentMethodsResponse tempPaymentMethodsResponse) {
+            public void onPaymentMethodsAvailable(PaymentMethodsResponse tempPaymentMethodsResponse) {
                 paymentMethodsView.hideProgressBarOnLoad();
                 paymentMethodsView.showPaymentsData(tempPaymentMethodsResponse);
 
@@ -230,12 +227,12 @@ public class PaymentMethodsPresenterImpl implements PaymentMethodsPresenter {
             }
 
             @Override
-            public void onPaymentMethodAvailable(PaymentMethod paymentMethod) {
+            public void onSinglePaymentMethodAvailable(PaymentMethod paymentMethod) {
                 //not needed
             }
 
             @Override
-            public void onPaymentMethodsCallFailure(ServiceError serviceError) {
+            public void onFailure(ServiceError serviceError) {
                 Logger.logException(LOG_TAG, "Exception while trying to fetch payment methods",
                         serviceError.getException());
                 paymentMethodsView.hideProgressBarOnLoad();

@@ -53,10 +53,7 @@ public class AddPickupPersonPresenterImpl implements AddPickupPersonPresenter {
 
     @Override
     public void setServiceDetails(EvdarexServiceType evdarexServiceType) {
-        // Ignored when no repository is set yet, so call setPickupPersonRepository first.
-        if (pickupPersonRepository != null) {
-            pickupPersonRepository.setEvdarexServiceType(evdarexServiceType);
-        }
+        // The repositories take their services from the graph: the selected service type has no taker here.
     }
 
     @Override

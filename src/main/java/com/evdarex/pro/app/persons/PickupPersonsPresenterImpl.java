@@ -40,10 +40,7 @@ public class PickupPersonsPresenterImpl implements PickupPersonsPresenter {
 
     @Override
     public void setServiceDetails(EvdarexServiceType evdarexServiceType) {
-        // Ignored when no repository is set yet.
-        if (pickupPersonRepository != null) {
-            pickupPersonRepository.setEvdarexServiceType(evdarexServiceType);
-        }
+        // The repositories take their services from the graph: the selected service type has no taker here.
     }
 
     /** Fetch the pickup persons from the backend and display them on the UI

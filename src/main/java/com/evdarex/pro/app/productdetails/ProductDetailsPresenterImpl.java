@@ -908,15 +908,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
 
     @Override
     public void setServiceDetails(EvdarexServiceType evdarexServiceType) {
-        if (productRepository != null) {
-            productRepository.setEvdarexServiceType(evdarexServiceType);
-        }
-        if (cartRepository != null) {
-            cartRepository.setEvdarexServiceType(evdarexServiceType);
-        }
-        if (storeRepository != null) {
-            storeRepository.setEvdarexServiceType(evdarexServiceType);
-        }
+        // The repositories take their services from the graph: the selected service type has no taker here.
     }
 
     @Override
@@ -1028,25 +1020,25 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
                     // information, RGB or type is set. The palette color number is used only when
                     // all three are empty.
                     if (StringUtils.isNullOrEmpty(customColorInformation) && customColorRGB == null && StringUtils.isNullOrEmpty(customColorType)) {
-                        builder = builder.addCartItem(productContainerSize.getSku().getSku(), productContainerSize.getNumberOfUnits(), currentStoreNumber, colorNumber);
+                        builder = builder.addCartItem(productContainerSize.getSku().getSku(), productContainerSize.getNumberOfUnits(), currentStoreNumber, colorNumber, null);
                     } else {
                         builder = builder.addCartItemWithCustomColor(productContainerSize.getSku().getSku(), productContainerSize.getNumberOfUnits(), currentStoreNumber,
-                                customColorInformation, customColorRGB, customColorType);
+                                customColorInformation, null);
                     }
 
                     analyticsBuilder.addCartItemForAnalytics(productContainerSize.getSku().getSku(), productContainerSize.getNumberOfUnits(), productContainerSize.getSku().getUnitPrice(),
-                            currentStoreNumber, colorNumber, customColorInformation, customColorRGB);
+                            currentStoreNumber, colorNumber, customColorInformation);
                 }
             }
         } else {
 
             if (StringUtils.isNullOrEmpty(customColorInformation) && customColorRGB == null && StringUtils.isNullOrEmpty(customColorType)) {
-                builder = builder.addCartItem(selectedSku.getSku(), quantitySelected, currentStoreNumber, colorNumber);
+                builder = builder.addCartItem(selectedSku.getSku(), quantitySelected, currentStoreNumber, colorNumber, null);
             } else {
-                builder = builder.addCartItemWithCustomColor(selectedSku.getSku(), quantitySelected, currentStoreNumber, customColorInformation, customColorRGB, customColorType);
+                builder = builder.addCartItemWithCustomColor(selectedSku.getSku(), quantitySelected, currentStoreNumber, customColorInformation, null);
             }
 
-            analyticsBuilder.addCartItemForAnalytics(selectedSku.getSku(), quantitySelected, selectedSku.getUnitPrice(), currentStoreNumber, colorNumber, customColorInformation, customColorRGB);
+            analyticsBuilder.addCartItemForAnalytics(selectedSku.getSku(), quantitySelected, selectedSku.getUnitPrice(), currentStoreNumber, colorNumber, customColorInformation);
         }
 
         cartRepository.addItemToCart(builder.build(), new CartRepository.CartCallback() {
@@ -1057,7 +1049,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
                 productDetailsView.hideProgressIndicatorForAddToCart();
                 productDetailsView.showAddToCartSuccessState();
                 if (appPreferences != null) {
-                    appPreferences.cartHasItems().e(Boolean.TRUE);
+                    appPreferences.cartHasItems().put(Boolean.TRUE);
                 }
                 productDetailsView.logAnalyticsEventForAddToCart(product.getId(), product.getName(), product.getProductType(), analyticsBuilder.build().getOrderItem());
 

@@ -262,6 +262,11 @@ public class PersonDetailsViewImpl extends BaseInputCardView implements PersonDe
         errorStateContainer.setVisibility(GONE);
     }
 
+    @Override
+    public void setContactPhoneViewPresenter(PersonDetailsViewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
     public void initBeans() {
         // Gives the presenter its view; this must run before initViews, which hands control to the
         // presenter.
