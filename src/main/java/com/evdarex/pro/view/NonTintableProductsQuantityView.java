@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evdarex.pro.R;
-import com.evdarex.pro.model.dictionary.UnitOfMeasure;
-import com.evdarex.pro.model.product.InventoryAvailabilityMessaging;
-import com.evdarex.pro.model.product.ProductSize;
-import com.evdarex.pro.model.product.Sku;
+import com.evdarex.legacy.product.entity.UnitOfMeasure;
+import com.evdarex.legacy.product.entity.InventoryAvailabilityMessaging;
+import com.evdarex.legacy.product.entity.product.ProductSize;
+import com.evdarex.legacy.product.entity.sku.Sku;
 import com.evdarex.pro.util.Utility;
 
 

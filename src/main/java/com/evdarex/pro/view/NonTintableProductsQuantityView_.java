@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evdarex.pro.R;
-import com.evdarex.pro.model.product.Sku;
+import com.evdarex.legacy.product.entity.sku.Sku;
 
 
 /**

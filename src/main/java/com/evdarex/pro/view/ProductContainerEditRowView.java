@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evdarex.pro.R;
 import com.evdarex.pro.model.SpinnerDataWrapper;
-import com.evdarex.pro.model.dictionary.UnitOfMeasure;
-import com.evdarex.pro.model.product.InventoryAvailabilityMessaging;
-import com.evdarex.pro.model.product.ProductContainerSize;
-import com.evdarex.pro.model.product.Sku;
+import com.evdarex.legacy.product.entity.UnitOfMeasure;
+import com.evdarex.legacy.product.entity.InventoryAvailabilityMessaging;
+import com.evdarex.legacy.product.entity.product.ProductContainerSize;
+import com.evdarex.legacy.product.entity.sku.Sku;
 import com.evdarex.pro.util.Utility;
 import com.evdarex.product.model.ProductMediaDTO;
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evdarex.pro.R;
-import com.evdarex.pro.model.product.ProductContainerSize;
+import com.evdarex.legacy.product.entity.product.ProductContainerSize;
 
 
 /**

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evdarex.pro.R;
-import com.evdarex.pro.model.dictionary.UnitOfMeasure;
-import com.evdarex.pro.model.product.InventoryAvailabilityMessaging;
-import com.evdarex.pro.model.product.ProductContainerSize;
-import com.evdarex.pro.model.product.Sku;
+import com.evdarex.legacy.product.entity.UnitOfMeasure;
+import com.evdarex.legacy.product.entity.InventoryAvailabilityMessaging;
+import com.evdarex.legacy.product.entity.product.ProductContainerSize;
+import com.evdarex.legacy.product.entity.sku.Sku;
 
 import java.text.NumberFormat;
 import java.util.Locale;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evdarex.pro.R;
-import com.evdarex.pro.model.product.ProductContainerSize;
+import com.evdarex.legacy.product.entity.product.ProductContainerSize;
 
 
 /**

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.evdarex.pro.R;
-import com.evdarex.pro.model.product.ProductContainerSize;
-import com.evdarex.pro.model.product.Sku;
+import com.evdarex.legacy.product.entity.product.ProductContainerSize;
+import com.evdarex.legacy.product.entity.sku.Sku;
 
 import java.util.List;
 

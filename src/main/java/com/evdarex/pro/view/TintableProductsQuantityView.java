@@ -20,7 +20,7 @@ import com.evdarex.pro.model.account.Account;
 import com.evdarex.pro.model.account.Job;
 import com.evdarex.pro.model.account.Prc;
 import com.evdarex.pro.model.dictionary.SpinnerDataType;
-import com.evdarex.pro.model.dictionary.UnitOfMeasure;
+import com.evdarex.legacy.product.entity.UnitOfMeasure;
 
 import java.util.ArrayList;
 import java.util.HashMap;

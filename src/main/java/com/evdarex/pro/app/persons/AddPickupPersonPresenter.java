@@ -13,9 +13,8 @@ import com.evdarex.pro.repository.cart.PickupPersonRepository;
  */
 public interface AddPickupPersonPresenter extends LifecycleObserver {
     /**
-     * Set the view before input observables or button clicks arrive. Set the repository before
-     * setServiceDetails, which is otherwise ignored. The retry method resends the DTO that the
-     * view got along with the service error.
+     * Set the view before input observables or button clicks arrive. The retry method resends
+     * the DTO that the view got along with the service error.
      */
     void setView(AddPickupPersonView addPickupPersonView);
 

@@ -1,7 +1,7 @@
 package com.evdarex.pro.view.product;
 
-import com.evdarex.pro.model.product.Attribute;
-import com.evdarex.pro.model.product.AttributeValue;
+import com.evdarex.legacy.product.entity.product.attribute.Attribute;
+import com.evdarex.legacy.product.entity.product.attribute.AttributeValue;
 
 import java.util.Set;
 

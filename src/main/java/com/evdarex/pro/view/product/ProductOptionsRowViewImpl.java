@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evdarex.pro.R;
-import com.evdarex.pro.model.dictionary.ProductAttributeType;
-import com.evdarex.pro.model.product.Attribute;
-import com.evdarex.pro.model.product.AttributeValue;
+import com.evdarex.legacy.product.entity.product.ProductAttributeType;
+import com.evdarex.legacy.product.entity.product.attribute.Attribute;
+import com.evdarex.legacy.product.entity.product.attribute.AttributeValue;
 import com.evdarex.pro.view.ProductAttributeButton;
 import com.evdarex.pro.view.ProductAttributeButton_;
 

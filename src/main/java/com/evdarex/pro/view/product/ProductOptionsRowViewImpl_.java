@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evdarex.pro.R;
-import com.evdarex.pro.model.product.Attribute;
+import com.evdarex.legacy.product.entity.product.attribute.Attribute;
 
 import java.util.Set;
 

@@ -1,8 +1,8 @@
 package com.evdarex.pro.view.product;
 
-import com.evdarex.pro.model.dictionary.ProductAttributeType;
-import com.evdarex.pro.model.product.Attribute;
-import com.evdarex.pro.model.product.AttributeValue;
+import com.evdarex.legacy.product.entity.product.ProductAttributeType;
+import com.evdarex.legacy.product.entity.product.attribute.Attribute;
+import com.evdarex.legacy.product.entity.product.attribute.AttributeValue;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.evdarex.pro.model.dictionary.ProductAttributeType;
-import com.evdarex.pro.model.dictionary.ProductType;
-import com.evdarex.pro.model.product.Attribute;
-import com.evdarex.pro.model.product.Product;
+import com.evdarex.legacy.product.entity.product.ProductAttributeType;
+import com.evdarex.legacy.product.entity.product.ProductType;
+import com.evdarex.legacy.product.entity.product.attribute.Attribute;
+import com.evdarex.legacy.product.entity.product.Product;
 
 import java.util.ArrayList;
 import java.util.Collections;
