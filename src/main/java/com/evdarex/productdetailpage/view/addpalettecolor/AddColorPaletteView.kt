@@ -127,7 +127,7 @@ private fun AddColorPaletteViewContent(
     ActivityTopAppBarSearch(
         SearchBarComponentArgs(
             query = currentSearchTerm,
-            onDismiss = { onQueryChanged("") },
+            onClearText = { onQueryChanged("") },
             onTextChanged = onQueryChanged,
             onEnterKeyboard = onEnterKeyboard,
             placeholder = searchBarComponentArgs.placeholder
@@ -137,8 +137,8 @@ private fun AddColorPaletteViewContent(
     Spacer(Modifier.height(4.dp))
     if (shouldShowRecentSearches) {
         RecentColorSearchList(
-            searchListArgs = recentColorSearchListArgs,
-            addColorPaletteState = addColorPaletteState
+            recentColorSearchListArgs = recentColorSearchListArgs,
+            state = addColorPaletteState
         )
     }
 }
