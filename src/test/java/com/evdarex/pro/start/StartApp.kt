@@ -1,4 +1,4 @@
-package com.evdarex.pro
+package com.evdarex.pro.start
 
 import android.app.Activity
 import android.content.Intent
@@ -8,19 +8,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.evdarex.dictionary.BackendUrl
 import com.evdarex.stubs.backend.LocalBackend
 import com.evdarex.stubs.host.AndroidKeyStoreProvider
-import java.lang.reflect.Method
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The README's start example, not part of the suite: it does the host's part and no more. It starts the local
@@ -30,16 +29,13 @@ import org.robolectric.annotation.Config
 @RunWith(StartApp.Host::class)
 class StartApp {
 
-    /** Runs the example with the manifest's application (the suite's default is a plain Application). */
+    /** The host's part: the backend, the app's setting and the keystore provider, before the application starts. */
     class Host(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         init {
             LocalBackend.start(8089)
             System.setProperty(BackendUrl.PROPERTY, "http://127.0.0.1:8089/")
             AndroidKeyStoreProvider.install()
         }
-
-        override fun getConfig(method: Method): Config =
-            Config.Builder(super.getConfig(method)).setApplication(Config.DEFAULT_APPLICATION).build()
     }
 
     @Test
