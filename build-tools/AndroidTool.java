@@ -444,6 +444,7 @@ public class AndroidTool {
             Matcher pm = Pattern.compile("android:name=\"([^\"]+)\"").matcher(app);
             while (pm.find()) present.add(pm.group(1));
             StringBuilder components = new StringBuilder();
+            Map<String, String> libComponents = new LinkedHashMap<>();
             StringBuilder permissions = new StringBuilder();
             Pattern comp = Pattern.compile("<(activity|activity-alias|service|receiver|provider)[\\s>]");
             Pattern perm = Pattern.compile("(?s)<(uses-permission|permission)\\b[^>]*?/>");
@@ -462,7 +463,18 @@ public class AndroidTool {
                     String el = text.substring(start, end);
                     String name = attr(el, "android:name");
                     if (name != null && !removed.contains(name) && present.add(name)) {
-                        components.append("        ").append(el.replaceAll("\\s+tools:[a-zA-Z]+=\"[^\"]*\"", "")).append('\n');
+                        libComponents.put(name, el.replaceAll("\\s+tools:[a-zA-Z]+=\"[^\"]*\"", ""));
+                    } else if (libComponents.containsKey(name)) {
+                        // the same component in several libraries (androidx.startup's provider): their meta-data merge
+                        String merged = libComponents.get(name);
+                        Matcher md = Pattern.compile("(?s)<meta-data\\b.*?/>").matcher(el);
+                        while (md.find()) {
+                            String metaName = attr(md.group(0), "android:name");
+                            if (metaName != null && !merged.contains("\"" + metaName + "\"") && merged.contains("</" + c.group(1) + ">")) {
+                                merged = merged.replace("</" + c.group(1) + ">", md.group(0) + "\n        </" + c.group(1) + ">");
+                            }
+                        }
+                        libComponents.put(name, merged);
                     }
                     c.region(end, text.length());
                 }
@@ -473,6 +485,7 @@ public class AndroidTool {
                     permissions.append("    ").append(pe.group(0).replaceAll("\\s+tools:[a-zA-Z]+=\"[^\"]*\"", "")).append('\n');
                 }
             }
+            for (String el : libComponents.values()) components.append("        ").append(el).append('\n');
             int appEnd = app.lastIndexOf("</application>");
             if (appEnd >= 0) app = app.substring(0, appEnd) + components + "    " + app.substring(appEnd);
             int appStart = app.indexOf("<application");

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.evdarex.pro.di.ApplicationComponent;
+import com.evdarex.pro.di.ApplicationComponentKt;
 import com.evdarex.pro.di.Components;
 import com.evdarex.pro.di.Preferences;
 
@@ -32,8 +33,9 @@ public class AppUpdateChecker {
     RemoteConfigHelper remoteConfigHelper;
 
     public AppUpdateChecker(Application application) {
-        // Injection has to run first, because remoteConfigHelper is read on the next line.
-        Components.INSTANCE.get(ApplicationComponent.class).inject(this);
+        // Injection has to run first, because remoteConfigHelper is read on the next line. The
+        // application's component() builds the graph when this runs first (from its init_).
+        ApplicationComponentKt.appComponent(application).inject(this);
         // Versions are read once here, so this instance never sees later remote config values.
         AppVersion appVersion = remoteConfigHelper.getAppVersion();
         requiredAppVersion = appVersion.getRequiredVersion();

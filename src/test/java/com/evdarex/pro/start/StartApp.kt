@@ -11,32 +11,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.evdarex.dictionary.BackendUrl
-import com.evdarex.stubs.backend.LocalBackend
-import com.evdarex.stubs.host.AndroidKeyStoreProvider
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The README's start example, not part of the suite: it does the host's part and no more. It starts the local
- * backend on 127.0.0.1:8089 and points the app's setting at it, lets Robolectric create the manifest's application,
- * starts the manifest's launcher activity, follows the screens it opens and prints what the last one shows.
+ * The README's start example, not part of the suite: it does the host's part and no more (AppHost: the local backend
+ * on 127.0.0.1:8089 and the app's setting, the manifest's application), starts the manifest's launcher activity,
+ * follows the screens it opens and prints what the last one shows.
  */
-@RunWith(StartApp.Host::class)
+@RunWith(AppHost::class)
 class StartApp {
-
-    /** The host's part: the backend, the app's setting and the keystore provider, before the application starts. */
-    class Host(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        init {
-            LocalBackend.start(8089)
-            System.setProperty(BackendUrl.PROPERTY, "http://127.0.0.1:8089/")
-            AndroidKeyStoreProvider.install()
-        }
-    }
 
     @Test
     fun start() {
