@@ -20,6 +20,7 @@ import com.evdarex.pro.model.dictionary.NavigationItemType;
 import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.model.purchasehistory.PendingOrder;
 import com.evdarex.pro.model.purchasehistory.PendingPurchasedItem;
+import com.evdarex.pro.util.Utility;
 import com.evdarex.pro.view.account.AccountSummaryViewImpl;
 import com.evdarex.pro.view.cart.OrderSummaryViewImpl;
 import com.evdarex.pro.view.product.DataSheetLinksView;
@@ -82,17 +83,19 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
     }
 
     /**
-     * Needs orderDetailsPresenterForPendingOrder assigned before it runs. The presenter gets this
-     * view.
+     * Needs orderDetailsPresenterForPendingOrder and appPreferences assigned before it runs. The
+     * presenter gets this view and the selected service type.
      */
     public void initBeans() {
         orderDetailsPresenterForPendingOrder.setView(this);
+        orderDetailsPresenterForPendingOrder.setServiceDetails(Utility.getSelectedEvdarexServiceType(appPreferences));
     }
 
     @Override
     public String getScreenName() {
         return getString(R.string.analytics_screen_name_online_order_details);
     }
+    @Override
     public void showPurchasedItems(List<PendingPurchasedItem> purchasedItems)
     {
         // The list is made visible before the adapter is set. The layout manager was already set
@@ -102,6 +105,7 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
         purchasedItemsRecyclerView.setAdapter(pendingPurchasedItemsAdapter);
     }
 
+    @Override
     public void showAccountInformation(String url, String accountName, String accountAddressLine1, String accountAddressLine2, String accountCity, String shortState, String accountZip, String phone) {
         // The account summary may be absent from the layout, so binding is skipped when it is
         // null.
@@ -110,9 +114,11 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
         }
     }
 
+    @Override
     public void showServiceErrorForOrderDetailsCall(ServiceError serviceError, final String orderNumber) {
 
-        // The first button closes the screen. The second only dismisses the dialog.
+        // The first button closes the screen. The second retries with the same order number
+        // captured here.
         Dialog dialog = getAlertForServiceError(serviceError, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -121,6 +127,7 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
         }, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                orderDetailsPresenterForPendingOrder.retryOrderDetailsCall(orderNumber);
             }
         });
         // Skipped while finishing, since showing a dialog for a finishing activity fails.
@@ -129,8 +136,9 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
     }
 
     /**
-     * Same as the order-number overload.
+     * Same as the order-number overload, but the retry uses the transaction object.
      */
+    @Override
     public void showServiceErrorForOrderDetailsCall(ServiceError serviceError, final OrderHistoryTransactionDTO orderHistoryTransaction) {
 
         Dialog dialog = getAlertForServiceError(serviceError, new DialogInterface.OnClickListener() {
@@ -141,6 +149,7 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
         }, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                orderDetailsPresenterForPendingOrder.retryOrderDetailsCall(orderHistoryTransaction);
             }
         });
 
@@ -222,6 +231,12 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
     @Override
     public void onNetworkConnectivityAvailable() {
         super.onNetworkConnectivityAvailable();
+
+        // Either extra may be absent and reach the presenter as null. The presenter receives both
+        // and decides which one to use.
+        OrderHistoryTransactionDTO orderTransaction = getIntent().getParcelableExtra("com.evdarex.pro.ORDER_TRANSACTION");
+        String orderNumber = getIntent().getStringExtra("com.evdarex.pro.ORDER_NUMBER");
+        orderDetailsPresenterForPendingOrder.onInitViews(orderTransaction,orderNumber);
     }
 
     @Override
@@ -252,11 +267,13 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
     }
 
 
+    @Override
     public void displayOrderDetails(OrderHistoryTransactionDTO orderDetails, String orderNumber) {
         orderDetailsView.bindForPurchaseHistoryDetailForPendingOrder(orderDetails, orderNumber);
     }
 
 
+    @Override
     public void displayOrderDetails(PendingOrder orderDetails) {
         orderDetailsView.bindForPendingOrder(orderDetails);
     }
@@ -268,6 +285,7 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
     }
 
 
+    @Override
     public void showOrderDetailsAndFees(PendingOrder orderDetails) {
         orderSummaryView.bind(orderDetails);
     }

@@ -2,11 +2,12 @@ package com.evdarex.pro.app.purchasehistory;
 
 import android.content.Context;
 
+import com.evdarex.pro.repository.purchasehistory.PurchaseHistoryRepositoryImpl_;
 import com.evdarex.pro.repository.user.UserRepositoryImpl_;
 
 /**
- * Subclass that wires the user repository for a context. Instances are created through
- * getInstance_.
+ * Subclass that wires the user and purchase-history repositories for a context. Instances are
+ * created through getInstance_.
  */
 public final class OrderDetailsPresenterForPendingOrderImpl_
         extends OrderDetailsPresenterForPendingOrderImpl {
@@ -35,11 +36,12 @@ public final class OrderDetailsPresenterForPendingOrderImpl_
 
   private void init_() {
     setUserRepository(UserRepositoryImpl_.getInstance_(context_, rootFragment_));
+    setPurchaseHistoryRepository(PurchaseHistoryRepositoryImpl_.getInstance_(context_, rootFragment_));
   }
 
   /**
-   * Obtains a fresh user repository for the new context, which also re-reads the pickup store. The
-   * root fragment from construction is kept.
+   * Obtains fresh repositories for the new context, which also re-reads the pickup store. The root
+   * fragment from construction is kept.
    */
   public void rebind(Context context) {
     context_ = context;
