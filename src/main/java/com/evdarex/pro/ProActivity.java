@@ -168,7 +168,6 @@ public class ProActivity extends BottomNavigationActivity implements ProView, Pr
         featureDisplayDelegate.displayNoLinkAccount(this);
         featureDisplayDelegate.displayStoreDialogIfNeeded(this);
         proPresenter.onInitViews();
-        proPresenter.handleQrCodeVisibility();
     }
 
     @Override
@@ -199,6 +198,8 @@ public class ProActivity extends BottomNavigationActivity implements ProView, Pr
         searchItem.setIcon(applyTintOnDrawable(icon, R.color.white));
 
         setQrCodeOnClickListener(menu);
+        // The QR item exists only once the menu is made
+        proPresenter.handleQrCodeVisibility();
 
         searchView = (SearchView) searchItem.getActionView();
         TopbarsKt.applySearchStyles(searchView);

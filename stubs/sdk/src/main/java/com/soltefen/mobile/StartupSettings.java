@@ -42,6 +42,8 @@ public final class StartupSettings {
 
         public StartupSettingsBuilder withApplicationCtx(Application application) {
             this.application = application;
+            // the SDK's helpers (a plugin built before start()) find the application from here on
+            ContextHelper.setApplicationObject(application);
             return this;
         }
 
