@@ -26,9 +26,11 @@ class AppHost(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     companion object {
         val backend: LocalBackend by lazy {
-            System.setProperty(BackendUrl.PROPERTY, "http://127.0.0.1:8089/")
             AndroidKeyStoreProvider.install()
-            LocalBackend.start(8089)
+            // Another test JVM on this machine may hold 8089: then any free port.
+            val started = try { LocalBackend.start(8089) } catch (e: java.io.UncheckedIOException) { LocalBackend.start(0) }
+            System.setProperty(BackendUrl.PROPERTY, started.baseUrl())
+            started
         }
     }
 }
