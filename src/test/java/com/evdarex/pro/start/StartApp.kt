@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The README's start example, not part of the suite: it does the host's part and no more (AppHost: the local backend
- * on 127.0.0.1:8089 and the app's setting, the manifest's application), starts the manifest's launcher activity,
+ * on a free port of 127.0.0.1 and the app's setting, the manifest's application), starts the manifest's launcher activity,
  * follows the screens it opens and prints what the last one shows.
  */
 @RunWith(AppHost::class)
