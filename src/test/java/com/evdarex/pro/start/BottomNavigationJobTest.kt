@@ -1,0 +1,95 @@
+package com.evdarex.pro.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.evdarex.pro.LoginActivity_
+import com.evdarex.pro.ProActivity_
+import com.evdarex.pro.StoresTabActivity_
+import com.evdarex.pro.R
+import com.evdarex.pro.di.Components
+import com.gigya.android.sdk.StandInGigya
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The bottom navigation's jobs from home: each tab item opens its screen, and which items a user gets. */
+@RunWith(AppHost::class)
+class BottomNavigationJobTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun clear() {
+        Components.all.clear()
+        StandInGigya.reset()
+        stopKoin()
+    }
+
+    @Test
+    fun loggedOutUserGetsStoresAndSignIn() {
+        val home = home()
+        assertEquals(listOf("Stores", "Sign in"), items(home))
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationSignIn
+        assertEquals(LoginActivity_::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun storesTabOpensTheStoreLocator() {
+        val stores = tap(home(), R.id.navigationStores)
+        assertTrue(stores is StoresTabActivity_)
+        printTexts(stores.window.decorView)
+        assertTrue(stores.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(R.id.navigationStores).isChecked)
+    }
+
+    private fun home(): Activity = start(Intent(app, ProActivity_::class.java))
+
+    private fun start(intent: Intent): Activity {
+        val activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get()
+        idle()
+        shadowOf(app).clearNextStartedActivities()
+        return activity
+    }
+
+    private fun tap(from: Activity, item: Int): Activity {
+        from.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = item
+        return start(shadowOf(from).nextStartedActivity)
+    }
+
+    private fun items(activity: Activity): List<String> {
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu
+        return (0 until menu.size()).map { menu.getItem(it).title.toString() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<Activity>
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
+        if (view is ViewRootForTest) {
+            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  $it") }
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
