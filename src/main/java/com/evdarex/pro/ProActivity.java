@@ -156,7 +156,7 @@ public class ProActivity extends BottomNavigationActivity implements ProView, Pr
         proCardsRecyclerView.setNestedScrollingEnabled(false);
         proCardsRecyclerView.setAdapter(proCardsAdapter);
 
-        productCardsAdapter.setCardType(ProductCardsAdapter.CARD_TYPE_PORTRAIT_PRODUCT);
+        productCardsAdapter.setCardType(ProductCardsAdapter.CARD_TYPE_LANDSCAPE_SEARCH_RESULT);
         productCardsAdapter.setListener(this);
         searchResultsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         searchResultsRecyclerView.setAdapter(productCardsAdapter);
