@@ -1,12 +1,23 @@
 package com.evdarex.pro.start
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evdarex.pro.IntroScreenActivity_
 import com.evdarex.pro.ProActivity_
+import com.evdarex.pro.R
 import com.evdarex.pro.SystemOutageActivity_
+import com.evdarex.pro.data.datasource.TokensDataSourceImpl_
 import com.evdarex.pro.di.Components
+import com.evdarex.pro.model.account.UserProfile
+import com.evdarex.pro.model.dictionary.UserProfileType
+import com.evdarex.pro.repository.user.UserRepositoryImpl_
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
@@ -21,15 +32,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The start's jobs as the user meets them: the splash goes on to home unless remote config asks for the outage message. */
+/** The start's jobs as the user meets them: the splash, home's product search and its history. */
 @RunWith(AppHost::class)
 class HomeJobTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** The process ends: the server's config, the app's graph and its Koin go with it. */
+    /** The process ends: the stored user, the server's config, the app's graph and its Koin go with it. */
     @After
     fun clear() {
+        UserRepositoryImpl_.getInstance_(app).deleteCurrentUser()
         remoteConfig(null)
         Components.all.clear()
         stopKoin()
@@ -54,6 +66,36 @@ class HomeJobTest {
         assertTrue(started.toString(), SystemOutageActivity_::class.java.name in started)
     }
 
+    @Test
+    fun searchShowsResultsAndThenAppearsInTheHistory() {
+        val home = signedInHome()
+        val searchItem = shadowOf(home).optionsMenu.findItem(R.id.action_search)
+        searchItem.expandActionView()
+        (searchItem.actionView as SearchView).setQuery("acrylic", true)
+        val results = home.findViewById<RecyclerView>(R.id.searchResultsRecyclerView)
+        idleUntil { results.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, results.visibility)
+        assertTrue(texts(results).toString(), texts(results).any { it.contains("Acrylic") })
+
+        searchItem.collapseActionView()
+        searchItem.expandActionView()
+        idle(1)
+        val history = home.findViewById<RecyclerView>(R.id.searchHistoryRecyclerView)
+        assertEquals(View.VISIBLE, history.visibility)
+        assertTrue(texts(history).toString(), "acrylic" in texts(history))
+    }
+
+    /** Home for the seeded pro as sign-in leaves it: the user's tokens and profile stored. */
+    private fun signedInHome(): ProActivity_ {
+        TokensDataSourceImpl_.getInstance_(app).saveWCAndTrusted("pat.pro@example.com", "pat.pro@example.com")
+        UserRepositoryImpl_.getInstance_(app).addUser(UserProfile().apply {
+            id = "pat-pro"
+            emailAddress = "pat.pro@example.com"
+            setUserProfileType(UserProfileType.PRO_USER)
+        })
+        return Robolectric.buildActivity(ProActivity_::class.java, Intent(app, ProActivity_::class.java)).setup().get()
+    }
+
     private fun remoteConfig(json: String?) {
         if (json == null) {
             System.clearProperty("probuyplus.remoteconfig.file")
@@ -65,5 +107,21 @@ class HomeJobTest {
         FirebaseApp.getApps(app).forEach { FirebaseRemoteConfig.getInstance(it).run { fetch(0); activate() } }
     }
 
+    /** Network answers come on the backend's own threads: idle the main looper until [done] (at most 20 s). */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            idle(1)
+            if (done()) return
+            Thread.sleep(200)
+        }
+        assertTrue("still waiting", done())
+    }
+
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
