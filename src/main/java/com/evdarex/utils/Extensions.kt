@@ -10,8 +10,8 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-private const val LOGIN_STATUS_PREFERENCES = "LoginStatus"
-private const val KEY_IS_LOGGED_IN = "isLoggedIn"
+private const val LOGIN_STATUS_PREFERENCES = "user_login_preferences"
+private const val KEY_IS_LOGGED_IN = "isUserLoggedIn"
 
 /**
  * Records whether a user is signed in: set after a sign-in goes through, cleared on a failed
