@@ -10,6 +10,7 @@ import com.evdarex.pro.CartActivity_
 import com.evdarex.pro.R
 import com.evdarex.pro.app.login.LoginDetails
 import com.evdarex.pro.ProBuyPlusApplication
+import com.evdarex.dictionary.BackendUrl
 import com.evdarex.pro.di.Components
 import com.gigya.android.sdk.account.models.Profile
 import com.gigya.android.sdk.StandInGigya
@@ -85,7 +86,7 @@ class CartJobTest {
 
     /** Puts an item in the user's cart with the backend's own API. */
     private fun addToCart(sku: String, quantity: Int) {
-        val connection = URL("http://127.0.0.1:8089/mobile-api/cart/v1/@self").openConnection() as HttpURLConnection
+        val connection = URL(System.getProperty(BackendUrl.PROPERTY) + "mobile-api/cart/v1/@self").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("WCToken", EMAIL)
