@@ -31,13 +31,12 @@ class StartApp {
         println("Application: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
-        repeat(5) {
+        for (hop in 1..5) {
             println("Screen: ${activity.javaClass.name}")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            val next = shadowOf(activity).nextStartedActivity ?: break
             activity = Robolectric.buildActivity(activityClass(next), next).setup().get()
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         printTexts(activity.window.decorView)
     }
 
