@@ -18,7 +18,6 @@ import com.evdarex.pro.app.login.LoginTestTag
 import com.evdarex.pro.di.Components
 import java.time.Duration
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,7 +40,6 @@ class AppStartTest {
     @After
     fun clear() = Components.all.clear()
 
-    @Ignore("Firebase Sessions binds its lifecycle service at the application's start and gets no binder here: its client's NullPointerException reaches Crashlytics' handler, which exits the JVM")
     @Test
     fun theLauncherLeadsToTheSignInScreenOfALoggedOutUser() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
