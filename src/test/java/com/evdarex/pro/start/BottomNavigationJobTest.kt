@@ -4,13 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.evdarex.pro.LoginActivity_
 import com.evdarex.pro.ProActivity_
@@ -54,7 +47,6 @@ class BottomNavigationJobTest {
     fun storesTabOpensTheStoreLocator() {
         val stores = tap(home(), R.id.navigationStores)
         assertTrue(stores is StoresTabActivity_)
-        printTexts(stores.window.decorView)
         assertTrue(stores.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(R.id.navigationStores).isChecked)
     }
 
@@ -81,15 +73,4 @@ class BottomNavigationJobTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<Activity>
-
-    private fun printTexts(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
-        if (view is ViewRootForTest) {
-            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node ->
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  $it") }
-            }
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
-    }
 }
