@@ -1,8 +1,5 @@
 package com.evdarex.pro.start
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,21 +7,17 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import com.evdarex.pro.IntroScreenActivity_
 import com.evdarex.pro.LoginActivity_
 import com.evdarex.pro.R
 import com.evdarex.pro.app.login.LoginTestTag
 import com.evdarex.pro.di.Components
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The app from its launcher: the splash leads to home, and home sends a logged-out user to the sign-in screen, whose
@@ -42,7 +35,6 @@ class AppStartTest {
 
     @Test
     fun theLauncherLeadsToTheSignInScreenOfALoggedOutUser() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(IntroScreenActivity_::class.java.name, launch.component!!.className)
         var screen = start(launch)
@@ -59,24 +51,7 @@ class AppStartTest {
         compose.onNodeWithTag(LoginTestTag.SIGN_IN_BUTTON_TAG).assertIsEnabled()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
-    /** The screen [screen] starts, once the main looper and the backend's answers let it. */
-    private fun next(screen: Activity): Intent {
-        repeat(100) {
-            idle(Duration.ofMillis(200))
-            shadowOf(screen).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("${screen.javaClass.simpleName} started no screen")
-    }
-
-    private fun idle(duration: Duration = Duration.ofSeconds(2)) = shadowOf(Looper.getMainLooper()).idleFor(duration)
-
     private companion object {
-        const val EMAIL = "pat.pro@example.com"
         const val PASSWORD = "Paint-2024!"
     }
 }

@@ -1,10 +1,7 @@
 package com.evdarex.pro.start
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.evdarex.pro.LoginActivity_
 import com.evdarex.pro.ProActivity_
 import com.evdarex.pro.StoresTabActivity_
@@ -19,14 +16,11 @@ import org.junit.After
 import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The bottom navigation's jobs from home: each tab item opens its screen, and which items a user gets. */
 @RunWith(AppHost::class)
 class BottomNavigationJobTest {
-
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @After
     fun clear() {
@@ -50,27 +44,18 @@ class BottomNavigationJobTest {
         assertTrue(stores.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(R.id.navigationStores).isChecked)
     }
 
-    private fun home(): Activity = start(Intent(app, ProActivity_::class.java))
-
-    private fun start(intent: Intent): Activity {
-        val activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get()
-        idle()
+    private fun home(): Activity = start(Intent(app, ProActivity_::class.java)).also {
+        idle(Duration.ofSeconds(5))
         shadowOf(app).clearNextStartedActivities()
-        return activity
     }
 
     private fun tap(from: Activity, item: Int): Activity {
         from.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = item
-        return start(shadowOf(from).nextStartedActivity)
+        return start(shadowOf(from).nextStartedActivity).also { idle(Duration.ofSeconds(5)) }
     }
 
     private fun items(activity: Activity): List<String> {
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu
         return (0 until menu.size()).map { menu.getItem(it).title.toString() }
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-
-    @Suppress("UNCHECKED_CAST")
-    private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<Activity>
 }

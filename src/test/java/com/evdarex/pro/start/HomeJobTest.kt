@@ -1,14 +1,9 @@
 package com.evdarex.pro.start
 
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.evdarex.pro.IntroScreenActivity_
 import com.evdarex.pro.ProActivity_
 import com.evdarex.pro.R
@@ -36,8 +31,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppHost::class)
 class HomeJobTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
     /** The process ends: the stored user, the server's config, the app's graph and its Koin go with it. */
     @After
     fun clear() {
@@ -51,7 +44,7 @@ class HomeJobTest {
     fun splashGoesOnToHome() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(IntroScreenActivity_::class.java, launch).setup().get()
-        idle(3)
+        idle(Duration.ofSeconds(3))
         assertEquals(ProActivity_::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
@@ -60,7 +53,7 @@ class HomeJobTest {
         remoteConfig("""{"android_show_system_outage_messaging":"true"}""")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(IntroScreenActivity_::class.java, launch).setup()
-        idle(5)
+        idle(Duration.ofSeconds(5))
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
         assertFalse(started.toString(), ProActivity_::class.java.name in started)
         assertTrue(started.toString(), SystemOutageActivity_::class.java.name in started)
@@ -73,13 +66,13 @@ class HomeJobTest {
         searchItem.expandActionView()
         (searchItem.actionView as SearchView).setQuery("acrylic", true)
         val results = home.findViewById<RecyclerView>(R.id.searchResultsRecyclerView)
-        idleUntil { results.visibility == View.VISIBLE }
+        waitFor { results.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, results.visibility)
         assertTrue(texts(results).toString(), texts(results).any { it.contains("Acrylic") })
 
         searchItem.collapseActionView()
         searchItem.expandActionView()
-        idle(1)
+        idle()
         val history = home.findViewById<RecyclerView>(R.id.searchHistoryRecyclerView)
         assertEquals(View.VISIBLE, history.visibility)
         assertTrue(texts(history).toString(), "acrylic" in texts(history))
@@ -105,23 +98,5 @@ class HomeJobTest {
             System.setProperty("probuyplus.remoteconfig.file", file.path)
         }
         FirebaseApp.getApps(app).forEach { FirebaseRemoteConfig.getInstance(it).run { fetch(0); activate() } }
-    }
-
-    /** Network answers come on the backend's own threads: idle the main looper until [done] (at most 20 s). */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            idle(1)
-            if (done()) return
-            Thread.sleep(200)
-        }
-        assertTrue("still waiting", done())
-    }
-
-    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

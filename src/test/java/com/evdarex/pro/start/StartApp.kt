@@ -3,14 +3,6 @@ package com.evdarex.pro.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +19,6 @@ class StartApp {
 
     @Test
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
@@ -37,20 +28,9 @@ class StartApp {
             val next = shadowOf(activity).nextStartedActivity ?: break
             activity = Robolectric.buildActivity(activityClass(next), next).setup().get()
         }
-        printTexts(activity.window.decorView)
+        texts(activity).forEach { println("  $it") }
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<Activity>
-
-    private fun printTexts(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
-        if (view is ViewRootForTest) {
-            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node ->
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  $it") }
-            }
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
-    }
 }
