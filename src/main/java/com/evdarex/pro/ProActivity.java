@@ -168,6 +168,10 @@ public class ProActivity extends BottomNavigationActivity implements ProView, Pr
         featureDisplayDelegate.displayNoLinkAccount(this);
         featureDisplayDelegate.displayStoreDialogIfNeeded(this);
         proPresenter.onInitViews();
+        // The tracking opt-in is asked until the user has chosen (KochavaOptInViewModel stores the choice)
+        if (!getSharedPreferences("kochava_preferences", MODE_PRIVATE).getBoolean("kochava_allow_button_clicked", false)) {
+            showKochavaDialog();
+        }
     }
 
     @Override

@@ -18,6 +18,10 @@ import com.evdarex.pro.crypto.KeyStoreManager;
 import com.evdarex.pro.di.ApplicationComponent;
 import com.evdarex.pro.di.Components;
 import com.evdarex.pro.di.DaggerApplicationComponent;
+import com.evdarex.pro.pushnotifications.airship.AirshipActivitiesLauncher;
+import com.evdarex.pro.pushnotifications.airship.AirshipDeepLinkHandler;
+import com.evdarex.pro.pushnotifications.airship.AirshipDeepLinkListener;
+import com.evdarex.pro.pushnotifications.airship.AirshipNotificationListener;
 import com.evdarex.pro.util.AccountPreferences_;
 import com.evdarex.pro.util.AppPreferences_;
 import com.evdarex.pro.util.AppUpdateChecker;
@@ -26,6 +30,7 @@ import com.evdarex.pro.util.RxKt;
 import com.evdarex.pro.vibes.VibesPushNotificationManager;
 import com.evdarex.utils.Logger;
 import com.calbeno.xm.sdk.Core;
+import com.urbanairship.UAirship;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -98,6 +103,7 @@ public class ProBuyPlusApplication extends Application implements BidComponentPr
         keyStoreManager.createNewKeys("ProAppKeystoreAlias");
 
         initializeKochavaTracker();
+        initializeAirshipListeners();
         glassboxBehaviorAnalytics.init();
         initializeLytics();
         vibes.unregisterPushNotifications();
@@ -130,6 +136,15 @@ public class ProBuyPlusApplication extends Application implements BidComponentPr
     private void initializeKochavaTracker() {
         Tracker.getInstance().setLogLevel(LogLevel.INFO);
         Tracker.getInstance().startWithAppGuid(getApplicationContext(), "YOUR_KOCHAVA_APP_GUID");
+    }
+
+    /**
+     * Opened notifications and in-app message deep links go to the screens their links name.
+     */
+    private void initializeAirshipListeners() {
+        AirshipDeepLinkHandler deepLinkHandler = new AirshipDeepLinkHandler(new AirshipActivitiesLauncher(this));
+        UAirship.shared().getPushManager().setNotificationListener(new AirshipNotificationListener(deepLinkHandler));
+        UAirship.shared().setDeepLinkListener(new AirshipDeepLinkListener(deepLinkHandler));
     }
 
     /**

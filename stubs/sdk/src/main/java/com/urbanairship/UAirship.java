@@ -4,11 +4,12 @@ package com.urbanairship;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.urbanairship.actions.DeepLinkListener;
 import com.urbanairship.analytics.Analytics;
 import com.urbanairship.contacts.Contact;
 import com.urbanairship.push.PushManager;
 
-/** The shared instance and the parts of it the app reaches: analytics, contact and push settings. */
+/** The shared instance and the parts of it the app reaches: analytics, contact, push settings and the deep-link listener. */
 public final class UAirship {
 
     private static final UAirship INSTANCE = new UAirship();
@@ -16,6 +17,7 @@ public final class UAirship {
     private final Analytics analytics = new Analytics();
     private final Contact contact = new Contact();
     private final PushManager pushManager = new PushManager();
+    private DeepLinkListener deepLinkListener;
 
     private UAirship() {
     }
@@ -34,6 +36,15 @@ public final class UAirship {
 
     public PushManager getPushManager() {
         return pushManager;
+    }
+
+    /** The listener Airship hands the deep links of in-app messages and actions to. */
+    public DeepLinkListener getDeepLinkListener() {
+        return deepLinkListener;
+    }
+
+    public void setDeepLinkListener(DeepLinkListener deepLinkListener) {
+        this.deepLinkListener = deepLinkListener;
     }
 
     public static PackageManager getPackageManager() {
