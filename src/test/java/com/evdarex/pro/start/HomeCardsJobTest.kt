@@ -8,10 +8,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import com.evdarex.pro.FrequentlyPurchasedProductsActivity_
 import com.evdarex.pro.ProActivity_
+import com.evdarex.pro.ProBuyDealsActivity_
+import com.evdarex.pro.RecentOrdersActivity_
+import com.evdarex.pro.UserFeedbackActivity_
 import com.evdarex.pro.R
 import com.evdarex.pro.di.Components
 import com.evdarex.pro.repository.user.UserRepositoryImpl_
+import com.evdarex.pro.view.horizontallistcard.HorizontalListCardViewImpl
+import com.evdarex.pro.view.procard.FeedbackCTACardView
+import com.evdarex.pro.view.procard.TopSuppliersCardView
+import com.evdarex.pro.view.purchasehistory.PurchaseHistoryRowViewImpl
+import com.evdarex.pro.view.purchasehistory.pendingorders.PendingOrdersCardViewImpl
 import com.gigya.android.sdk.StandInGigya
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +54,24 @@ class HomeCardsJobTest {
     }
 
     @Test
+    fun theCardsOpenTheirScreens() {
+        signIn()
+        val home = start(ProActivity_.intent(app).get())
+        val cards = home.findViewById<RecyclerView>(R.id.proCardsRecyclerView)
+        waitFor { texts(cards).any { it.contains("W7001002") } }
+        val opens = listOf(
+            find<HorizontalListCardViewImpl>(cards).findViewById<View>(R.id.moreCTAButton) to FrequentlyPurchasedProductsActivity_::class.java,
+            find<PurchaseHistoryRowViewImpl>(find<PendingOrdersCardViewImpl>(cards)) to RecentOrdersActivity_::class.java,
+            find<TopSuppliersCardView>(cards) to ProBuyDealsActivity_::class.java,
+            find<FeedbackCTACardView>(cards).findViewById<View>(R.id.opinionLabCTAButton) to UserFeedbackActivity_::class.java,
+        )
+        opens.forEach { (card, screen) ->
+            card.performClick()
+            assertEquals(screen.name, next(home).component!!.className)
+        }
+    }
+
+    @Test
     fun aProWithoutAStoreIsAskedToSetOne() {
         signIn()
         UserRepositoryImpl_.getInstance_(app).run { updateUser(currentUser.apply { pickupStore = null }) }
@@ -63,6 +90,15 @@ class HomeCardsJobTest {
 
         start(ProActivity_.intent(app).get())
         assertEquals(0, optInsShown())
+    }
+
+    private inline fun <reified T : View> find(view: View): T = T::class.java.cast(find(view, T::class.java))
+        ?: throw NoSuchElementException(T::class.java.simpleName)
+
+    private fun find(view: View, type: Class<*>): View? = when {
+        type.isInstance(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
     }
 
     private fun optInsShown() = ShadowDialog.getShownDialogs()
