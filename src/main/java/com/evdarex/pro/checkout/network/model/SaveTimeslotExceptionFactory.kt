@@ -1,7 +1,7 @@
 package com.evdarex.pro.checkout.network.model
 
 import com.evdarex.pro.checkout.network.SaveTimeslotError
-import com.squareup.moshi.Moshi
+import com.evdarex.pro.network.getMoshi
 import retrofit2.HttpException
 
 object SaveTimeslotExceptionFactory {
@@ -22,7 +22,7 @@ object SaveTimeslotExceptionFactory {
             // use closes the body reader after it is read, even if reading throws.
             val json = error.response()?.errorBody()?.charStream()?.use { it.readText() }
             json?.let {
-                val moshi = Moshi.Builder().build()
+                val moshi = getMoshi()
                 try {
                     moshi.adapter(SaveTimeslotError::class.java).fromJson(it)
                 } catch (e: ClassCastException) {

@@ -1119,7 +1119,7 @@ final class CartApi {
         String key = storeNumber + "@" + start;
         JsonArray booked = request.state.array("bookedSlots");
         if (booked.contains(new com.google.gson.JsonPrimitive(key))) {
-            throw new Http.ApiError(409, "551", "_err_selected_slot_notavailable", "The slot " + start + " is taken");
+            throw new Http.ApiError(409, "999", "_ERR_CDM_SLOT_UNAVAILABLE", "The slot " + start + " is taken");
         }
         booked.add(key);
         JsonObject cart = cart(request.state, user);

@@ -50,6 +50,7 @@ final class Http {
             error.addProperty("httpStatusCode", status);
             error.addProperty("code", code);
             error.addProperty("key", key);
+            error.addProperty("title", key);
             error.addProperty("detail", getMessage());
             error.addProperty("errorMessage", getMessage());
             JsonArray errors = new JsonArray();

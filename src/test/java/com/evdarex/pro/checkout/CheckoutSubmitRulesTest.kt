@@ -1,0 +1,292 @@
+package com.evdarex.pro.checkout
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import com.evdarex.base.navigate.ActivityRegistry
+import com.evdarex.base.navigate.NavigateToDialer
+import com.evdarex.base.ui.UiAnalytics
+import com.evdarex.baseOrder.domain.AddressModel
+import com.evdarex.baseOrder.model.scheduledelivery.TimeSlotModel
+import com.evdarex.dictionary.BackendUrl
+import com.evdarex.pro.checkout.domain.CheckoutAnalyticsUsecase
+import com.evdarex.pro.checkout.domain.CheckoutModel
+import com.evdarex.pro.checkout.domain.CheckoutState
+import com.evdarex.pro.checkout.domain.CheckoutValidator
+import com.evdarex.pro.checkout.domain.DefaultCheckoutModelUpdates
+import com.evdarex.pro.checkout.domain.NavigateToCheckoutView
+import com.evdarex.pro.checkout.domain.ScheduledDeliveryStoreProvider
+import com.evdarex.pro.checkout.domain.StoreAddressModel
+import com.evdarex.pro.checkout.domain.UpdateDefaultDeliveryAddressUsecase
+import com.evdarex.pro.checkout.domain.scheduledelivery.GetDeliveryTimeSlotDateRangeUsecase
+import com.evdarex.pro.checkout.domain.scheduledelivery.GetTimeSlotsOnDeliveryDateUsecase
+import com.evdarex.pro.checkout.domain.scheduledelivery.repository.TimeSlotRepository
+import com.evdarex.pro.checkout.network.CheckoutService
+import com.evdarex.pro.checkout.network.SubmitOrderRequest
+import com.evdarex.pro.checkout.network.SubmitTimeSlotRequest
+import com.evdarex.pro.checkout.network.TimeSlotFeature
+import com.evdarex.pro.checkout.network.UniqueNameGenerator
+import com.evdarex.pro.checkout.network.ValidAddressIdProvider
+import com.evdarex.pro.checkout.network.ValidPersonIdProvider
+import com.evdarex.pro.checkout.network.model.factory.SubmitOrderBodyFactory
+import com.evdarex.pro.checkout.network.model.factory.SubmitOrderPaymentBodyFactory
+import com.evdarex.pro.checkout.presentation.ReviewPromptUseCase
+import com.evdarex.pro.checkout.presentation.ScheduledDeliveryOptionFeature
+import com.evdarex.pro.checkout.presentation.SubmitOrderViewModel
+import com.evdarex.pro.checkout.presentation.payment.AdyenFeatureFlag
+import com.evdarex.pro.checkout.presentation.payment.EvdarexCreditDetails
+import com.evdarex.pro.checkout.presentation.payment.PaymentMethodModel
+import com.evdarex.pro.checkout.presentation.payment.PaymentMethodProvider
+import com.evdarex.pro.checkout.scheduledelivery.CheckItemAvailabilityUsecaseImpl
+import com.evdarex.pro.checkout.scheduledelivery.DeliveryTimeSlotViewModel
+import com.evdarex.pro.checkout.scheduledelivery.NavigateToCartView
+import com.evdarex.pro.checkout.scheduledelivery.ScheduleDeliveryAvailabilityProvider
+import com.evdarex.pro.network.ServiceConfigProvider
+import com.evdarex.pro.network.buildRetrofit
+import com.evdarex.storelocator.core.PickupStoreDatasource
+import com.evdarex.storelocator.core.Store
+import com.evdarex.storelocator.core.StoreResponse
+import com.evdarex.stubs.backend.LocalBackend
+import com.evdarex.user.domain.GetUserAccountUseCase
+import com.evdarex.user.domain.models.UserAccountsModel
+import java.nio.file.Files
+import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.Cache
+import okhttp3.Cookie
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the checkout does when the order is submitted but the backend no longer takes it as chosen:
+ * a delivery slot taken meanwhile (the backend's code 999) and a cart the store can no longer
+ * deliver (the fulfilment options changed). The submit view model is wired as the DI graph wires
+ * it, against the local backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutSubmitRulesTest {
+
+    private lateinit var backend: LocalBackend
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val registry = ActivityRegistry()
+    private val viewModels = ViewModelStore()
+    private val harborStreet = AddressModel(addressLine1 = "1200 Harbor Street", city = "Cleveland", state = "OH", postalCode = "44114")
+
+    @Before
+    fun startBackend() {
+        backend = LocalBackend.start(0)
+        System.setProperty("probuyplus.backend.url", backend.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        viewModels.clear()
+        backend.stop()
+        System.clearProperty("probuyplus.backend.url")
+    }
+
+    private fun service(user: String): CheckoutService = buildRetrofit(
+        object : ServiceConfigProvider {
+            override val baseUrl = BackendUrl.get()
+            override val environmentName = "local"
+            override val cookies = emptyList<Cookie>()
+            override val WCToken: String? = user
+            override val WCTrustedToken: String? = null
+            override val locale: Locale = Locale.US
+            override val JWTToken: String? = null
+            override val apiKey: String? = null
+            override val authenticator: Authenticator? = null
+        },
+        Cache(Files.createTempDirectory("submit").toFile(), 1024 * 1024),
+    ).create(CheckoutService::class.java)
+
+    private val noUiAnalytics = object : UiAnalytics {
+        override fun logEvent(eventTag: String, params: Map<String, Any>) = Unit
+        override fun logEvent(eventResId: Int, params: Map<Int, String>) = Unit
+        override fun logEventResource(eventResId: Int, params: Map<Int, Int>) = Unit
+        override fun logException(exception: Throwable) = Unit
+    }
+
+    private val noAnalytics = object : CheckoutAnalyticsUsecase {
+        override fun logEvent(eventResId: Int, params: Map<Int, String>) = Unit
+        override fun logEvent(eventTag: String, params: Map<String, Any>) = Unit
+    }
+
+    private val store = object : PickupStoreDatasource {
+        override var value: Store? = Store(StoreResponse(name = "Harbor", storenum = "1021", hasStoreDelivery = true))
+    }
+
+    private val storeAddress = object : ScheduledDeliveryStoreProvider {
+        override suspend fun invoke() = StoreAddressModel(address1 = "1200 Harbor Street", city = "Cleveland", state = "OH", zipcode = "44114")
+    }
+
+    private fun putInCart(user: String, sku: String, quantity: Int) {
+        val request = Request.Builder()
+            .url(BackendUrl.get() + "mobile-api/cart/v1/@self")
+            .header("WCToken", user)
+            .post("""{"orderItem":[{"sku":"$sku","quantity":$quantity}]}""".toRequestBody("application/json".toMediaType()))
+            .build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    /** A delivery to Harbor Street on the pro's charge account, everything the submit checks filled in. */
+    private fun deliveryModel() = CheckoutModel(
+        isDelivery = true,
+        selectedStoreNumber = "1021",
+        deliveryAddress = harborStreet,
+        deliveryNoticeNumber = "2165550100",
+        contactPhoneNumber = "2165550100",
+        estimatedOrderTotal = 120.0,
+        paymentModel = PaymentMethodModel(evdarexCreditDetails = EvdarexCreditDetails(accountNumber = "012345678", hasBadDebt = false)),
+    )
+
+    private fun submitViewModel(
+        service: CheckoutService,
+        updates: DefaultCheckoutModelUpdates,
+        availability: ScheduleDeliveryAvailabilityProvider,
+    ): SubmitOrderViewModel {
+        val addressIds = ValidAddressIdProvider(service, UniqueNameGenerator())
+        val noAdyen = object : AdyenFeatureFlag {
+            override fun isEnabled() = false
+        }
+        val payment = object : PaymentMethodProvider {
+            override suspend fun invoke() = updates.value.paymentModel!!
+            override fun removeTempCard() = Unit
+        }
+        val getString = com.evdarex.base.ui.GetString { id, args -> app.getString(id, *args) }
+        return SubmitOrderViewModel(
+            updates,
+            SubmitOrderRequest(
+                service,
+                SubmitOrderBodyFactory(addressIds, ValidPersonIdProvider(service), SubmitOrderPaymentBodyFactory(), noAdyen, payment),
+                SubmitTimeSlotRequest(updates, service, addressIds),
+                object : TimeSlotFeature {
+                    override fun isEnabled() = true
+                },
+            ),
+            object : UpdateDefaultDeliveryAddressUsecase {
+                override fun invoke(address: AddressModel) = Unit
+            },
+            object : NavigateToCartView {
+                override fun invoke() = Unit
+            },
+            object : NavigateToCheckoutView {
+                override fun invoke() = Unit
+            },
+            noUiAnalytics,
+            availability,
+            CheckoutValidator(updates, noAnalytics, getString),
+            registry,
+            {},
+            getString,
+            paymentMethodProvider = payment,
+            reviewPromptUseCase = ReviewPromptUseCase(),
+            getUserAccountUseCase = object : GetUserAccountUseCase {
+                override suspend fun execute(): Result<UserAccountsModel> = Result.failure(IllegalStateException("no account look-up here"))
+            },
+            navigateToDialer = NavigateToDialer(app),
+            accountNumberProvider = { "012345678" },
+            submitOrderPaymentBodyFactory = SubmitOrderPaymentBodyFactory(),
+            adyenFeature = noAdyen,
+        ).also { viewModels.put("submit", it) }
+    }
+
+    private fun availability(service: CheckoutService) = ScheduleDeliveryAvailabilityProvider(
+        CheckItemAvailabilityUsecaseImpl(store, service),
+        object : ScheduledDeliveryOptionFeature {
+            override fun isEnabled() = true
+        },
+    )
+
+    /** Runs the main looper (viewModelScope) in steps until [done] holds or 5 s pass. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun hostScreen(): Activity =
+        Robolectric.buildActivity(Activity::class.java).setup().get().also { registry.register(it) }
+
+    /** The slots the time-slot screen offers [user] on the first delivery day, as it maps them. */
+    private fun offeredSlots(service: CheckoutService, updates: DefaultCheckoutModelUpdates): List<TimeSlotModel> {
+        val firstDay = runBlocking {
+            GetDeliveryTimeSlotDateRangeUsecase(TimeSlotRepository(service), service, updates, storeAddress).execute().getOrThrow().first
+        }
+        updates.update(updates.value.copy(deliveryDate = firstDay))
+        val slots = DeliveryTimeSlotViewModel(
+            updates,
+            GetTimeSlotsOnDeliveryDateUsecase(TimeSlotRepository(service), service, updates, storeAddress),
+            { id, _ -> app.getString(id) },
+        ).also { viewModels.put("slots", it) }
+        awaitMain { slots.stateFlow.value.timeSlotModels.isNotEmpty() }
+        return slots.stateFlow.value.timeSlotModels
+    }
+
+    @Test
+    fun `a slot another order took meanwhile is refused with code 999 and the checkout asks for another time`() {
+        val screen = hostScreen()
+        putInCart("pat.pro@example.com", "T800-3", 2)
+        putInCart("lee.crew@example.com", "T800-3", 1)
+        val pat = service("pat.pro@example.com")
+        val updates = DefaultCheckoutModelUpdates(deliveryModel())
+        val slot = offeredSlots(pat, updates).first().copy(isRequired = true)
+        updates.update(updates.value.copy(deliveryTimeSlot = slot))
+
+        // Another pro's order books the same slot first, through the same request the app sends.
+        val lee = service("lee.crew@example.com")
+        val leesUpdates = DefaultCheckoutModelUpdates(deliveryModel().copy(deliveryTimeSlot = slot))
+        runBlocking { SubmitTimeSlotRequest(leesUpdates, lee, ValidAddressIdProvider(lee, UniqueNameGenerator()))(true) }
+
+        val viewModel = submitViewModel(pat, updates, availability(pat))
+        viewModel.onSubmitClick()
+        awaitMain { updates.value.state == CheckoutState.InvalidTimeSlot }
+
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(CheckoutHostActivity::class.java.name, opened.component?.className)
+        assertEquals("selectAnotherTimeDialog", opened.getStringExtra("route"))
+        // The slot is marked taken: the order cannot go out until another one is picked.
+        assertTrue(updates.value.deliveryTimeSlot.isUnavailable)
+        assertEquals(com.evdarex.pro.checkout.R.string.time_slot_not_available, updates.value.deliveryTimeSlot.footerMessageId)
+        assertTrue(!updates.value.isValid)
+    }
+
+    @Test
+    fun `a cart the store can no longer deliver opens the options-changed dialog instead of submitting`() {
+        val screen = hostScreen()
+        putInCart("pat.pro@example.com", "T800-3", 2)
+        val pat = service("pat.pro@example.com")
+        val updates = DefaultCheckoutModelUpdates(deliveryModel())
+        val availability = availability(pat)
+        // Scheduled delivery was offered for the cart as it was.
+        assertTrue(runBlocking { availability.checkAvailability() })
+
+        // The cart then grows past what the store holds and can carry.
+        putInCart("pat.pro@example.com", "T800-3", 400)
+        val viewModel = submitViewModel(pat, updates, availability)
+        viewModel.onSubmitClick()
+        awaitMain { updates.value.state == CheckoutState.InvalidFulfillmentOption }
+
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(CheckoutHostActivity::class.java.name, opened.component?.className)
+        assertEquals("fulfillmentOptionsChanged", opened.getStringExtra("route"))
+    }
+}
