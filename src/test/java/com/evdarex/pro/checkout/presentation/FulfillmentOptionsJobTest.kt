@@ -195,4 +195,21 @@ class FulfillmentOptionsJobTest {
         assertEquals("com.evdarex.pro.checkout.CheckoutHostActivity", opened.component?.className)
         assertEquals("addressNotFound", opened.getStringExtra("route"))
     }
+
+    @Test
+    fun `a delivery address beyond the store's delivery range opens the out-of-range dialog in the checkout host`() {
+        val screen: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        registry.register(screen)
+        val columbus = AddressModel(addressLine1 = "55 Broad Street", city = "Columbus", state = "OH", postalCode = "43215")
+        val updates = DefaultCheckoutModelUpdates(CheckoutModel(selectedStoreNumber = "1021", deliveryAddress = columbus))
+        val viewModel = viewModel(updates, 39.962, -83.001)
+        awaitMain { viewModel.stateFlow.value.showFulfillmentOptionsButtons }
+
+        viewModel.toggleIsPickup(false)
+        awaitMain { updates.value.rangeState == RangeCheckState.OutOfRange && viewModel.stateFlow.value.isDeliveryAddressOutOfRange }
+
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals("com.evdarex.pro.checkout.CheckoutHostActivity", opened.component?.className)
+        assertEquals("outOfRange", opened.getStringExtra("route"))
+    }
 }

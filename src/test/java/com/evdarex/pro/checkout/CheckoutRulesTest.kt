@@ -11,12 +11,15 @@ import com.evdarex.base.ui.UiAnalytics
 import com.evdarex.baseOrder.domain.AddressModel
 import com.evdarex.baseOrder.model.scheduledelivery.TimeSlotModel
 import com.evdarex.dictionary.BackendUrl
+import com.evdarex.pro.checkout.R
 import com.evdarex.pro.checkout.domain.CheckoutAnalyticsUsecase
 import com.evdarex.pro.checkout.domain.CheckoutModel
 import com.evdarex.pro.checkout.domain.CheckoutState
 import com.evdarex.pro.checkout.domain.CheckoutValidator
 import com.evdarex.pro.checkout.domain.DefaultCheckoutModelUpdates
 import com.evdarex.pro.checkout.domain.NavigateToCheckoutView
+import com.evdarex.pro.checkout.domain.PaymentMethodsProvider
+import com.evdarex.pro.checkout.domain.UseNewCardUsecase
 import com.evdarex.pro.checkout.domain.ScheduledDeliveryStoreProvider
 import com.evdarex.pro.checkout.domain.StoreAddressModel
 import com.evdarex.pro.checkout.domain.UpdateDefaultDeliveryAddressUsecase
@@ -35,7 +38,13 @@ import com.evdarex.pro.checkout.network.model.factory.SubmitOrderPaymentBodyFact
 import com.evdarex.pro.checkout.presentation.ReviewPromptUseCase
 import com.evdarex.pro.checkout.presentation.ScheduledDeliveryOptionFeature
 import com.evdarex.pro.checkout.presentation.SubmitOrderViewModel
+import com.evdarex.pro.checkout.presentation.address.AddDeliveryAddressViewModel
+import com.evdarex.pro.checkout.presentation.address.AddressSearchResult
+import com.evdarex.pro.checkout.presentation.payment.AddCardDetails
+import com.evdarex.pro.checkout.presentation.payment.AddPaymentMethodViewModel
 import com.evdarex.pro.checkout.presentation.payment.AdyenFeatureFlag
+import com.evdarex.pro.checkout.presentation.payment.BillingAddressProvider
+import com.evdarex.pro.checkout.presentation.payment.BillingAddressViewModel
 import com.evdarex.pro.checkout.presentation.payment.EvdarexCreditDetails
 import com.evdarex.pro.checkout.presentation.payment.PaymentMethodModel
 import com.evdarex.pro.checkout.presentation.payment.PaymentMethodProvider
@@ -64,6 +73,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,13 +83,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What the checkout does when the order is submitted but the backend no longer takes it as chosen:
- * a delivery slot taken meanwhile (the backend's code 999) and a cart the store can no longer
- * deliver (the fulfilment options changed). The submit view model is wired as the DI graph wires
- * it, against the local backend.
+ * The checkout's rules: what it does when the order is submitted but the backend no longer takes
+ * it as chosen (a delivery slot taken meanwhile, the backend's code 999; a cart the store can no
+ * longer deliver), and the forms that keep Save off while a required field is empty. The view
+ * models are wired as the DI graph wires them, against the local backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class CheckoutSubmitRulesTest {
+class CheckoutRulesTest {
 
     private lateinit var backend: LocalBackend
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -265,7 +275,7 @@ class CheckoutSubmitRulesTest {
         assertEquals("selectAnotherTimeDialog", opened.getStringExtra("route"))
         // The slot is marked taken: the order cannot go out until another one is picked.
         assertTrue(updates.value.deliveryTimeSlot.isUnavailable)
-        assertEquals(com.evdarex.pro.checkout.R.string.time_slot_not_available, updates.value.deliveryTimeSlot.footerMessageId)
+        assertEquals(R.string.time_slot_not_available, updates.value.deliveryTimeSlot.footerMessageId)
         assertTrue(!updates.value.isValid)
     }
 
@@ -288,5 +298,72 @@ class CheckoutSubmitRulesTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(CheckoutHostActivity::class.java.name, opened.component?.className)
         assertEquals("fulfillmentOptionsChanged", opened.getStringExtra("route"))
+    }
+
+    @Test
+    fun `the delivery address, billing address and card forms keep Save off while a required field is empty or wrong`() {
+        val updates = DefaultCheckoutModelUpdates(deliveryModel())
+        val delivery = AddDeliveryAddressViewModel(service("pat.pro@example.com"), updates, noAnalytics, AddressSearchResult())
+            .also { viewModels.put("delivery", it) }
+        fun typeDelivery(vararg texts: String) {
+            delivery.uiModelFlow.value = delivery.uiModelFlow.value.let { model ->
+                model.copy(inputs = model.inputs.mapIndexed { i, input -> input.copy(text = texts[i], isInputChanged = true) })
+            }
+        }
+        // Name, line 1, line 2 (optional), city, state, zip: the city is left empty.
+        typeDelivery("Shop", "1200 Harbor Street", "", "", "OH", "44114")
+        assertFalse(delivery.uiModelFlow.value.isValid)
+        assertEquals(R.string.required_error_message, delivery.uiModelFlow.value.inputs[3].footerId)
+        typeDelivery("Shop", "1200 Harbor Street", "", "Cleveland", "OH", "4411")
+        assertFalse(delivery.uiModelFlow.value.isValid)
+        typeDelivery("Shop", "1200 Harbor Street", "", "Cleveland", "OH", "44114")
+        assertTrue(delivery.uiModelFlow.value.isValid)
+
+        val billing = BillingAddressProvider()
+        val addCard = AddPaymentMethodViewModel(
+            noAnalytics,
+            object : PaymentMethodsProvider {
+                override suspend fun invoke() = emptyList<PaymentMethodModel>()
+            },
+            object : UseNewCardUsecase {
+                override suspend fun invoke(details: AddCardDetails) = Unit
+            },
+            object : NavigateToCheckoutView {
+                override fun invoke() = Unit
+            },
+            billing,
+        ).also { viewModels.put("card", it) }
+        fun typeCard(vararg texts: String) {
+            addCard.stateFlow.value = addCard.stateFlow.value.let { state ->
+                state.copy(inputs = state.inputs.mapIndexed { i, input -> input.copy(text = texts[i], isInputChanged = true) })
+            }
+        }
+        // Number, holder, month, year, security code.
+        typeCard("4111111111111111", "Dana", "12", "2030", "")
+        awaitMain { !addCard.stateFlow.value.isValid }
+        val inputs = addCard.stateFlow.value.inputs
+        assertEquals(R.string.error_card_name, inputs[1].footerId)
+        assertEquals(R.string.error_security_code, inputs[4].footerId)
+        typeCard("6011111111111117", "Dana Painter", "12", "2030", "123")
+        assertFalse(addCard.stateFlow.value.isValid)
+        assertEquals(R.string.discover_error_message, addCard.stateFlow.value.inputs[0].footerId)
+
+        // A valid card still waits for a billing address; the billing form without its city
+        // cannot be saved.
+        typeCard("4111111111111111", "Dana Painter", "12", "2030", "123")
+        assertTrue(addCard.stateFlow.value.isValid)
+        val billingForm = BillingAddressViewModel(billing, noAnalytics)
+        fun typeBilling(vararg texts: String) {
+            billingForm.uiFlow.value = billingForm.uiFlow.value.let { state ->
+                state.copy(inputs = state.inputs.mapIndexed { i, input -> input.copy(text = texts[i], isInputChanged = true) })
+            }
+        }
+        typeBilling("1200 Harbor Street", "", "", "OH", "44114")
+        assertFalse(billingForm.uiFlow.value.isValid)
+        assertFalse(addCard.stateFlow.value.isButtonEnabled)
+        typeBilling("1200 Harbor Street", "", "Cleveland", "OH", "44114")
+        assertTrue(billingForm.uiFlow.value.isValid)
+        billingForm.onSave()
+        awaitMain { addCard.stateFlow.value.isButtonEnabled }
     }
 }
