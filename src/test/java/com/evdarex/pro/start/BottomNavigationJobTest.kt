@@ -2,7 +2,9 @@ package com.evdarex.pro.start
 
 import android.app.Activity
 import android.content.Intent
+import com.evdarex.pro.AccountActivity_
 import com.evdarex.pro.LoginActivity_
+import com.evdarex.pro.MoreActivity_
 import com.evdarex.pro.ProActivity_
 import com.evdarex.pro.StoresTabActivity_
 import com.evdarex.pro.R
@@ -26,13 +28,14 @@ class BottomNavigationJobTest {
     fun clear() {
         Components.all.clear()
         StandInGigya.reset()
+        remoteConfig(null)
         stopKoin()
     }
 
     @Test
     fun loggedOutUserGetsStoresAndSignIn() {
         val home = home()
-        assertEquals(listOf("Stores", "Sign in"), items(home))
+        assertEquals(listOf("Stores", "Sign in"), tabs(home))
         home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationSignIn
         assertEquals(LoginActivity_::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
@@ -44,6 +47,26 @@ class BottomNavigationJobTest {
         assertTrue(stores.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(R.id.navigationStores).isChecked)
     }
 
+    @Test
+    fun signedInUserGetsShopStoresToolsAndAccountEachOpeningItsScreen() {
+        remoteConfig(HOME_CARDS_CONFIG)
+        signIn()
+        val home = home()
+        assertEquals(listOf("Shop", "Stores", "Tools", "Account"), tabs(home))
+
+        val tools = tap(home, R.id.Tools)
+        assertTrue(tools is MoreActivity_)
+        assertTrue(texts(tools).toString(), "PAINT CALCULATOR" in texts(tools))
+        val account = tap(tools, R.id.navigationAccount)
+        assertTrue(account is AccountActivity_)
+        waitFor { "Pat Rivera" in texts(account) }
+        assertTrue(texts(account).toString(), "Pat Rivera" in texts(account))
+        val shop = tap(account, R.id.navigationShop)
+        assertTrue(shop is ProActivity_)
+        waitFor { "Masking Tool Kit" in texts(shop) }
+        assertTrue(texts(shop).toString(), "Masking Tool Kit" in texts(shop))
+    }
+
     private fun home(): Activity = start(Intent(app, ProActivity_::class.java)).also {
         idle(Duration.ofSeconds(5))
         shadowOf(app).clearNextStartedActivities()
@@ -52,10 +75,5 @@ class BottomNavigationJobTest {
     private fun tap(from: Activity, item: Int): Activity {
         from.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = item
         return start(shadowOf(from).nextStartedActivity).also { idle(Duration.ofSeconds(5)) }
-    }
-
-    private fun items(activity: Activity): List<String> {
-        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu
-        return (0 until menu.size()).map { menu.getItem(it).title.toString() }
     }
 }

@@ -13,9 +13,6 @@ import com.evdarex.pro.di.Components
 import com.evdarex.pro.model.account.UserProfile
 import com.evdarex.pro.model.dictionary.UserProfileType
 import com.evdarex.pro.repository.user.UserRepositoryImpl_
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,16 +84,5 @@ class HomeJobTest {
             setUserProfileType(UserProfileType.PRO_USER)
         })
         return Robolectric.buildActivity(ProActivity_::class.java, Intent(app, ProActivity_::class.java)).setup().get()
-    }
-
-    private fun remoteConfig(json: String?) {
-        if (json == null) {
-            System.clearProperty("probuyplus.remoteconfig.file")
-        } else {
-            val file = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
-            file.writeText(json)
-            System.setProperty("probuyplus.remoteconfig.file", file.path)
-        }
-        FirebaseApp.getApps(app).forEach { FirebaseRemoteConfig.getInstance(it).run { fetch(0); activate() } }
     }
 }

@@ -15,9 +15,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.evdarex.dictionary.BackendUrl
 import com.evdarex.gigya.GigyaDataAccount
 import com.evdarex.pro.ProBuyPlusApplication
+import com.evdarex.pro.R
 import com.evdarex.pro.app.login.LoginDetails
 import com.gigya.android.sdk.StandInGigya
 import com.gigya.android.sdk.account.models.Profile
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -32,6 +37,9 @@ import org.robolectric.Shadows.shadowOf
 /** The steps the start's tests share: starting screens, waiting for the backend, reading what a screen shows. */
 
 const val EMAIL = "pat.pro@example.com"
+
+/** The server's Remote Config for home's cards: the pro advantages card (a signed-in home lays it out). */
+const val HOME_CARDS_CONFIG = """{"dynamic_messaging_everyday_pro_advantages":{"cards":[{"titleText":"Pro pricing"}]}}"""
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
 
@@ -72,6 +80,24 @@ private fun collect(view: View, into: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
     }
     if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+}
+
+/** The server's Remote Config values become [json] (a JSON object of parameters; null: none), fetched and active. */
+fun remoteConfig(json: String?) {
+    if (json == null) {
+        System.clearProperty("probuyplus.remoteconfig.file")
+    } else {
+        val file = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
+        file.writeText(json)
+        System.setProperty("probuyplus.remoteconfig.file", file.path)
+    }
+    FirebaseApp.getApps(app).forEach { FirebaseRemoteConfig.getInstance(it).run { fetch(0); activate() } }
+}
+
+/** The titles of the bottom navigation's items on [screen]. */
+fun tabs(screen: Activity): List<String> {
+    val menu = screen.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu
+    return (0 until menu.size()).map { menu.getItem(it).title.toString() }
 }
 
 /** Signs pat in as the login screen does (the Gigya stand-in answers with pat's account): authentication, then the app's sign-in. */

@@ -24,9 +24,12 @@ import java.util.Map;
  * registered is refused with the service's "identifier in use" validation error) and signs it in,
  * login with e-mail and password signs a registered account in, getAccount answers the signed-in
  * account, accounts.getJWT answers an unsigned JWT naming it (UID and e-mail claims, which the
- * local backend reads), logout signs it out. Social login runs the app's provider wrapper and keeps
- * an account per provider token. Password reset and the other API calls answer through their
- * callback with {@link #unavailable()}, unless a test set an answer through {@link StandInGigya}.
+ * local backend reads), accounts.getAccountInfo answers its UID, profile and data object (as
+ * registration sent it), logout signs it out. Social login runs the app's provider wrapper and keeps
+ * an account per provider token. Password reset answers success for a registered e-mail (the reset
+ * mail is not sent here) and "login identifier does not exist" for another. The other API calls
+ * answer through their callback with {@link #unavailable()}, unless a test set an answer through
+ * {@link StandInGigya}.
  */
 public final class Gigya<T extends GigyaAccount> {
 
@@ -34,6 +37,8 @@ public final class Gigya<T extends GigyaAccount> {
     public static final int UNAVAILABLE_CODE = 503001;
 
     static final String JWT_API = "accounts.getJWT";
+
+    static final String ACCOUNT_INFO_API = "accounts.getAccountInfo";
 
     private static final String UNAVAILABLE_MESSAGE = "Sign-in service not available here (stand-in)";
 
@@ -170,7 +175,7 @@ public final class Gigya<T extends GigyaAccount> {
         account.setProfile(profile);
         account.setLoginProvider("site");
         account.setSocialProviders("site");
-        StandInGigya.register(email, password, account);
+        StandInGigya.register(email, password, account, dataParam(params));
         StandInGigya.signIn(account);
         callback.onSuccess(account);
     }
@@ -185,6 +190,12 @@ public final class Gigya<T extends GigyaAccount> {
         if (fields == null && JWT_API.equals(api) && account != null) {
             fields = Collections.<String, Object>singletonMap("id_token", jwtFor(account));
         }
+        if (fields == null && ACCOUNT_INFO_API.equals(api) && account != null) {
+            fields = new LinkedHashMap<>();
+            fields.put("UID", account.getUID());
+            fields.put("profile", account.getProfile());
+            fields.put("data", StandInGigya.data(account.getUID()));
+        }
         if (fields != null) {
             callback.onSuccess(new GigyaApiResponse(fields));
         } else {
@@ -193,7 +204,12 @@ public final class Gigya<T extends GigyaAccount> {
     }
 
     public void forgotPassword(String email, GigyaCallback<GigyaApiResponse> callback) {
-        callback.onError(unavailable());
+        if (StandInGigya.isRegistered(email)) {
+            callback.onSuccess(new GigyaApiResponse(Collections.<String, Object>emptyMap()));
+        } else {
+            callback.onError(new GigyaError(403047, "Login identifier does not exist",
+                    "{\"errorCode\":\"403047\",\"errorMessage\":\"Login identifier does not exist\"}"));
+        }
     }
 
     public void logout() {
@@ -203,6 +219,14 @@ public final class Gigya<T extends GigyaAccount> {
     public void logout(GigyaCallback<GigyaApiResponse> callback) {
         StandInGigya.signOut();
         callback.onSuccess(new GigyaApiResponse(Collections.<String, Object>emptyMap()));
+    }
+
+    /** The "data" parameter of a registration (a JSON object as text), as a map; empty without one. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> dataParam(Map<String, Object> params) {
+        Object data = params != null ? params.get("data") : null;
+        Map<String, Object> parsed = data != null ? new Gson().fromJson(data.toString(), Map.class) : null;
+        return parsed != null ? parsed : new LinkedHashMap<String, Object>();
     }
 
     @SuppressWarnings("unchecked")

@@ -26,6 +26,9 @@ public final class StandInGigya {
         }
     }
 
+    /** The account's data object (the app's persona type…), by UID, as registration sent it. */
+    private static final Map<String, Map<String, Object>> accountData = new HashMap<>();
+
     private static GigyaAccount account;
     private static GigyaAccount forced;
     private static final Map<String, Registered> registered = new HashMap<>();
@@ -44,10 +47,19 @@ public final class StandInGigya {
         apiAnswers.put(api, new HashMap<>(fields));
     }
 
+    /** Registers an account under [uid] as sign-up would (the e-mail is the account's profile e-mail); not signed in. */
+    public static synchronized void registerAccount(String uid, String password, GigyaAccount newAccount,
+                                                    Map<String, Object> data) {
+        newAccount.setUID(uid);
+        registered.put(key(newAccount.getProfile().getEmail()), new Registered(password, newAccount));
+        accountData.put(uid, new HashMap<>(data));
+    }
+
     public static synchronized void reset() {
         account = null;
         forced = null;
         registered.clear();
+        accountData.clear();
         socialAccounts.clear();
         apiAnswers.clear();
     }
@@ -73,10 +85,18 @@ public final class StandInGigya {
         return registered.containsKey(key(email));
     }
 
-    /** Gives the account a UID ("stand-in-uid-N") and keeps it under its e-mail. */
-    static synchronized void register(String email, String password, GigyaAccount newAccount) {
+    /** Gives the account a UID ("stand-in-uid-N") and keeps it, and its data object, under its e-mail. */
+    static synchronized void register(String email, String password, GigyaAccount newAccount,
+                                      Map<String, Object> data) {
         newAccount.setUID("stand-in-uid-" + (registered.size() + 1));
         registered.put(key(email), new Registered(password, newAccount));
+        accountData.put(newAccount.getUID(), data);
+    }
+
+    /** The data object of the account with this UID (empty when registration sent none). */
+    static synchronized Map<String, Object> data(String uid) {
+        Map<String, Object> data = accountData.get(uid);
+        return data != null ? new HashMap<>(data) : new HashMap<String, Object>();
     }
 
     /** The account a social provider's token signed in before, or null. */
