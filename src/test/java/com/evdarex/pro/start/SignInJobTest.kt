@@ -8,7 +8,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import com.evdarex.gigya.GigyaDataAccount
 import com.evdarex.pro.ForgotPasswordActivity_
 import com.evdarex.pro.LoginActivity_
 import com.evdarex.pro.ProActivity_
@@ -18,7 +17,6 @@ import com.evdarex.pro.app.login.LoginTestTag
 import com.evdarex.pro.di.Components
 import com.evdarex.pro.repository.user.UserRepositoryImpl_
 import com.gigya.android.sdk.StandInGigya
-import com.gigya.android.sdk.account.models.Profile
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,9 +41,7 @@ class SignInJobTest {
     val compose = createEmptyComposeRule()
 
     @Before
-    fun registerPat() = StandInGigya.registerAccount(UID, PASSWORD, GigyaDataAccount().apply {
-        profile = Profile().apply { email = EMAIL }
-    }, mapOf("personaType" to "pro"))
+    fun register() = registerPat()
 
     @After
     fun clear() {
@@ -60,7 +56,7 @@ class SignInJobTest {
         remoteConfig(HOME_CARDS_CONFIG)
         val login = loginScreen()
         compose.onNodeWithTag(LoginTestTag.EMAIL_TAG).performTextInput(EMAIL)
-        compose.onNodeWithTag(LoginTestTag.PASSWORD_TAG).performTextInput(PASSWORD)
+        compose.onNodeWithTag(LoginTestTag.PASSWORD_TAG).performTextInput(PAT_PASSWORD)
         compose.onNodeWithTag(LoginTestTag.SIGN_IN_BUTTON_TAG).performClick()
 
         val signedIn = next(login)
@@ -136,9 +132,4 @@ class SignInJobTest {
     }
 
     private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
-
-    private companion object {
-        const val PASSWORD = "Paint-2024!"
-        const val UID = "uid-pat-1001"
-    }
 }

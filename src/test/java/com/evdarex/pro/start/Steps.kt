@@ -38,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 
 const val EMAIL = "pat.pro@example.com"
 
+const val PAT_PASSWORD = "Paint-2024!"
+
 /** The server's Remote Config for home's cards: the pro advantages card (a signed-in home lays it out). */
 const val HOME_CARDS_CONFIG = """{"dynamic_messaging_everyday_pro_advantages":{"cards":[{"titleText":"Pro pricing"}]}}"""
 
@@ -100,17 +102,18 @@ fun tabs(screen: Activity): List<String> {
     return (0 until menu.size()).map { menu.getItem(it).title.toString() }
 }
 
-/** Signs pat in as the login screen does (the Gigya stand-in answers with pat's account): authentication, then the app's sign-in. */
+/** Pat's account with the sign-in service (the Gigya stand-in) as registration left it: a pro, under the backend's uid. */
+fun registerPat() = StandInGigya.registerAccount("uid-pat-1001", PAT_PASSWORD, GigyaDataAccount().apply {
+    profile = Profile().apply { email = EMAIL }
+}, mapOf("personaType" to "pro"))
+
+/** Signs pat in as the login screen does (pat's account registered with the Gigya stand-in): authentication, then the app's sign-in. */
 fun signIn() {
     val screen = Robolectric.buildActivity(Activity::class.java).create().get()
-    StandInGigya.answerLoginsWith(GigyaDataAccount().apply {
-        uid = "uid-pat-1001"
-        profile = Profile().apply { email = EMAIL }
-    })
-    StandInGigya.answerApiWith("accounts.getAccountInfo", mapOf("data" to mapOf("personaType" to "pro")))
+    registerPat()
     val component = (app as ProBuyPlusApplication).component()
     val job = CoroutineScope(Dispatchers.Main).launch {
-        component.entryPointAuthenticateUser()(LoginDetails(EMAIL, "secret"))
+        component.entryPointAuthenticateUser()(LoginDetails(EMAIL, PAT_PASSWORD))
         component.entryPointLoginUser()(screen) {}
     }
     waitFor { job.isCompleted }
