@@ -45,8 +45,6 @@ public class LoginActivity extends BottomNavigationActivity implements GlassboxD
     }
 
     public static void start(Activity activity) {
-        Intent loginIntent = new Intent(activity, LoginActivity_.class);
-        activity.startActivityForResult(loginIntent, 1018);
         start(activity, null);
     }
 
