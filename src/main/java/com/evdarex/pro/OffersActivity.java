@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evdarex.pro.adapter.OffersCardsAdapter;
 import com.evdarex.pro.app.offers.OffersPresenter;
 import com.evdarex.pro.app.offers.OffersView;
+import com.evdarex.pro.di.ApplicationComponentKt;
 import com.evdarex.pro.model.Offer;
 import com.evdarex.pro.model.dictionary.NavigationItemType;
 import com.evdarex.pro.view.OfferCardView;
@@ -42,6 +43,7 @@ public class OffersActivity extends BottomNavigationActivity implements OffersVi
      * setOffersPresenter must run before this, otherwise offersPresenter is null and this throws.
      */
     void initBeans() {
+        bottomNavigationViewModel = ApplicationComponentKt.appComponent(this).entryPointBottomNavigationViewModel();
         offersPresenter.setView(this);
     }
 

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import com.soltefen.mobile.GlassboxDisplayable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evdarex.base.compose.ActivityTopAppBarKt;
+import com.evdarex.pro.di.ApplicationComponentKt;
 
 /**
  * The Paint Pro Alerts screen
@@ -26,6 +27,7 @@ public class PaintProAlertsActivity extends WebViewBaseActivity implements Glass
     void initViews() {
         ActivityTopAppBarKt.bindComposeViewTopBar(findViewById(R.id.composeTopBar),
                                                   getString(R.string.title_paint_pro_alerts), false);
+        bottomNavigationViewModel = ApplicationComponentKt.appComponent(this).entryPointBottomNavigationViewModel();
         setupBottomNavigation(bottomNavigationView);
         setViews(webView, messagesContainer);
         if (isNetworkConnectionAvailable()) {

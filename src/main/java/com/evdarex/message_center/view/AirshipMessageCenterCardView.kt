@@ -31,7 +31,7 @@ import java.util.Locale
  * @param messageCenter the inflated ComposeView
  */
 fun bindMessageCenterCard(messageCenter: ComposeView) {
-    messageCenter.setContent { CardContent(isNewMessageAvailable = false) }
+    messageCenter.setContent { PlusTheme { CardContent(isNewMessageAvailable = false) } }
 }
 
 @Composable

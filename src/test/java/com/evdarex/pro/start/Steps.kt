@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -72,6 +73,30 @@ private fun collect(view: View, into: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
     }
     if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+}
+
+/** Taps what shows [text] on a screen: the Compose element holding it, or the text view (or its clickable parent). */
+fun click(activity: Activity, text: String) {
+    check(click(activity.window.decorView, text)) { "Nothing shows \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}" }
+    idle()
+}
+
+private fun click(view: View, text: String): Boolean {
+    if (view.visibility != View.VISIBLE) return false
+    if (view is TextView && view.text.toString() == text) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        return (target ?: view).performClick()
+    }
+    if (view is ViewRootForTest) {
+        var node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        while (node != null) {
+            node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }
+            node = node.parent
+        }
+    }
+    return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
 }
 
 /** Signs pat in as the login screen does (the Gigya stand-in answers with pat's account): authentication, then the app's sign-in. */

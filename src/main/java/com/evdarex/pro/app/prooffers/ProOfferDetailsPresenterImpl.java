@@ -277,10 +277,10 @@ public class ProOfferDetailsPresenterImpl extends BasePresenter<ProOfferDetailsV
             PromotionCoupon promotionCoupon = selectedPromotion.getCoupon();
             getDisposables().add(promotionsRepository
                     .fetchBarcodeImageUrl(
+                            emailAddressOfCurrentUser,
                             promotionCoupon.getMerchantId(),
-                            promotionCoupon.getAffiliateId(),
                             promotionCoupon.getProgramId(),
-                            emailAddressOfCurrentUser)
+                            promotionCoupon.getAffiliateId())
                     .compose(applyCommonSchedulers())
                     .subscribe(this::onPromoCouponDataAvailable, this::onPromoCouponServiceError));
         }

@@ -9,6 +9,8 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.evdarex.dictionary.BackendUrl;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -23,7 +25,6 @@ import retrofit2.http.POST;
 
 public class OpinionLabServiceGenerator {
     private static final String LOG_TAG = OpinionLabServiceGenerator.class.getName();
-    private static final String SERVICE_BASE_URL = "https://gen3.opinionlab.com/";
 
     /**
      * Shared by every createService call. Each call sets the base URL and client again and adds
@@ -41,10 +42,10 @@ public class OpinionLabServiceGenerator {
      * base URL to end in a slash; relative paths such as v1/response are appended after it.
      */
     public static <S> S createService(Class<S> serviceClass) {
-        Log.d(LOG_TAG, "Creating service: " + SERVICE_BASE_URL);
+        Log.d(LOG_TAG, "Creating service: " + BackendUrl.get());
         // The RxJava2 adapter lets service methods return Observable<Result<...>>. Result delivers
         // HTTP errors and network failures as values, not as stream errors.
-        Retrofit retrofit = builder.baseUrl(SERVICE_BASE_URL)
+        Retrofit retrofit = builder.baseUrl(BackendUrl.get())
                 .client(getClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,4 +1,4 @@
-// Local stand-in for the app's servers, for development and tests: content promos, maps look-ups, address validation,
+// Local stand-in for the app's servers, for development and tests: content promos, coupons, maps look-ups, address validation,
 // feedback, card tokens and the registration profile service.
 package com.evdarex.stubs.backend;
 
@@ -16,6 +16,7 @@ import static com.evdarex.stubs.backend.State.strOrNull;
 
 /**
  * content/promos/pro/{language}.json (PromotionResponse: entities[].properties.elements.*.value),
+ * revtrax/register and revtrax/coupon (the coupon service: XML, RevTraxCouponResponse),
  * maps/api/geocode/json and maps/api/place/autocomplete/json (GoogleGeocodeCollection, GooglePredictionsResponse),
  * maps/api/timezone/json (TimezoneResponse), v1:validateAddress (AddressValidationResponse), v1/response (feedback), transactions and transactions/tokens
  * (card tokenizer), tag-profile-service/profiles/... (CreateProfileResponse, LinkResponse, AccountStatusResponse).
@@ -26,6 +27,8 @@ final class ExternalApis {
 
     static void register(Http.Router router) {
         router.get("content/promos/pro/{language}", ExternalApis::promos);
+        router.get("revtrax/register", ExternalApis::registerCouponUser);
+        router.get("revtrax/coupon", ExternalApis::couponDetails);
         router.get("maps/api/geocode/json", ExternalApis::geocode);
         router.get("maps/api/place/autocomplete/json", ExternalApis::autocomplete);
         router.get("maps/api/timezone/json", ExternalApis::timezone);
@@ -87,6 +90,65 @@ final class ExternalApis {
         JsonObject out = new JsonObject();
         out.add("entities", entities);
         return Http.Reply.json(out);
+    }
+
+    // ---- coupons (revtrax/register, revtrax/coupon: XML, an <error> body when refused) ----
+
+    private static Http.Reply xml(String body) {
+        return Http.Reply.bytes("text/xml; charset=utf-8", body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The promo of a coupon program: merchant, program and affiliate as the content service gives them. */
+    private static JsonObject couponPromo(Http.Request request, String merchantId) {
+        for (JsonElement element : request.state.array("promos")) {
+            JsonObject promo = element.getAsJsonObject();
+            if (str(promo, "programId").equals(request.query("programId", ""))
+                    && str(promo, "affiliateId").equals(request.query("affiliateId", ""))
+                    && (merchantId == null || str(promo, "merchantId").equals(merchantId))) {
+                return promo;
+            }
+        }
+        return null;
+    }
+
+    private static Http.Reply registerCouponUser(Http.Request request) {
+        String uid = request.query("uid", "");
+        if (uid.isEmpty() || request.query("userId", "").isEmpty() || request.query("credentials", "").isEmpty()) {
+            return xml("<error>uid, userId and credentials are required</error>");
+        }
+        if (couponPromo(request, null) == null) {
+            return xml("<error>Unknown program " + request.query("programId", "") + "</error>");
+        }
+        JsonObject registration = new JsonObject();
+        registration.addProperty("uid", uid.toLowerCase(Locale.ROOT));
+        registration.addProperty("programId", request.query("programId"));
+        request.state.array("couponRegistrations").add(registration);
+        return xml("<registration><uid>" + uid + "</uid><programId>" + request.query("programId") + "</programId></registration>");
+    }
+
+    private static Http.Reply couponDetails(Http.Request request) {
+        String uid = request.query("uid", "").toLowerCase(Locale.ROOT);
+        JsonObject promo = couponPromo(request, request.query("merchantId", ""));
+        if (promo == null || request.query("apiKey", "").isEmpty()) {
+            return xml("<error>Unknown coupon program</error>");
+        }
+        boolean registered = false;
+        for (JsonElement element : request.state.array("couponRegistrations")) {
+            JsonObject registration = element.getAsJsonObject();
+            registered |= str(registration, "uid").equals(uid) && str(registration, "programId").equals(str(promo, "programId"));
+        }
+        if (!registered) {
+            return xml("<error>" + uid + " is not registered with program " + str(promo, "programId") + "</error>");
+        }
+        // The user's barcode: the coupon's id, then eight digits of the user and program
+        JsonObject coupon = request.state.find("coupons", "code", str(promo, "couponCode"));
+        String barcode = (coupon == null ? "0000" : str(coupon, "couponId"))
+                + String.format(Locale.ROOT, "%08d", Math.floorMod((uid + "/" + str(promo, "programId")).hashCode(), 100_000_000));
+        if ("digits".equals(request.query("format"))) {
+            return xml("<coupon><fullBarcode>" + barcode + "</fullBarcode></coupon>");
+        }
+        String host = request.header("Host");
+        return xml("<coupon><mobileImageUrl>http://" + host + "/revtrax/barcode/" + barcode + ".png</mobileImageUrl></coupon>");
     }
 
     // ---- maps ----

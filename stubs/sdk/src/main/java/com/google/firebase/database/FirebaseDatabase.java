@@ -31,13 +31,16 @@ public class FirebaseDatabase {
 
     private final Object root;
 
+    private final String source = System.getProperty(FILE_PROPERTY);
+
     private FirebaseDatabase(Object root) {
         this.root = root;
     }
 
     public static synchronized FirebaseDatabase getInstance(FirebaseApp app) {
         FirebaseDatabase database = INSTANCES.get(app.getName());
-        if (database == null) {
+        // A new file named by the property (a new run of the app) is read afresh
+        if (database == null || !java.util.Objects.equals(database.source, System.getProperty(FILE_PROPERTY))) {
             database = new FirebaseDatabase(readFile());
             INSTANCES.put(app.getName(), database);
         }

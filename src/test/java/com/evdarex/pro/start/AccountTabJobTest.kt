@@ -1,0 +1,97 @@
+package com.evdarex.pro.start
+
+import android.content.Intent
+import android.view.View
+import android.provider.Browser
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.evdarex.pro.AccountActivity_
+import com.evdarex.pro.MessageCenterActivity_
+import com.evdarex.pro.MessageCenterWebViewActivity_
+import com.evdarex.pro.ProActivity_
+import com.evdarex.pro.R
+import com.evdarex.pro.RegistrationInfoActivity_
+import com.evdarex.pro.app.qrcode.QrCodeFragment
+import com.evdarex.pro.di.Components
+import com.gigya.android.sdk.StandInGigya
+import com.urbanairship.messagecenter.Message
+import com.urbanairship.messagecenter.StandInInbox
+import java.util.Base64
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The Account tab of a signed-in pro: account, job and store; payments; the QR code; the message centre. */
+@RunWith(AppHost::class)
+class AccountTabJobTest {
+
+    @After
+    fun clear() {
+        Components.all.clear()
+        StandInGigya.reset()
+        StandInInbox.clear()
+    }
+
+    @Test
+    fun accountTabShowsTheAccountJobAndPickupStore() {
+        signIn()
+        val account = start(Intent(app, AccountActivity_::class.java))
+        waitFor { "1450 Harbor Street" in texts(account) }
+        assertTrue(texts(account).toString(), texts(account).containsAll(listOf(
+            "Pat Rivera", "XXXX-5678 - Rivera Finishing - Residential", "17: Standard Pricing", "1450 Harbor Street")))
+
+        // The QR code of the selected account, as a bottom sheet
+        shadowOf(account).optionsMenu.performIdentifierAction(R.id.qrcode, 0)
+        idle()
+        val sheet = (account as FragmentActivity).supportFragmentManager.fragments.single()
+        assertTrue(sheet is QrCodeFragment)
+        assertEquals(listOf("0123-4567-8"), texts(sheet.requireView()))
+    }
+
+    @Test
+    fun makeAPaymentOpensThePaymentsPageWithAFreshToken() {
+        signIn()
+        val account = start(Intent(app, AccountActivity_::class.java))
+        shadowOf(app).clearNextStartedActivities()
+        account.findViewById<View>(R.id.makePaymentButton).performClick()
+        val page = next(account)
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString, page.dataString in listOf(app.getString(R.string.pro_make_payments_url), app.getString(R.string.pro_make_payments_url_prod)))
+        val jwt = page.getBundleExtra(Browser.EXTRA_HEADERS)!!.getString("jwt")!!
+        // The token names pat
+        assertTrue(jwt, String(Base64.getUrlDecoder().decode(jwt.split(".")[1])).contains(EMAIL))
+    }
+
+    @Test
+    fun messageCentreShowsTheInboxAndOpensAMessage() {
+        StandInInbox.deliver(Message("m-1", "Spring pricing", "New prices for spring", Date(), "https://example.com/messages/m-1", false))
+        signIn()
+        val account = start(Intent(app, AccountActivity_::class.java))
+        account.findViewById<View>(R.id.messageCenter).performClick()
+        val inbox = start(next(account))
+        assertTrue(inbox is MessageCenterActivity_)
+        waitFor { "Spring pricing" in texts(inbox) }
+        assertTrue(texts(inbox).toString(), texts(inbox).containsAll(listOf("Spring pricing", "New prices for spring")))
+        click(inbox, "Spring pricing")
+        val message = start(next(inbox))
+        assertTrue(message is MessageCenterWebViewActivity_)
+        val web = shadowOf(message.findViewById<WebView>(R.id.webView))
+        assertEquals("https://example.com/messages/m-1", web.lastLoadedUrl)
+        assertTrue(web.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Basic "))
+    }
+
+    @Test
+    fun signUpInfoExplainsHowToRegister() {
+        val home = start(Intent(app, ProActivity_::class.java)) as ProActivity_
+        shadowOf(app).clearNextStartedActivities()
+        home.onProLoginCardInfoButtonClicked()
+        val info = start(next(home))
+        assertTrue(info is RegistrationInfoActivity_)
+        assertEquals(listOf("To create a pro account, visit our website.",
+            "You can also ask at your local store or have your sales rep contact you."), texts(info))
+    }
+}

@@ -1,0 +1,83 @@
+package com.evdarex.pro.start
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.evdarex.pro.ColorToolkitActivity_
+import com.evdarex.pro.HelpActivity_
+import com.evdarex.pro.MoreActivity_
+import com.evdarex.pro.PaintCalculatorActivity_
+import com.evdarex.pro.R
+import com.evdarex.pro.di.Components
+import com.gigya.android.sdk.StandInGigya
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The Tools tab of a signed-in pro: its tools, the colour toolkit, the paint calculator and its help. */
+@RunWith(AppHost::class)
+class ToolsJobTest {
+
+    @After
+    fun clear() {
+        Components.all.clear()
+        StandInGigya.reset()
+    }
+
+    private fun tools(): Activity {
+        signIn()
+        return start(Intent(app, MoreActivity_::class.java))
+    }
+
+    @Test
+    fun colourToolkitOpensTheTopColoursPage() {
+        val tools = tools()
+        assertTrue(texts(tools).toString(), texts(tools).containsAll(listOf("PRO COLOR TOOLKIT", "MY PROMOTIONS", "PAINT CALCULATOR", "DATA SHEETS")))
+        click(tools, "PRO COLOR TOOLKIT")
+        val toolkit = start(next(tools))
+        assertTrue(toolkit is ColorToolkitActivity_)
+        assertTrue(texts(toolkit).toString(), texts(toolkit).containsAll(listOf("Top 50 Colors", "Order Color Chips", "Color Expert Advice")))
+
+        val page = Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.popular_colors_url)))
+        shadowOf(app.packageManager).addResolveInfoForIntent(page, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        shadowOf(app).clearNextStartedActivities()
+        toolkit.findViewById<View>(R.id.color_toolkit_popular).findViewById<View>(R.id.view_button).performClick()
+        assertTrue(page.filterEquals(next(toolkit)))
+    }
+
+    @Test
+    fun paintCalculatorEstimatesTheGallonsForTheRoom() {
+        val tools = tools()
+        click(tools, "PAINT CALCULATOR")
+        val calculator = start(next(tools))
+        assertTrue(calculator is PaintCalculatorActivity_)
+        // The room as the calculator starts: 10 ft high, 48 ft around, 2 windows, 1 door
+        val walls = calculator.findViewById<TextView>(R.id.gallonsPerCoatForWalls)
+        waitFor { walls.text.isNotEmpty() }
+        // 480 sq ft less a door (21) and two windows (15 each) = 429 sq ft at 400 sq ft a gallon
+        assertEquals("1.1", walls.text.toString())
+        assertEquals(app.getString(R.string.sq_footage_area, 429), calculator.findViewById<TextView>(R.id.squareFeetForWalls).text.toString())
+        // The ceiling: a square of 48 / 4 ft = 144 sq ft, 0.36 gallon
+        assertEquals("0.4", calculator.findViewById<TextView>(R.id.gallonsPerCoatForCeiling).text.toString())
+
+        // One window less: 444 sq ft, 1.11 gallons, which the rule rounds up by a tenth
+        calculator.findViewById<View>(R.id.numberOfWindowsPaddle).findViewById<View>(R.id.minusButton).performClick()
+        waitFor { walls.text.toString() != "1.1" }
+        assertEquals("1.2", walls.text.toString())
+        assertEquals(app.getString(R.string.sq_footage_area, 444), calculator.findViewById<TextView>(R.id.squareFeetForWalls).text.toString())
+
+        shadowOf(calculator).clickMenuItem(R.id.action_help)
+        val help = start(next(calculator))
+        assertTrue(help is HelpActivity_)
+        assertTrue(texts(help).toString(), texts(help).containsAll(listOf("Average height", "Perimeter")))
+    }
+}
