@@ -90,6 +90,20 @@ class OffersJobTest {
     }
 
     @Test
+    fun aPromotionTheContentServiceNoLongerListsShowsTheErrorWithItsRetry() {
+        signIn()
+        // As a "PromoDetail" push opens it
+        val details = start(Intent(app, ProOfferDetailsActivity_::class.java)
+            .putExtra("com.evdarex.pro.SELECTED_PROMOTION_OFFER_CODE", "PRO-GONE"))
+        val error = details.findViewById<View>(R.id.errorContainer)
+        waitFor { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tryAgainButtonForPromoDataLoad).visibility)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.tryAgainButtonForCouponDataLoad).visibility)
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.callCustomerServiceCTAButton).visibility)
+    }
+
+    @Test
     fun dealsPageLoadsTheDeals() {
         signIn()
         // As a "ProBuyDeals" push opens it
