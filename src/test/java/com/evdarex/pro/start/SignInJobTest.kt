@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.evdarex.gigya.GigyaDataAccount
 import com.evdarex.pro.ForgotPasswordActivity_
 import com.evdarex.pro.LoginActivity_
 import com.evdarex.pro.ProActivity_
@@ -17,6 +18,7 @@ import com.evdarex.pro.app.login.LoginTestTag
 import com.evdarex.pro.di.Components
 import com.evdarex.pro.repository.user.UserRepositoryImpl_
 import com.gigya.android.sdk.StandInGigya
+import com.gigya.android.sdk.account.models.Profile
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +42,12 @@ class SignInJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** Pat's account with the sign-in service; home's cards from the server's config. */
     @Before
-    fun register() = registerPat()
+    fun register() {
+        registerPat()
+        remoteConfig(HOME_CARDS_CONFIG)
+    }
 
     @After
     fun clear() {
@@ -53,11 +59,7 @@ class SignInJobTest {
 
     @Test
     fun patSignsInFromTheLoginScreenAndReachesHome() {
-        remoteConfig(HOME_CARDS_CONFIG)
-        val login = loginScreen()
-        compose.onNodeWithTag(LoginTestTag.EMAIL_TAG).performTextInput(EMAIL)
-        compose.onNodeWithTag(LoginTestTag.PASSWORD_TAG).performTextInput(PAT_PASSWORD)
-        compose.onNodeWithTag(LoginTestTag.SIGN_IN_BUTTON_TAG).performClick()
+        val login = signInOnTheLoginScreen(EMAIL)
 
         val signedIn = next(login)
         assertEquals(ProActivity_::class.java.name, signedIn.component!!.className)
@@ -68,13 +70,22 @@ class SignInJobTest {
 
     @Test
     fun aWrongPasswordIsRefusedOnTheLoginScreen() {
-        val login = loginScreen()
-        compose.onNodeWithTag(LoginTestTag.EMAIL_TAG).performTextInput(EMAIL)
-        compose.onNodeWithTag(LoginTestTag.PASSWORD_TAG).performTextInput("Wrong-2024!")
-        compose.onNodeWithTag(LoginTestTag.SIGN_IN_BUTTON_TAG).performClick()
+        val login = signInOnTheLoginScreen(EMAIL, "Wrong-2024!")
 
         waitFor { ShadowDialog.getLatestDialog() != null }
         assertEquals(app.getString(R.string.login_incorrect_password), dialogTexts().first())
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun aDiyAccountIsShownTheDiyAlert() {
+        StandInGigya.registerAccount("uid-lee-1003", PAT_PASSWORD, GigyaDataAccount().apply {
+            profile = Profile().apply { email = LEE }
+        }, mapOf("personaType" to "diy"))
+        val login = signInOnTheLoginScreen(LEE)
+
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.callCustomerButton).visibility)
         assertNull(shadowOf(login).nextStartedActivity)
     }
 
@@ -122,6 +133,13 @@ class SignInJobTest {
         return login
     }
 
+    /** Types [email] and [password] on the login screen and taps sign in. */
+    private fun signInOnTheLoginScreen(email: String, password: String = PAT_PASSWORD): Activity = loginScreen().also {
+        compose.onNodeWithTag(LoginTestTag.EMAIL_TAG).performTextInput(email)
+        compose.onNodeWithTag(LoginTestTag.PASSWORD_TAG).performTextInput(password)
+        compose.onNodeWithTag(LoginTestTag.SIGN_IN_BUTTON_TAG).performClick()
+    }
+
     /** The reset screen as the login screen's "forgot password" opens it. */
     private fun forgotPasswordScreen(): Activity {
         val login = loginScreen()
@@ -132,4 +150,8 @@ class SignInJobTest {
     }
 
     private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    private companion object {
+        const val LEE = "lee.crew@example.com"
+    }
 }
