@@ -211,6 +211,7 @@ public class PendingOrdersActivity extends BottomNavigationActivity implements P
             navigateToRecentOrderDetails.putExtra(RecentOrdersRoutesParams.OrderHistory.getValue(),
                                                   new Gson().toJson(RecentOrdersActivity.Companion
                                                                             .toOrderHistory(orderHistoryTransactionDTO)));
+            startActivity(navigateToRecentOrderDetails);
         }
     }
 }

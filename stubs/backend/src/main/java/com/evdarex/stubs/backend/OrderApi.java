@@ -327,7 +327,7 @@ final class OrderApi {
         JsonObject out = new JsonObject();
         out.addProperty("accountName", str(account, "accountName"));
         out.addProperty("accountNumber", str(order, "accountNumber"));
-        out.addProperty("orderNumberFormatted", "W" + str(order, "orderNumber"));
+        out.addProperty("orderNumberFormatted", ("online".equals(str(order, "channel")) ? "W" : "") + str(order, "orderNumber"));
         out.addProperty("orderStatus", str(order, "status"));
         out.addProperty("poNumber", str(order, "poNumber"));
         out.addProperty("specialInstructions", str(order, "specialInstructions"));
@@ -396,7 +396,9 @@ final class OrderApi {
     private static Http.Reply onlineDetails(Http.Request request) {
         JsonObject user = request.user();
         IdentityApi.ownedAccount(request.state, user, request.param("accountNumber"));
-        JsonObject order = order(request.state, user, request.param("orderNumber"), "online");
+        // omsOrder=N asks for a transaction the order system did not take: an in-store one
+        String channel = "N".equalsIgnoreCase(request.query("omsOrder", "Y")) ? "instore" : "online";
+        JsonObject order = order(request.state, user, request.param("orderNumber"), channel);
         if (order == null || !str(order, "accountNumber").equals(request.param("accountNumber"))) {
             throw new Http.ApiError(404, "423", "_cart_order_not_found",
                     "No online order " + request.param("orderNumber") + " on account " + request.param("accountNumber"));
