@@ -510,7 +510,7 @@ final class CartApi {
             JsonArray feeList = new JsonArray();
             if (fee > 0) {
                 JsonObject f = new JsonObject();
-                f.addProperty("feeDesc", "Paint Care Fee");
+                f.addProperty("feeDesc", "10|Paint Care Fee");
                 f.addProperty("feeAmount", fee);
                 feeList.add(f);
             }
