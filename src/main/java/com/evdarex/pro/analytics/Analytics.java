@@ -112,7 +112,8 @@ public class Analytics {
 		// Firebase is skipped for a null bundle or before injection; Airship is still called but
 		// ignores a null bundle.
 		if (eventParams != null && firebaseAnalytics != null) {
-			firebaseAnalytics.logEvent(eventName, eventParams);
+			// Firebase reads its params on its own thread: it gets a copy, so Airship can read these meanwhile.
+			firebaseAnalytics.logEvent(eventName, new Bundle(eventParams));
 			if (eventParams.containsKey("screen_name")) {
 				setScreenNameAsDefaultParam(eventParams.getString("screen_name"));
 			}

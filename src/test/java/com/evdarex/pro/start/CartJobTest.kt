@@ -1,18 +1,28 @@
 package com.evdarex.pro.start
 
+import android.app.Activity
+import android.content.ComponentName
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdarex.pro.CartActivity_
 import com.evdarex.pro.R
+import com.evdarex.pro.StoresTabActivity_
+import com.evdarex.pro.view.custominputlayout.CustomInputLayout
 import com.evdarex.pro.di.Components
 import com.gigya.android.sdk.StandInGigya
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The cart of a signed-in user: its items from the backend. */
 @RunWith(AppHost::class)
@@ -23,10 +33,13 @@ class CartJobTest {
     fun clear() {
         Components.all.clear()
         StandInGigya.reset()
+        System.clearProperty("probuyplus.remoteconfig.file")
+        FirebaseApp.getApps(app).forEach { FirebaseRemoteConfig.getInstance(it).run { fetch(0); activate() } }
     }
 
     @Test
     fun signedInUsersCartShowsItsItems() {
+        emptyCart()
         signIn()
         addToCart("A100-123", 2)
 
@@ -37,5 +50,98 @@ class CartJobTest {
         assertEquals("Items (2)", header.text.toString())
         assertEquals(1, list.adapter?.itemCount)
         assertEquals(View.VISIBLE, cart.findViewById<View>(R.id.checkoutButtonContainer).visibility)
+    }
+
+    @Test
+    fun cartChangesAQuantityTakesACouponShowsTheFeeAndDropsAnItem() {
+        paintFee(true)
+        signIn()
+        emptyCart()
+        addToCart("A100-123", 1)
+        addToCart("T800-3", 2)
+        val controller = Robolectric.buildActivity(CartActivity_::class.java).setup()
+        val cart = controller.get()
+        val list = cart.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        val header = cart.findViewById<TextView>(R.id.itemsSectionHeaderView)
+        val subtotal = cart.findViewById<TextView>(R.id.subTotalValueTextView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 && "+$" in texts(cart).joinToString() }
+        shadowOf(app).clearNextStartedActivities()
+        assertEquals("Items (3)", header.text.toString())
+        assertTrue(texts(cart).toString(), "+$1.60" in texts(cart))
+        assertEquals("$183.05", subtotal.text.toString())
+
+        item(list, 0).findViewById<View>(R.id.plusButton).performClick()
+        waitFor { header.text.toString() == "Items (4)" }
+        assertEquals("Items (4)", header.text.toString())
+        assertTrue(texts(cart).toString(), "+$3.20" in texts(cart))
+        assertEquals("$349.30", subtotal.text.toString())
+
+        cart.findViewById<View>(R.id.couponDetailsView).performClick()
+        val couponIntent = next(cart)
+        val coupon = start(couponIntent)
+        val code = coupon.findViewById<CustomInputLayout>(R.id.couponCodeLayout)
+        code.setText("NOSUCH1")
+        idle()
+        coupon.findViewById<View>(R.id.applyButton).performClick()
+        waitFor { "cpn3" in texts(coupon).joinToString() }
+        assertTrue(texts(coupon).toString(), texts(coupon).any { "failed" in it && "cpn3" in it })
+        assertFalse(coupon.isFinishing)
+        code.setText("SPRING10")
+        idle()
+        coupon.findViewById<View>(R.id.applyButton).performClick()
+        waitFor { coupon.isFinishing }
+        assertTrue(coupon.isFinishing)
+        controller.pause()
+        shadowOf(cart).receiveResult(couponIntent, shadowOf(coupon).resultCode, shadowOf(coupon).resultIntent)
+        controller.resume()
+        waitFor { "-$32.93" in texts(cart) }
+        assertTrue(texts(cart).toString(), "Coupon applied heading" in texts(cart))
+        assertEquals("$316.37", subtotal.text.toString())
+
+        item(list, 1).findViewById<View>(R.id.removeButton).performClick()
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        assertEquals(1, list.adapter?.itemCount)
+        waitFor { subtotal.text.toString() == "$299.57" }
+        assertEquals("Items (2)", header.text.toString())
+        assertEquals("$299.57", subtotal.text.toString())
+    }
+
+    @Test
+    fun cartsStoreSectionOpensTheStorePickerAndRereadsTheStoreOnItsAnswer() {
+        signIn()
+        emptyCart()
+        addToCart("A100-123", 1)
+        val controller = Robolectric.buildActivity(CartActivity_::class.java).setup()
+        val cart = controller.get()
+        val list = cart.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        shadowOf(app).clearNextStartedActivities()
+        cart.findViewById<View>(R.id.storeInfoView).performClick()
+        val picker = shadowOf(cart).nextStartedActivityForResult
+        assertEquals(StoresTabActivity_::class.java.name, picker.intent.component!!.className)
+        assertEquals(1002, picker.requestCode)
+        val pickerController = Robolectric.buildActivity(StoresTabActivity_::class.java, picker.intent)
+        shadowOf(pickerController.get()).setCallingActivity(ComponentName(app, CartActivity_::class.java))
+        val stores = pickerController.setup().get()
+        type(stores, "", "Madison Ave Lakewood", submit = true)
+        waitFor { "View list" in texts(stores) }
+        controller.pause()
+        shadowOf(cart).receiveResult(picker.intent, Activity.RESULT_OK, null)
+        controller.resume()
+        waitFor { "#1021" in texts(cart).joinToString() }
+        assertTrue(texts(cart).toString(), "DOWNTOWN CLEVELAND-HARBOR ST #1021" in texts(cart))
+    }
+
+    private fun item(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun paintFee(on: Boolean) {
+        val file = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
+        file.writeText("""{"is_paint_fee_enabled":"$on"}""")
+        System.setProperty("probuyplus.remoteconfig.file", file.path)
+        FirebaseApp.getApps(app).forEach { FirebaseRemoteConfig.getInstance(it).run { fetch(0); activate() } }
     }
 }

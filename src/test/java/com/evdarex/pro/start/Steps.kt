@@ -8,7 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -100,4 +103,45 @@ fun addToCart(sku: String, quantity: Int) {
     connection.setRequestProperty("Content-Type", "application/json")
     connection.outputStream.use { it.write("""{"orderItem":[{"sku":"$sku","quantity":"$quantity"}]}""".toByteArray()) }
     assertEquals(200, connection.responseCode)
+}
+
+/** Empties pat's cart (items and coupons) with the backend's own API: the backend outlives a test. */
+fun emptyCart() {
+    val connection = URL(System.getProperty(BackendUrl.PROPERTY) + "mobile-api/cart/v1/all").openConnection() as HttpURLConnection
+    connection.requestMethod = "DELETE"
+    connection.setRequestProperty("WCToken", EMAIL)
+    assertTrue(connection.responseCode in 200..299)
+}
+
+/** The merged Compose nodes a screen shows (a button's node holds its texts and its click). */
+private fun composeNodes(view: View): List<SemanticsNode> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The first node that [has] what is asked and shows [text] (exactly, else within one of its texts; any case). */
+private fun composeNode(activity: Activity, text: String, occurrence: Int = 0, has: (SemanticsNode) -> Boolean): SemanticsNode {
+    val nodes = composeNodes(activity.window.decorView).filter(has)
+    fun shown(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))
+    return nodes.filter { node -> shown(node).any { it.text.equals(text, ignoreCase = true) } }.getOrNull(occurrence)
+        ?: nodes.filter { node -> shown(node).any { it.text.contains(text, ignoreCase = true) } }.getOrNull(occurrence)
+        ?: throw AssertionError("no '$text' on ${activity.javaClass.simpleName}: ${texts(activity)}")
+}
+
+/** Taps the Compose element that shows [text] (its [occurrence], counting from 0, where several do), as a finger would. */
+fun tap(activity: Activity, text: String, occurrence: Int = 0) {
+    composeNode(activity, text, occurrence) { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
+
+/** Types [value] into the Compose text field that shows [label] ("" for the first field), then [submit]s it with its keyboard action. */
+fun type(activity: Activity, label: String, value: String, submit: Boolean = false) {
+    val field = composeNode(activity, label) { SemanticsActions.SetText in it.config }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    idle()
+    if (submit) field.config[SemanticsActions.OnImeAction].action!!.invoke()
+    idle()
 }

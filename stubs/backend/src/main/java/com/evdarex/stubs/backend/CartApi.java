@@ -190,7 +190,8 @@ final class CartApi {
         out.addProperty("orgUniqueID", str(account, "accountNumber"));
         out.addProperty("totalProductPrice", totals[0]);
         out.addProperty("totalAdjustment", totals[1]);
-        out.addProperty("x_totalCouponAdjustment", totals[1]);
+        // the coupon total is the discount as a positive amount: the app subtracts it from the product price
+        out.addProperty("x_totalCouponAdjustment", -totals[1]);
         out.addProperty("grandTotal", State.money(totals[0] + totals[1]));
         boolean couponsOn = State.bool(state.store(str(cart, "storeNumber")), "isStoreCouponEnabled");
         out.addProperty("x_isCouponFeatureEnabled", couponsOn);
@@ -417,7 +418,7 @@ final class CartApi {
         codes.add(str(coupon, "code"));
         JsonObject out = new JsonObject();
         out.addProperty("orderId", str(cart, "orderId"));
-        out.addProperty("status", "APPLIED");
+        out.addProperty("status", "success");
         out.add("coupon", couponJson(coupon, false, "APPLIED"));
         return Http.Reply.json(out);
     }
@@ -510,7 +511,7 @@ final class CartApi {
             JsonArray feeList = new JsonArray();
             if (fee > 0) {
                 JsonObject f = new JsonObject();
-                f.addProperty("feeDesc", "Paint Care Fee");
+                f.addProperty("feeDesc", "10|Paint Care Fee");
                 f.addProperty("feeAmount", fee);
                 feeList.add(f);
             }
@@ -527,7 +528,7 @@ final class CartApi {
         out.addProperty("totalTax", State.money(tax));
         out.addProperty("totalFees", State.money(fees));
         out.addProperty("totalAdjustment", totals[1]);
-        out.addProperty("totalCouponAdjustment", totals[1]);
+        out.addProperty("totalCouponAdjustment", -totals[1]);
         out.addProperty("grandTotal", State.money(totals[0] + totals[1] + fees + tax));
         out.add("orderItem", items);
         JsonObject coupon = appliedCoupon(state, cart);
@@ -616,7 +617,7 @@ final class CartApi {
         }
         order.add("items", items);
         order.addProperty("subtotal", totals.get("totalProductPrice").getAsDouble());
-        order.addProperty("couponDiscount", -totals.get("totalCouponAdjustment").getAsDouble());
+        order.addProperty("couponDiscount", totals.get("totalCouponAdjustment").getAsDouble());
         order.addProperty("tax", totals.get("totalTax").getAsDouble());
         order.addProperty("total", totals.get("grandTotal").getAsDouble());
         JsonObject contact = contact(state, user, strOrNull(body, "pickupContactId"));

@@ -1,0 +1,125 @@
+package com.evdarex.pro.start
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evdarex.pro.AddPickupPersonActivity_
+import com.evdarex.pro.CartActivity_
+import com.evdarex.pro.CheckoutActivity_
+import com.evdarex.pro.PaymentMethodsActivity_
+import com.evdarex.pro.PickupPersonsActivity_
+import com.evdarex.pro.checkout.CheckoutHostActivity
+import com.evdarex.pro.R
+import com.evdarex.pro.app.checkout.openEditPickupPerson
+import com.evdarex.pro.di.Components
+import com.evdarex.pro.fragment.PasswordAuthenticationDialogFragment
+import com.evdarex.pro.view.InputLayoutWithFingerprintButton
+import com.gigya.android.sdk.StandInGigya
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Checkout from the cart: past the password check to the checkout screen, its order, payment methods and pickup persons. */
+@RunWith(AppHost::class)
+class CheckoutJobTest {
+
+    @After
+    fun clear() {
+        Components.all.clear()
+        StandInGigya.reset()
+    }
+
+    @Test
+    fun cartsCheckoutButtonOpensTheCheckoutScreenWhichSubmitsAPickupOrder() {
+        val checkout = checkout()
+        val shown = texts(checkout)
+        assertTrue(shown.toString(), shown.containsAll(listOf("ORDER SUMMARY", "1 NUMBER OF CART ITEMS", "$164.65", "ESTIMATED TOTAL",
+            "$179.55", "PICKUP STORE", "DOWNTOWN CLEVELAND-HARBOR ST #1021", "PICKUP PERSON", "Pat Rivera")))
+        checkAgreement(checkout)
+        tap(checkout, "Agree and pay button")
+        val confirmation = next(checkout)
+        assertEquals(CheckoutHostActivity::class.java.name, confirmation.component!!.className)
+        assertEquals("orderConfirmation", confirmation.getStringExtra("route"))
+        val host = start(confirmation)
+        waitFor { "ORDER COMPLETE" in texts(host) }
+        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("TITLE ORDER CONFIRMATION", "ORDER COMPLETE", "Pickup details")))
+    }
+
+    @Test
+    fun checkoutListsThePaymentMethodsAndThePickupPersons() {
+        val checkout = checkout()
+        tap(checkout, "Evdarex williams credit account")
+        val methodsIntent = next(checkout)
+        assertEquals(PaymentMethodsActivity_::class.java.name, methodsIntent.component!!.className)
+        val methods = start(methodsIntent)
+        waitFor { "XXXX-5678 Rivera Finishing - Residential" in texts(methods) }
+        assertTrue(texts(methods).toString(), "Evdarex williams credit account" in texts(methods))
+
+        checkout.openEditPickupPerson()
+        val personsIntent = next(checkout)
+        assertEquals(PickupPersonsActivity_::class.java.name, personsIntent.component!!.className)
+        val persons = start(personsIntent)
+        waitFor { "USE THIS PERSON" in texts(persons) }
+        assertTrue(texts(persons).toString(), texts(persons).containsAll(listOf("Saved contacts", "Pat Rivera", "pat.pro@example.com")))
+
+        // the list's footer offers to add a person: scrolled to as a finger would
+        nodes(persons).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        idle()
+        tap(persons, "Add pickup person")
+        val addIntent = next(persons)
+        assertEquals(AddPickupPersonActivity_::class.java.name, addIntent.component!!.className)
+        val add = start(addIntent)
+        val empty = texts(add)
+        assertTrue(empty.toString(), empty.containsAll(listOf("FIRST NAME REQUIRED", "LAST NAME REQUIRED", "EMAIL REQUIRED", "SAVE")))
+    }
+
+    /** Ticks the agreement box (the screen's one checkbox). */
+    private fun checkAgreement(activity: Activity) {
+        nodes(activity).single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) nodes += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            else if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return nodes
+    }
+
+    /** Signs pat in with one item in the cart and goes from the cart to checkout past the password check. */
+    private fun checkout(): Activity {
+        signIn()
+        emptyCart()
+        addToCart("A100-123", 1)
+        val cart = start(CartActivity_.intent(app).get())
+        val list = cart.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        shadowOf(app).clearNextStartedActivities()
+        cart.findViewById<View>(R.id.checkoutButton).performClick()
+        idle()
+        val password = (cart as FragmentActivity).supportFragmentManager.findFragmentByTag("REAUTH_DIALOG_FRAGMENT")
+            as PasswordAuthenticationDialogFragment
+        password.requireView().findViewById<InputLayoutWithFingerprintButton>(R.id.passwordEditText).setText("secret")
+        password.requireView().findViewById<View>(R.id.okButton).performClick()
+        val intent = next(cart)
+        assertEquals(CheckoutActivity_::class.java.name, intent.component!!.className)
+        assertTrue(intent.getStringExtra("com.evdarex.pro.ORDER_NUMBER").orEmpty().isNotEmpty())
+        assertEquals("false", intent.getStringExtra("com.evdarex.pro.PURCHASE_ORDER_REQUIRED"))
+        val checkout = start(intent)
+        waitFor { "ORDER SUMMARY" in texts(checkout) }
+        return checkout
+    }
+}
