@@ -28,7 +28,6 @@ class BottomNavigationJobTest {
     fun clear() {
         Components.all.clear()
         StandInGigya.reset()
-        remoteConfig(null)
         stopKoin()
     }
 
@@ -49,7 +48,6 @@ class BottomNavigationJobTest {
 
     @Test
     fun signedInUserGetsShopStoresToolsAndAccountEachOpeningItsScreen() {
-        remoteConfig(HOME_CARDS_CONFIG)
         signIn()
         val home = home()
         assertEquals(listOf("Shop", "Stores", "Tools", "Account"), tabs(home))

@@ -42,17 +42,12 @@ class SignInJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** Pat's account with the sign-in service; home's cards from the server's config. */
     @Before
-    fun register() {
-        registerPat()
-        remoteConfig(HOME_CARDS_CONFIG)
-    }
+    fun register() = registerPat()
 
     @After
     fun clear() {
         UserRepositoryImpl_.getInstance_(app).deleteCurrentUser()
-        remoteConfig(null)
         Components.all.clear()
         StandInGigya.reset()
     }
@@ -137,6 +132,7 @@ class SignInJobTest {
     private fun signInOnTheLoginScreen(email: String, password: String = PAT_PASSWORD): Activity = loginScreen().also {
         compose.onNodeWithTag(LoginTestTag.EMAIL_TAG).performTextInput(email)
         compose.onNodeWithTag(LoginTestTag.PASSWORD_TAG).performTextInput(password)
+        ShadowDialog.reset()
         compose.onNodeWithTag(LoginTestTag.SIGN_IN_BUTTON_TAG).performClick()
     }
 
@@ -146,9 +142,11 @@ class SignInJobTest {
         compose.onNodeWithTag(LoginTestTag.FORGOT_PASSWORD_BUTTON_TAG).performClick()
         val forgot = start(next(login))
         assertEquals(ForgotPasswordActivity_::class.java, forgot.javaClass)
+        ShadowDialog.reset()
         return forgot
     }
 
+    /** The texts of the last dialog shown (the dialogs shown before the tap are forgotten). */
     private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
     private companion object {

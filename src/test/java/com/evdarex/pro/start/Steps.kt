@@ -40,9 +40,6 @@ const val EMAIL = "pat.pro@example.com"
 
 const val PAT_PASSWORD = "Paint-2024!"
 
-/** The server's Remote Config for home's cards: the pro advantages card (a signed-in home lays it out). */
-const val HOME_CARDS_CONFIG = """{"dynamic_messaging_everyday_pro_advantages":{"cards":[{"titleText":"Pro pricing"}]}}"""
-
 val app: Application get() = ApplicationProvider.getApplicationContext()
 
 fun idle(duration: Duration = Duration.ofSeconds(1)) = shadowOf(Looper.getMainLooper()).idleFor(duration)
