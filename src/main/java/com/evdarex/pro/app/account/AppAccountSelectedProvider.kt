@@ -1,6 +1,7 @@
 package com.evdarex.pro.app.account
 
 import com.evdarex.pro.di.AppScope
+import com.evdarex.pro.model.account.SelectedAccountData
 import com.evdarex.pro.repository.user.UserRepository
 import com.evdarex.user.domain.AccountDetailsData
 import com.evdarex.user.domain.SelectedAccountProvider
@@ -16,10 +17,11 @@ class AppAccountSelectedProvider @Inject constructor(
     val userRepository: UserRepository
 ) : SelectedAccountProvider {
     /**
-     * Missing fields become empty strings, so callers never get null. The data is rebuilt from the
+     * Missing fields become empty strings, so callers never get null; with no user signed in (a
+     * product page opened from a deep link) every field is empty. The data is rebuilt from the
      * current user on every call.
      */
-    override fun get(): AccountDetailsData = with(userRepository.getCurrentUser().getSelectedAccountData()) {
+    override fun get(): AccountDetailsData = with(userRepository.getCurrentUser()?.getSelectedAccountData() ?: SelectedAccountData()) {
         AccountDetailsData(
             accountNumber ?: "",
             accountName ?: "",
