@@ -11,9 +11,6 @@ import com.evdarex.pro.StoresTabActivity_
 import com.evdarex.pro.view.custominputlayout.CustomInputLayout
 import com.evdarex.pro.di.Components
 import com.gigya.android.sdk.StandInGigya
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +30,6 @@ class CartJobTest {
     fun clear() {
         Components.all.clear()
         StandInGigya.reset()
-        System.clearProperty("probuyplus.remoteconfig.file")
-        FirebaseApp.getApps(app).forEach { FirebaseRemoteConfig.getInstance(it).run { fetch(0); activate() } }
     }
 
     @Test
@@ -53,8 +48,8 @@ class CartJobTest {
     }
 
     @Test
+    @RemoteValues("""{"is_paint_fee_enabled":"true"}""")
     fun cartChangesAQuantityTakesACouponShowsTheFeeAndDropsAnItem() {
-        paintFee(true)
         signIn()
         emptyCart()
         addToCart("A100-123", 1)
@@ -136,12 +131,5 @@ class CartJobTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 1080, list.measuredHeight)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun paintFee(on: Boolean) {
-        val file = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
-        file.writeText("""{"is_paint_fee_enabled":"$on"}""")
-        System.setProperty("probuyplus.remoteconfig.file", file.path)
-        FirebaseApp.getApps(app).forEach { FirebaseRemoteConfig.getInstance(it).run { fetch(0); activate() } }
     }
 }

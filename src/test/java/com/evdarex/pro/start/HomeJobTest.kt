@@ -28,11 +28,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppHost::class)
 class HomeJobTest {
 
-    /** The process ends: the stored user, the server's config, the app's graph and its Koin go with it. */
+    /** The process ends: the stored user, the app's graph and its Koin go with it. */
     @After
     fun clear() {
         UserRepositoryImpl_.getInstance_(app).deleteCurrentUser()
-        remoteConfig(null)
         Components.all.clear()
         stopKoin()
     }
@@ -46,8 +45,8 @@ class HomeJobTest {
     }
 
     @Test
+    @RemoteValues("""{"android_show_system_outage_messaging":"true"}""")
     fun outageFlagHoldsTheSplashAndOpensTheOutageScreen() {
-        remoteConfig("""{"android_show_system_outage_messaging":"true"}""")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(IntroScreenActivity_::class.java, launch).setup()
         idle(Duration.ofSeconds(5))

@@ -15,9 +15,6 @@ import com.evdarex.pro.view.horizontallistcard.HorizontalListCardViewImpl
 import com.evdarex.pro.view.procard.PurchaseOrderHistoryCardView
 import com.evdarex.pro.view.purchasehistory.pendingorders.PendingOrdersCardViewImpl
 import com.gigya.android.sdk.StandInGigya
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +27,6 @@ class OrderHistoryJobTest {
 
     @After
     fun clear() {
-        System.clearProperty("probuyplus.remoteconfig.file")
         Components.all.clear()
         StandInGigya.reset()
     }
@@ -85,12 +81,8 @@ class OrderHistoryJobTest {
         assertTrue(shown.toString(), "ProCover Interior Acrylic Latex" in shown && "Kraft Masking Paper" in shown && "Recent" in shown)
     }
 
-    /** Home once pat has signed in, its cards laid out (the Remote Config server holds the advantages home's card shows). */
+    /** Home once pat has signed in, its cards laid out. */
     private fun signedInHome(): Activity {
-        val config = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
-        config.writeText("""{"dynamic_messaging_everyday_pro_advantages":{"cards":[]}}""")
-        System.setProperty("probuyplus.remoteconfig.file", config.path)
-        FirebaseApp.getApps(app).forEach { FirebaseRemoteConfig.getInstance(it).run { fetch(0); activate() } }
         signIn()
         val home = start(Intent(app, ProActivity_::class.java))
         val cards = home.findViewById<RecyclerView>(R.id.proCardsRecyclerView)

@@ -23,9 +23,6 @@ import com.evdarex.pro.app.login.LoginDetails
 import com.gigya.android.sdk.StandInGigya
 import com.gigya.android.sdk.account.models.Profile
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -106,18 +103,6 @@ private fun click(view: View, text: String): Boolean {
         }
     }
     return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
-}
-
-/** The server's Remote Config values become [json] (a JSON object of parameters; null: none), fetched and active. */
-fun remoteConfig(json: String?) {
-    if (json == null) {
-        System.clearProperty("probuyplus.remoteconfig.file")
-    } else {
-        val file = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
-        file.writeText(json)
-        System.setProperty("probuyplus.remoteconfig.file", file.path)
-    }
-    FirebaseApp.getApps(app).forEach { FirebaseRemoteConfig.getInstance(it).run { fetch(0); activate() } }
 }
 
 /** The titles of the bottom navigation's items on [screen]. */
