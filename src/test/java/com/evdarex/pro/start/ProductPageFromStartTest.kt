@@ -29,7 +29,7 @@ class ProductPageFromStartTest {
     }
 
     @Test
-    fun `a search result opens the product page with the product's name, sizes and price`() {
+    fun `a search result opens the product page with the product's name, containers, price and stock`() {
         signIn()
         val home = start(Intent(app, ProActivity_::class.java))
         val search = shadowOf(home).optionsMenu.findItem(R.id.action_search)
@@ -44,6 +44,6 @@ class ProductPageFromStartTest {
         assertEquals(ProductDetailPageActivity::class.java, page.javaClass)
         waitFor { "PROCOVER INTERIOR ACRYLIC LATEX PAINT" in texts(page) }
         val shown = texts(page)
-        assertTrue(shown.toString(), listOf("1 QT", "1 GAL", "5 GAL", "$12.48", "Sales # A100-111").all { it in shown })
+        assertTrue(shown.toString(), listOf("CONTAINERS", "$12.48", "In stock", "Sales # A100-111").all { it in shown })
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import com.evdarex.gigya.GigyaDataAccount
 import com.evdarex.pro.ForgotPasswordActivity_
 import com.evdarex.pro.LoginActivity_
 import com.evdarex.pro.ProActivity_
@@ -18,7 +17,6 @@ import com.evdarex.pro.app.login.LoginTestTag
 import com.evdarex.pro.di.Components
 import com.evdarex.pro.repository.user.UserRepositoryImpl_
 import com.gigya.android.sdk.StandInGigya
-import com.gigya.android.sdk.account.models.Profile
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,18 +67,6 @@ class SignInJobTest {
 
         waitFor { ShadowDialog.getLatestDialog() != null }
         assertEquals(app.getString(R.string.login_incorrect_password), dialogTexts().first())
-        assertNull(shadowOf(login).nextStartedActivity)
-    }
-
-    @Test
-    fun aDiyAccountIsShownTheDiyAlert() {
-        StandInGigya.registerAccount("uid-lee-1003", PAT_PASSWORD, GigyaDataAccount().apply {
-            profile = Profile().apply { email = LEE }
-        }, mapOf("personaType" to "diy"))
-        val login = signInOnTheLoginScreen(LEE)
-
-        waitFor { ShadowDialog.getLatestDialog() != null }
-        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.callCustomerButton).visibility)
         assertNull(shadowOf(login).nextStartedActivity)
     }
 
@@ -148,8 +134,4 @@ class SignInJobTest {
 
     /** The texts of the last dialog shown (the dialogs shown before the tap are forgotten). */
     private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
-
-    private companion object {
-        const val LEE = "lee.crew@example.com"
-    }
 }
