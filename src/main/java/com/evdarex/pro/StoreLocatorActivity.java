@@ -30,6 +30,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ibm.mce.sdk.api.MceSdk;
 import com.ibm.mce.sdk.api.attribute.Attribute;
+import com.evdarex.pro.di.ApplicationComponentKt;
 import com.evdarex.pro.adapter.StoresListAdapter;
 import com.evdarex.pro.app.storelocator.StoreLocatorPresenter;
 import com.evdarex.pro.app.storelocator.StoreLocatorView;
@@ -100,6 +101,7 @@ public class StoreLocatorActivity extends BottomNavigationActivity implements St
      * presenter initialises itself before it gets this view.
      */
     public void initBeans() {
+        bottomNavigationViewModel = ApplicationComponentKt.appComponent(this).entryPointBottomNavigationViewModel();
         storeLocatorPresenter.onInitBeans();
         storeLocatorPresenter.setView(this);
     }

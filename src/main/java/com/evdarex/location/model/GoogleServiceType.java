@@ -20,7 +20,8 @@ public enum GoogleServiceType {
     }
 
     public String getBaseUrl() {
-        return baseUrl;
+        // The maps web services are reached at the one backend base URL setting.
+        return this == PROD_SERVICES ? com.evdarex.dictionary.BackendUrl.get() : baseUrl;
     }
 
     public static GoogleServiceType getDefaultGoogleServiceType() {
