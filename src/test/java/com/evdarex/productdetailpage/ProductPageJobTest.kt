@@ -37,8 +37,7 @@ import com.evdarex.pro.data.product.entity.SizePrioritySelectionResolver
 import com.evdarex.pro.data.product.repository.CartRepository
 import com.evdarex.pro.data.product.repository.ColorSkusRepository
 import com.evdarex.pro.data.product.repository.ProductRepository
-import com.evdarex.pro.network.ServiceConfigProvider
-import com.evdarex.pro.network.buildRetrofit
+import com.evdarex.pro.network.backendRetrofit
 import com.evdarex.productdetailpage.model.QuantitySplitter
 import com.evdarex.productdetailpage.model.factory.AboutThisItemUiModelFactory
 import com.evdarex.productdetailpage.model.factory.AddCartUiModelFactory
@@ -75,11 +74,6 @@ import com.evdarex.productdetailpage.viewModel.ProductDetailPageViewModel
 import com.evdarex.productdetailpage.viewModel.UiState
 import com.evdarex.stubs.backend.LocalBackend
 import com.evdarex.user.domain.AccountDetailsData
-import java.nio.file.Files
-import java.util.Locale
-import okhttp3.Authenticator
-import okhttp3.Cache
-import okhttp3.Cookie
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -115,20 +109,7 @@ class ProductPageJobTest {
     }
 
     private fun viewModel(partNumber: String): ProductDetailPageViewModel {
-        val retrofit = buildRetrofit(
-            object : ServiceConfigProvider {
-                override val baseUrl = BackendUrl.get()
-                override val environmentName = "local"
-                override val cookies = emptyList<Cookie>()
-                override val WCToken: String? = user
-                override val WCTrustedToken: String? = null
-                override val locale: Locale = Locale.US
-                override val JWTToken: String? = null
-                override val apiKey: String? = null
-                override val authenticator: Authenticator? = null
-            },
-            Cache(Files.createTempDirectory("pdp").toFile(), 1024 * 1024),
-        )
+        val retrofit = backendRetrofit(user)
         val products = retrofit.create(ProductApiService::class.java)
         val getString = GetString { id, args -> app.getString(id, *args) }
         val getStringArray = GetStringArray { id, _ -> app.resources.getStringArray(id) }

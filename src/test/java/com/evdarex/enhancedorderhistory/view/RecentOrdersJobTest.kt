@@ -31,6 +31,7 @@ import com.evdarex.pro.data.product.datasource.network.dto.mapper.SkuDetailRespo
 import com.evdarex.pro.data.product.datasource.network.dto.mapper.UnitOfMeasureMapper
 import com.evdarex.pro.data.product.entity.Cart
 import com.evdarex.pro.data.product.entity.CartColorDetailParams
+import com.evdarex.pro.network.backendRetrofit
 import com.evdarex.storelocator.network.MapService
 import com.evdarex.storelocator.network.MapsConfig
 import com.evdarex.storelocator.network.StoreService
@@ -58,16 +59,11 @@ import com.evdarex.enhancedorderhistory.application.OrderHistoryServiceImpl
 import com.evdarex.enhancedorderhistory.repository.OrderHistoryRepository
 import com.evdarex.enhancedorderhistory.repository.ProHistoryAggregatorWrapperImp
 import com.evdarex.orderhistory.OrderHistoryApiService
-import com.evdarex.pro.network.ServiceConfigProvider
-import com.evdarex.pro.network.buildRetrofit
 import com.evdarex.stubs.backend.LocalBackend
 import java.nio.file.Files
 import java.time.Duration
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import okhttp3.Authenticator
 import okhttp3.Cache
-import okhttp3.Cookie
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,20 +106,7 @@ class RecentOrdersJobTest {
 
     private fun api(user: String): OrderHistoryApiService = retrofit(user).create(OrderHistoryApiService::class.java)
 
-    private fun retrofit(user: String) = buildRetrofit(
-        object : ServiceConfigProvider {
-            override val baseUrl = BackendUrl.get()
-            override val environmentName = "local"
-            override val cookies = emptyList<Cookie>()
-            override val WCToken: String? = user
-            override val WCTrustedToken: String? = null
-            override val locale: Locale = Locale.US
-            override val JWTToken: String? = null
-            override val apiKey: String? = null
-            override val authenticator: Authenticator? = null
-        },
-        Cache(Files.createTempDirectory("orders").toFile(), 1024 * 1024),
-    )
+    private fun retrofit(user: String) = backendRetrofit(user)
 
     /** Runs the main looper (and its clock, for the search debounce) until [done] holds. */
     private fun awaitUntil(done: () -> Boolean) {

@@ -33,16 +33,10 @@ import com.evdarex.pro.data.address.entity.AddressBody
 import com.evdarex.pro.data.address.repository.AddressBodyRepository
 import com.evdarex.pro.data.address.repository.AddressRepository
 import com.evdarex.pro.data.address.service.AddressService
-import com.evdarex.pro.network.ServiceConfigProvider
-import com.evdarex.pro.network.buildRetrofit
+import com.evdarex.pro.network.backendRetrofit
 import com.evdarex.stubs.backend.LocalBackend
-import java.nio.file.Files
 import java.time.LocalDate
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import okhttp3.Authenticator
-import okhttp3.Cache
-import okhttp3.Cookie
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -81,20 +75,7 @@ class CheckoutFlowTest {
         System.clearProperty("probuyplus.backend.url")
     }
 
-    private fun retrofit(user: String): Retrofit = buildRetrofit(
-        object : ServiceConfigProvider {
-            override val baseUrl = BackendUrl.get()
-            override val environmentName = "local"
-            override val cookies = emptyList<Cookie>()
-            override val WCToken: String? = user
-            override val WCTrustedToken: String? = null
-            override val locale: Locale = Locale.US
-            override val JWTToken: String? = null
-            override val apiKey: String? = null
-            override val authenticator: Authenticator? = null
-        },
-        Cache(Files.createTempDirectory("checkout").toFile(), 1024 * 1024),
-    )
+    private fun retrofit(user: String): Retrofit = backendRetrofit(user)
 
     /** Stands in for the Places SDK look-up (Google, not served here): every query finds Harbor Street. */
     private val places = AddressService(

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.evdarex.baseOrder.domain.AddressModel
-import com.evdarex.dictionary.BackendUrl
 import com.evdarex.pro.checkout.domain.CheckoutModel
 import com.evdarex.pro.checkout.domain.CheckoutModelUpdates
 import com.evdarex.pro.checkout.domain.CheckoutModelUpdates_EntryPointComponent
@@ -19,17 +18,11 @@ import com.evdarex.pro.checkout.network.CheckoutService
 import com.evdarex.pro.checkout.scheduledelivery.DeliveryTimeSlotViewModel
 import com.evdarex.pro.checkout.scheduledelivery.DeliveryTimeSlotViewModel_EntryPointComponent
 import com.evdarex.pro.di.Components
-import com.evdarex.pro.network.ServiceConfigProvider
-import com.evdarex.pro.network.buildRetrofit
+import com.evdarex.pro.network.backendRetrofit
 import com.evdarex.stubs.backend.LocalBackend
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import java.time.Duration
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import okhttp3.Authenticator
-import okhttp3.Cache
-import okhttp3.Cookie
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,20 +48,7 @@ class CheckoutHostTest {
     )
 
     private val service: CheckoutService by lazy {
-        buildRetrofit(
-            object : ServiceConfigProvider {
-                override val baseUrl = BackendUrl.get()
-                override val environmentName = "local"
-                override val cookies = emptyList<Cookie>()
-                override val WCToken: String? = "pat.pro@example.com"
-                override val WCTrustedToken: String? = null
-                override val locale: Locale = Locale.US
-                override val JWTToken: String? = null
-                override val apiKey: String? = null
-                override val authenticator: Authenticator? = null
-            },
-            Cache(Files.createTempDirectory("host").toFile(), 1024 * 1024),
-        ).create(CheckoutService::class.java)
+        backendRetrofit("pat.pro@example.com").create(CheckoutService::class.java)
     }
 
     private val store = object : ScheduledDeliveryStoreProvider {

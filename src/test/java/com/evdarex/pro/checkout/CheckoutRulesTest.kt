@@ -52,21 +52,15 @@ import com.evdarex.pro.checkout.scheduledelivery.CheckItemAvailabilityUsecaseImp
 import com.evdarex.pro.checkout.scheduledelivery.DeliveryTimeSlotViewModel
 import com.evdarex.pro.checkout.scheduledelivery.NavigateToCartView
 import com.evdarex.pro.checkout.scheduledelivery.ScheduleDeliveryAvailabilityProvider
-import com.evdarex.pro.network.ServiceConfigProvider
-import com.evdarex.pro.network.buildRetrofit
+import com.evdarex.pro.network.backendRetrofit
 import com.evdarex.storelocator.core.PickupStoreDatasource
 import com.evdarex.storelocator.core.Store
 import com.evdarex.storelocator.core.StoreResponse
 import com.evdarex.stubs.backend.LocalBackend
 import com.evdarex.user.domain.GetUserAccountUseCase
 import com.evdarex.user.domain.models.UserAccountsModel
-import java.nio.file.Files
 import java.time.Duration
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import okhttp3.Authenticator
-import okhttp3.Cache
-import okhttp3.Cookie
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -110,20 +104,7 @@ class CheckoutRulesTest {
         System.clearProperty("probuyplus.backend.url")
     }
 
-    private fun service(user: String): CheckoutService = buildRetrofit(
-        object : ServiceConfigProvider {
-            override val baseUrl = BackendUrl.get()
-            override val environmentName = "local"
-            override val cookies = emptyList<Cookie>()
-            override val WCToken: String? = user
-            override val WCTrustedToken: String? = null
-            override val locale: Locale = Locale.US
-            override val JWTToken: String? = null
-            override val apiKey: String? = null
-            override val authenticator: Authenticator? = null
-        },
-        Cache(Files.createTempDirectory("submit").toFile(), 1024 * 1024),
-    ).create(CheckoutService::class.java)
+    private fun service(user: String): CheckoutService = backendRetrofit(user).create(CheckoutService::class.java)
 
     private val noUiAnalytics = object : UiAnalytics {
         override fun logEvent(eventTag: String, params: Map<String, Any>) = Unit

@@ -1,5 +1,6 @@
 package com.evdarex.pro.checkout
 
+import com.evdarex.pro.network.backendRetrofit
 import org.junit.Assert.assertFalse
 import com.evdarex.pro.checkout.presentation.payment.PaymentMethodModel
 import com.evdarex.pro.checkout.presentation.payment.BillingAddressViewModel
@@ -13,7 +14,6 @@ import android.os.Looper
 import com.evdarex.base.ui.Fetch
 import com.evdarex.baseOrder.domain.PersonModel
 import com.evdarex.baseOrder.domain.PickUpDateType
-import com.evdarex.dictionary.BackendUrl
 import com.evdarex.pro.checkout.domain.CheckoutAnalyticsUsecase
 import com.evdarex.pro.checkout.domain.CheckoutModel
 import com.evdarex.pro.checkout.domain.DefaultCheckoutModelUpdates
@@ -29,17 +29,10 @@ import com.evdarex.pro.data.address.entity.AddressBody
 import com.evdarex.pro.data.address.repository.AddressBodyRepository
 import com.evdarex.pro.data.address.repository.AddressRepository
 import com.evdarex.pro.data.address.service.AddressService
-import com.evdarex.pro.network.ServiceConfigProvider
-import com.evdarex.pro.network.buildRetrofit
 import com.evdarex.stubs.backend.LocalBackend
-import java.nio.file.Files
 import java.time.Duration
 import java.time.LocalDate
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import okhttp3.Authenticator
-import okhttp3.Cache
-import okhttp3.Cookie
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,20 +63,7 @@ class CheckoutViewModelsTest {
         System.clearProperty("probuyplus.backend.url")
     }
 
-    private fun retrofit(user: String): Retrofit = buildRetrofit(
-        object : ServiceConfigProvider {
-            override val baseUrl = BackendUrl.get()
-            override val environmentName = "local"
-            override val cookies = emptyList<Cookie>()
-            override val WCToken: String? = user
-            override val WCTrustedToken: String? = null
-            override val locale: Locale = Locale.US
-            override val JWTToken: String? = null
-            override val apiKey: String? = null
-            override val authenticator: Authenticator? = null
-        },
-        Cache(Files.createTempDirectory("checkout").toFile(), 1024 * 1024),
-    )
+    private fun retrofit(user: String): Retrofit = backendRetrofit(user)
 
     private val noAnalytics = object : CheckoutAnalyticsUsecase {
         override fun logEvent(eventResId: Int, params: Map<Int, String>) = Unit

@@ -9,7 +9,6 @@ import com.evdarex.base.navigate.ActivityRegistry
 import com.evdarex.base.ui.UiAnalytics
 import com.evdarex.baseOrder.domain.AddressModel
 import com.evdarex.baseOrder.domain.PersonModel
-import com.evdarex.dictionary.BackendUrl
 import com.evdarex.pro.checkout.domain.CheckRangeResultProvider
 import com.evdarex.pro.checkout.domain.CheckoutModel
 import com.evdarex.pro.checkout.domain.DefaultCheckoutModelUpdates
@@ -38,18 +37,12 @@ import com.evdarex.pro.data.address.entity.AddressBody
 import com.evdarex.pro.data.address.repository.AddressBodyRepository
 import com.evdarex.pro.data.address.repository.AddressRepository
 import com.evdarex.pro.data.address.service.AddressService
-import com.evdarex.pro.network.ServiceConfigProvider
-import com.evdarex.pro.network.buildRetrofit
+import com.evdarex.pro.network.backendRetrofit
 import com.evdarex.storelocator.core.PickupStoreDatasource
 import com.evdarex.storelocator.core.Store
 import com.evdarex.storelocator.core.StoreResponse
 import com.evdarex.stubs.backend.LocalBackend
-import java.nio.file.Files
 import java.time.Duration
-import java.util.Locale
-import okhttp3.Authenticator
-import okhttp3.Cache
-import okhttp3.Cookie
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,20 +90,7 @@ class FulfillmentOptionsJobTest {
 
     /** The app's own view model, wired as the DI graph wires it; the Places look-up (Google) finds [latitude], [longitude]. */
     private fun viewModel(updates: DefaultCheckoutModelUpdates, latitude: Double, longitude: Double): FulfillmentOptionsViewModel {
-        val retrofit = buildRetrofit(
-            object : ServiceConfigProvider {
-                override val baseUrl = BackendUrl.get()
-                override val environmentName = "local"
-                override val cookies = emptyList<Cookie>()
-                override val WCToken: String? = "pat.pro@example.com"
-                override val WCTrustedToken: String? = null
-                override val locale: Locale = Locale.US
-                override val JWTToken: String? = null
-                override val apiKey: String? = null
-                override val authenticator: Authenticator? = null
-            },
-            Cache(Files.createTempDirectory("fulfillment").toFile(), 1024 * 1024),
-        )
+        val retrofit = backendRetrofit("pat.pro@example.com")
         val service = retrofit.create(CheckoutService::class.java)
         val places = AddressService(
             object : AddressBodyRepository {

@@ -1,7 +1,6 @@
 package com.evdarex.pro.checkout.domain.scheduledelivery
 
 import com.evdarex.baseOrder.model.scheduledelivery.TimeSlotModel
-import com.evdarex.dictionary.BackendUrl
 import com.evdarex.pro.checkout.R
 import com.evdarex.pro.checkout.domain.CheckoutModel
 import com.evdarex.pro.checkout.domain.DefaultCheckoutModelUpdates
@@ -9,17 +8,11 @@ import com.evdarex.pro.checkout.domain.ScheduledDeliveryStoreProvider
 import com.evdarex.pro.checkout.domain.StoreAddressModel
 import com.evdarex.pro.checkout.domain.scheduledelivery.repository.TimeSlotRepository
 import com.evdarex.pro.checkout.network.CheckoutService
-import com.evdarex.pro.network.ServiceConfigProvider
-import com.evdarex.pro.network.buildRetrofit
+import com.evdarex.pro.network.backendRetrofit
 import com.evdarex.stubs.backend.LocalBackend
-import java.nio.file.Files
 import java.time.DayOfWeek
 import java.time.LocalDate
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import okhttp3.Authenticator
-import okhttp3.Cache
-import okhttp3.Cookie
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,20 +38,7 @@ class DeliveryTimeSlotRulesTest {
     }
 
     private fun dateRange(storeNumber: String): Result<Pair<LocalDate, LocalDate>> = runBlocking {
-        val service = buildRetrofit(
-            object : ServiceConfigProvider {
-                override val baseUrl = BackendUrl.get()
-                override val environmentName = "local"
-                override val cookies = emptyList<Cookie>()
-                override val WCToken: String? = "pat.pro@example.com"
-                override val WCTrustedToken: String? = null
-                override val locale: Locale = Locale.US
-                override val JWTToken: String? = null
-                override val apiKey: String? = null
-                override val authenticator: Authenticator? = null
-            },
-            Cache(Files.createTempDirectory("slots").toFile(), 1024 * 1024),
-        ).create(CheckoutService::class.java)
+        val service = backendRetrofit("pat.pro@example.com").create(CheckoutService::class.java)
         GetDeliveryTimeSlotDateRangeUsecase(
             TimeSlotRepository(service),
             service,
