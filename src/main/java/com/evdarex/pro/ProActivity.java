@@ -51,6 +51,7 @@ import com.evdarex.pro.view.account.AccountSummaryInfoPresenter;
 import com.evdarex.pro.view.procard.ProCardView;
 import com.evdarex.pro.view.productcard.ProductCardListener;
 import com.evdarex.purchasehistory.model.OrderHistoryTransactionDTO;
+import com.evdarex.utils.Constants;
 import com.soltefen.mobile.GlassboxDisplayable;
 
 import org.jetbrains.annotations.NotNull;
@@ -169,7 +170,7 @@ public class ProActivity extends BottomNavigationActivity implements ProView, Pr
         featureDisplayDelegate.displayStoreDialogIfNeeded(this);
         proPresenter.onInitViews();
         // The tracking opt-in is asked until the user has chosen (KochavaOptInViewModel stores the choice)
-        if (!getSharedPreferences("kochava_preferences", MODE_PRIVATE).getBoolean("kochava_allow_button_clicked", false)) {
+        if (!getSharedPreferences(Constants.KOCHAVA_PREFERENCES, MODE_PRIVATE).getBoolean(Constants.KOCHAVA_BUTTON_CLICKED, false)) {
             showKochavaDialog();
         }
     }
