@@ -2,7 +2,7 @@
  * The build's Android steps, which Maven has no plug-in for here (JDK only; run as `java AndroidTool.java ...`):
  *
  *   fetch LOCAL_REPO AAR_DIR G:A:V:aar ...
- *       gets AARs whose POM Maven can't read (`mvn dependency:get -Dtransitive=false`) and copies them to AAR_DIR.
+ *       gets AARs whose POM names a BOM that isn't served (maven-dependency-plugin 2.8's `copy -Dartifact`, which reads no POM) into AAR_DIR.
  *   unpack AAR_DIR OUT_DIR CLASSES_DIR
  *       extracts every .aar under AAR_DIR (repository layout) to OUT_DIR/<group>/<artifact>/<version>/ and
  *       merges its classes.jar and libs/*.jar into CLASSES_DIR.
@@ -46,15 +46,13 @@ public class AndroidTool {
         for (String c : coordinates) {
             String[] f = c.split(":");
             Path rel = Paths.get(f[0].replace('.', '/'), f[1], f[2]);
-            Path file = localRepo.resolve(rel).resolve(f[1] + "-" + f[2] + "." + f[3]);
-            if (!Files.exists(file)) {
-                Process p = new ProcessBuilder("mvn", "-B", "-q", "dependency:get", "-Dartifact=" + c, "-Dtransitive=false")
-                        .inheritIO().start();
-                if (p.waitFor() != 0 || !Files.exists(file)) throw new IllegalStateException("could not get " + c);
-            }
-            Path target = aarDir.resolve(rel).resolve(file.getFileName());
-            Files.createDirectories(target.getParent());
-            Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+            Path target = aarDir.resolve(rel).resolve(f[1] + "-" + f[2] + "." + f[3]);
+            Process p = new ProcessBuilder("mvn", "-B", "-q", "-Dmaven.repo.local=" + localRepo,
+                    // 2.8 reads no POM; the project's 3.8.1 reads it and stops at the unserved BOM
+                    "org.apache.maven.plugins:maven-dependency-plugin:2.8:copy",
+                    "-Dartifact=" + f[0] + ":" + f[1] + ":" + f[2] + ":" + f[3], "-DoutputDirectory=" + target.getParent())
+                    .inheritIO().start();
+            if (p.waitFor() != 0 || !Files.exists(target)) throw new IllegalStateException("could not get " + c);
         }
     }
 
