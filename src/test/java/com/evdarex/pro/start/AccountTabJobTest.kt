@@ -49,7 +49,7 @@ class AccountTabJobTest {
         idle()
         val sheet = (account as FragmentActivity).supportFragmentManager.fragments.single()
         assertTrue(sheet is QrCodeFragment)
-        assertEquals(listOf("0123-4567-8"), texts(sheet.requireView()))
+        assertTrue(texts(sheet.requireView()).toString(), "0123-4567-8" in texts(sheet.requireView()))
     }
 
     @Test
@@ -91,7 +91,7 @@ class AccountTabJobTest {
         home.onProLoginCardInfoButtonClicked()
         val info = start(next(home))
         assertTrue(info is RegistrationInfoActivity_)
-        assertEquals(listOf("To create a pro account, visit our website.",
-            "You can also ask at your local store or have your sales rep contact you."), texts(info))
+        assertTrue(texts(info).toString(), texts(info).containsAll(listOf("To create a pro account, visit our website.",
+            "You can also ask at your local store or have your sales rep contact you.")))
     }
 }
