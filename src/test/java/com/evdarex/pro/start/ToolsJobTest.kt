@@ -6,13 +6,16 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.evdarex.pro.ColorToolkitActivity_
 import com.evdarex.pro.HelpActivity_
 import com.evdarex.pro.MoreActivity_
 import com.evdarex.pro.PaintCalculatorActivity_
 import com.evdarex.pro.R
 import com.evdarex.pro.di.Components
+import com.evdarex.pro.fragment.ExteriorPaintCalculatorFragment
 import com.gigya.android.sdk.StandInGigya
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,5 +82,23 @@ class ToolsJobTest {
         val help = start(next(calculator))
         assertTrue(help is HelpActivity_)
         assertTrue(texts(help).toString(), texts(help).containsAll(listOf("Average height", "Perimeter")))
+    }
+
+    @Test
+    fun exteriorCalculatorEstimatesTheGallonsForAHouseOf150FeetAround() {
+        val tools = tools()
+        click(tools, "PAINT CALCULATOR")
+        val calculator = start(next(tools))
+        click(calculator, app.getString(R.string.exterior))
+        val exterior = (calculator as FragmentActivity).supportFragmentManager.fragments
+            .single { it is ExteriorPaintCalculatorFragment }.requireView()
+        // A house 18 ft high and 150 ft around (more than the paddles' default limit of 99), 10 windows, 3 doors
+        mapOf(R.id.totalHeightPaddle to "18", R.id.totalDistancePaddle to "150", R.id.numberOfWindowsPaddle to "10", R.id.numberOfDoorsPaddle to "3")
+            .forEach { (paddle, value) -> exterior.findViewById<View>(paddle).findViewById<EditText>(R.id.valueEditTextView).setText(value) }
+        val walls = exterior.findViewById<TextView>(R.id.gallonsPerCoatForWalls)
+        waitFor { walls.text.toString() == "7.2" }
+        // 2700 sq ft less 10 windows (15 each) and 3 doors (21 each) = 2487 sq ft: 7.11 gallons, rounded up by a tenth
+        assertEquals("7.2", walls.text.toString())
+        assertEquals(app.getString(R.string.sq_footage_area, 2487), exterior.findViewById<TextView>(R.id.squareFeetForWalls).text.toString())
     }
 }
