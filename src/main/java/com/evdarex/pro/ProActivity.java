@@ -150,8 +150,9 @@ public class ProActivity extends BottomNavigationActivity implements ProView, Pr
      */
     void initViews() {
         airshipScreenTracker.shopTabTrigger();
+        // The title comes with showActionBarForLoggedInUser: a second setupActionBar on this
+        // toolbar would add a second title view beside the first.
         setSupportActionBar(toolbar);
-        setupActionBar(R.string.shop, false);
 
         proCardsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         proCardsRecyclerView.setNestedScrollingEnabled(false);
