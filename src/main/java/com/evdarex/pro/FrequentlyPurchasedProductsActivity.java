@@ -83,6 +83,7 @@ public class FrequentlyPurchasedProductsActivity extends BottomNavigationActivit
    */
   void initViews() {
     sortButtonState = (String) sortButton.getTag();
+    setSupportActionBar(findViewById(R.id.toolbar));
     setupActionBar(R.string.title_frequently_purchased, true);
     ActionBar actionBar = getSupportActionBar();
     if(actionBar!= null) {
