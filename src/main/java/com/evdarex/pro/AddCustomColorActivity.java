@@ -46,6 +46,7 @@ public class AddCustomColorActivity extends BaseActivity implements AddCustomCol
     }
 
     void initViews() {
+        setSupportActionBar(findViewById(R.id.toolbar));
         setupActionBar(R.string.title_add_a_custom_color, true);
         // The button is enabled only while the field has at least one character. textChanges emits
         // the current text on subscribe, so the button state is right from the start.
