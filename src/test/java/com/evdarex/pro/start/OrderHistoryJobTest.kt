@@ -78,7 +78,12 @@ class OrderHistoryJobTest {
         assertEquals(FrequentlyPurchasedProductsActivity_::class.java, products.javaClass)
         waitFor { texts(products).any { "ProCover" in it } }
         val shown = texts(products)
-        assertTrue(shown.toString(), "ProCover Interior Acrylic Latex" in shown && "Kraft Masking Paper" in shown && "Recent" in shown)
+        assertTrue(shown.toString(), "ProCover Interior Acrylic Latex" in shown && "Recent" in shown)
+        // the last of pat's products lies further down the list
+        val list = products.findViewById<RecyclerView>(R.id.frequentlyPurchasedRecyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idle()
+        assertTrue(texts(list).toString(), "Kraft Masking Paper" in texts(list))
     }
 
     /** Home once pat has signed in, its cards laid out. */

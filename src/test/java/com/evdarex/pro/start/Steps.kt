@@ -75,6 +75,8 @@ fun texts(view: View): List<String> = mutableListOf<String>().also { collect(vie
 private fun collect(view: View, into: MutableList<String>) {
     if (view.visibility != View.VISIBLE) return
     if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
+    // Compose lays out content that changed within a fixed-size view when the window draws, which the host never does
+    if (view is ViewRootForTest) view.measureAndLayoutForTest()
     if (view is ViewRootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach { node ->
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
     }
@@ -95,6 +97,7 @@ private fun click(view: View, text: String): Boolean {
         return (target ?: view).performClick()
     }
     if (view is ViewRootForTest) {
+        view.measureAndLayoutForTest()
         var node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         while (node != null) {
@@ -151,7 +154,7 @@ fun emptyCart() {
 /** The merged Compose nodes a screen shows (a button's node holds its texts and its click). */
 private fun composeNodes(view: View): List<SemanticsNode> = when {
     view.visibility != View.VISIBLE -> emptyList()
-    view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    view is ViewRootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
     else -> emptyList()
 }
