@@ -39,7 +39,7 @@ class AreaJobTest {
 
         val products = Robolectric.buildActivity(BidAreaProductActivity::class.java, intent(BidAreaProductActivity::class.java, areaId)).setup().get()
         waitUntil { products.findViewById<android.view.View>(com.evdarex.pro.bid.R.id.progressBar)?.visibility != android.view.View.VISIBLE }
-        products.presenter.addProductClicked(SearchResult("A100", "Satin Interior Latex", "", false))
+        products.presenter.addProductClicked(SearchResult("A100", "Satin Interior Latex", BidTestApp.backend.baseUrl() + "img/A100.png", false))
         products.presenter.onSaveButtonClicked()
         waitUntil { backendGet("bids/bids/$bidId").contains("\"productLinePartNbrReference\":\"A100\"") }
 
