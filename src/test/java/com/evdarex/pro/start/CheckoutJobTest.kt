@@ -24,12 +24,13 @@ import com.evdarex.pro.view.InputLayoutWithFingerprintButton
 import com.gigya.android.sdk.StandInGigya
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Checkout from the cart: past the password check to the checkout screen, its order, payment methods and pickup persons. */
+/** Checkout from the cart: past the password check (a wrong password is refused) to the checkout screen, its order, payment methods and pickup persons. */
 @RunWith(AppHost::class)
 class CheckoutJobTest {
 
@@ -99,8 +100,18 @@ class CheckoutJobTest {
         return nodes
     }
 
-    /** Signs pat in with one item in the cart and goes from the cart to checkout past the password check. */
-    private fun checkout(): Activity {
+    @Test
+    fun aWrongPasswordIsRefusedBeforeCheckout() {
+        val cart = checkoutWith("Wrong-2024!")
+        val check = passwordCheck(cart).requireView()
+        waitFor { check.findViewById<View>(R.id.errorStateTextView).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, check.findViewById<View>(R.id.errorStateTextView).visibility)
+        assertEquals("", check.findViewById<InputLayoutWithFingerprintButton>(R.id.passwordEditText).text)
+        assertNull(shadowOf(cart).nextStartedActivity)
+    }
+
+    /** Signs pat in with one item in the cart, taps checkout and answers the password check with [password]. */
+    private fun checkoutWith(password: String): Activity {
         signIn()
         emptyCart()
         addToCart("A100-123", 1)
@@ -110,10 +121,17 @@ class CheckoutJobTest {
         shadowOf(app).clearNextStartedActivities()
         cart.findViewById<View>(R.id.checkoutButton).performClick()
         idle()
-        val password = (cart as FragmentActivity).supportFragmentManager.findFragmentByTag("REAUTH_DIALOG_FRAGMENT")
-            as PasswordAuthenticationDialogFragment
-        password.requireView().findViewById<InputLayoutWithFingerprintButton>(R.id.passwordEditText).setText("secret")
-        password.requireView().findViewById<View>(R.id.okButton).performClick()
+        passwordCheck(cart).requireView().findViewById<InputLayoutWithFingerprintButton>(R.id.passwordEditText).setText(password)
+        passwordCheck(cart).requireView().findViewById<View>(R.id.okButton).performClick()
+        return cart
+    }
+
+    private fun passwordCheck(cart: Activity) = (cart as FragmentActivity).supportFragmentManager
+        .findFragmentByTag("REAUTH_DIALOG_FRAGMENT") as PasswordAuthenticationDialogFragment
+
+    /** Signs pat in with one item in the cart and goes from the cart to checkout past the password check. */
+    private fun checkout(): Activity {
+        val cart = checkoutWith(PAT_PASSWORD)
         val intent = next(cart)
         assertEquals(CheckoutActivity_::class.java.name, intent.component!!.className)
         assertTrue(intent.getStringExtra("com.evdarex.pro.ORDER_NUMBER").orEmpty().isNotEmpty())

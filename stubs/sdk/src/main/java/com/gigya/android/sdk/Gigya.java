@@ -22,11 +22,12 @@ import java.util.Map;
  * The sign-in service is not part of this build. This stand-in keeps the accounts registered
  * while the process runs (see {@link StandInGigya}): register adds an account (an e-mail already
  * registered is refused with the service's "identifier in use" validation error) and signs it in,
- * login with e-mail and password signs a registered account in, getAccount answers the signed-in
- * account, accounts.getJWT answers an unsigned JWT naming it (UID and e-mail claims, which the
- * local backend reads), accounts.getAccountInfo answers its UID, profile and data object (as
- * registration sent it), logout signs it out. Social login runs the app's provider wrapper and keeps
- * an account per provider token. Password reset answers success for a registered e-mail (the reset
+ * login with e-mail and password signs a registered account in (it checks the password also for a
+ * re-authentication while one is signed in), getAccount answers the signed-in account,
+ * accounts.getJWT answers an unsigned JWT naming it (UID and e-mail claims, which the local backend
+ * reads), accounts.getAccountInfo answers its UID, profile and data object (as registration sent
+ * it), logout signs it out. Social login runs the app's provider wrapper and keeps an account per
+ * provider token. Password reset answers success for a registered e-mail (the reset
  * mail is not sent here) and "login identifier does not exist" for another. The other API calls
  * answer through their callback with {@link #unavailable()}, unless a test set an answer through
  * {@link StandInGigya}.
@@ -69,14 +70,13 @@ public final class Gigya<T extends GigyaAccount> {
     }
 
     public void login(String email, String password, GigyaLoginCallback<T> callback) {
-        if (StandInGigya.account() == null) {
-            StandInGigya.signIn(StandInGigya.registered(email, password));
-        }
-        if (StandInGigya.account() == null) {
+        GigyaAccount registered = StandInGigya.registered(email, password);
+        if (registered == null) {
             callback.onError(new GigyaError(403042, "Invalid LoginID",
                     "{\"errorCode\":\"403042\",\"errorMessage\":\"Invalid LoginID\"}"));
             return;
         }
+        StandInGigya.signIn(registered);
         answerWithAccount(callback);
     }
 

@@ -110,8 +110,11 @@ public final class StandInGigya {
         socialAccounts.put(provider + "|" + token, newAccount);
     }
 
-    /** The account registered with this e-mail and password, or null. */
+    /** The account registered with this e-mail and password (the account a test signed in, if any), or null. */
     static synchronized GigyaAccount registered(String email, String password) {
+        if (forced != null) {
+            return forced;
+        }
         Registered entry = registered.get(key(email));
         return entry != null && entry.password.equals(password) ? entry.account : null;
     }
