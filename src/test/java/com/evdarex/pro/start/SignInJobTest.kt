@@ -8,16 +8,21 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.evdarex.gigya.GigyaDataAccount
 import com.evdarex.pro.ForgotPasswordActivity_
 import com.evdarex.pro.LoginActivity_
 import com.evdarex.pro.ProActivity_
 import com.evdarex.pro.R
 import com.evdarex.pro.SettingsActivity_
 import com.evdarex.pro.app.login.LoginTestTag
+import com.evdarex.pro.app.login.SocialSignInButtonType
 import com.evdarex.pro.di.Components
 import com.evdarex.pro.repository.user.UserRepositoryImpl_
 import com.gigya.android.sdk.StandInGigya
+import com.gigya.android.sdk.account.models.Profile
+import com.gigya.android.sdk.ui.HostActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,9 +35,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** The Remote Config values that show the login screen's Google and Facebook buttons. */
+private const val SOCIAL_SIGN_IN =
+    """{"is_social_sign_in_enabled": "true", "is_google_sign_in_enabled": "true", "is_facebook_sign_in_enabled": "true"}"""
+
 /**
- * Signing in from the login screen (pat's account registered with the sign-in service), resetting a forgotten
- * password, signing out.
+ * Signing in from the login screen (pat's account registered with the sign-in service, or pat as Google's or Facebook's
+ * user), resetting a forgotten password, signing out.
  */
 @RunWith(AppHost::class)
 class SignInJobTest {
@@ -58,6 +67,32 @@ class SignInJobTest {
         assertEquals(ProActivity_::class.java.name, signedIn.component!!.className)
         val home = start(signedIn)
         assertEquals(listOf("Shop", "Stores", "Tools", "Account"), tabs(home))
+        assertEquals(EMAIL, UserRepositoryImpl_.getInstance_(app).currentUser.emailAddress)
+    }
+
+    @Test
+    @RemoteValues(SOCIAL_SIGN_IN)
+    fun googleSignInEndsSignedInOnHome() = socialSignInEndsOnHome(SocialSignInButtonType.GOOGLE)
+
+    @Test
+    @RemoteValues(SOCIAL_SIGN_IN)
+    fun facebookSignInEndsSignedInOnHome() = socialSignInEndsOnHome(SocialSignInButtonType.FACEBOOK)
+
+    /** Pat is the provider's user: its button opens the provider's sign-in in the sign-in SDK's host, which ends on home. */
+    private fun socialSignInEndsOnHome(provider: SocialSignInButtonType) {
+        StandInGigya.registerSocialAccount(provider.socialName, "uid-pat-1001", GigyaDataAccount().apply {
+            profile = Profile().apply { email = EMAIL }
+        }, mapOf("personaType" to "pro"))
+        val login = loginScreen()
+        idle(Duration.ofSeconds(2)) // the screen settles before the tap, as a person's would
+        compose.onNodeWithTag(provider.testTag).performClick()
+        val host = next(login)
+        assertEquals(HostActivity::class.java.name, host.component!!.className)
+        start(host)
+
+        val signedIn = next(login)
+        assertEquals(ProActivity_::class.java.name, signedIn.component!!.className)
+        assertEquals(listOf("Shop", "Stores", "Tools", "Account"), tabs(start(signedIn)))
         assertEquals(EMAIL, UserRepositoryImpl_.getInstance_(app).currentUser.emailAddress)
     }
 

@@ -26,8 +26,8 @@ import java.util.Map;
  * re-authentication while one is signed in), getAccount answers the signed-in account,
  * accounts.getJWT answers an unsigned JWT naming it (UID and e-mail claims, which the local backend
  * reads), accounts.getAccountInfo answers its UID, profile and data object (as registration sent
- * it), logout signs it out. Social login runs the app's provider wrapper and keeps an account per
- * provider token. Password reset answers success for a registered e-mail (the reset
+ * it), logout signs it out. Social login runs the app's provider wrapper, whose provider sign-in the
+ * stand-in's HostActivity answers, and keeps an account per provider token. Password reset answers success for a registered e-mail (the reset
  * mail is not sent here) and "login identifier does not exist" for another. The other API calls
  * answer through their callback with {@link #unavailable()}, unless a test set an answer through
  * {@link StandInGigya}.
@@ -82,9 +82,10 @@ public final class Gigya<T extends GigyaAccount> {
 
     /**
      * Social login as the SDK runs it: the app's provider wrapper (gigya.providers.<Provider>ProviderWrapper)
-     * shows the provider's sign-in and reports its token; the token then signs in the account kept
-     * for it (made on its first use: loginProvider and socialProviders are the provider, the e-mail
-     * is params' "email" or one made from the account's UID).
+     * shows the provider's sign-in and reports its token (Google's server auth code "code", Facebook's
+     * access token "token"); the token then signs in the account kept for it (made on its first use:
+     * loginProvider and socialProviders are the provider, the e-mail is params' "email" or one made
+     * from the account's UID).
      */
     public void login(String provider, Map<String, Object> params, GigyaLoginCallback<T> callback) {
         if (StandInGigya.account() != null) {
@@ -100,7 +101,8 @@ public final class Gigya<T extends GigyaAccount> {
         wrapper.login(application, loginParams, new IProviderWrapperCallback() {
             @Override
             public void onLogin(Map<String, ?> tokenData) {
-                T account = socialAccount(provider, String.valueOf(tokenData), loginParams.get("email"));
+                Object token = tokenData.containsKey("code") ? tokenData.get("code") : tokenData.get("token");
+                T account = socialAccount(provider, String.valueOf(token), loginParams.get("email"));
                 if (account == null) {
                     callback.onError(unavailable());
                     return;

@@ -4,13 +4,16 @@ package com.gigya.android.sdk;
 import com.gigya.android.sdk.account.models.GigyaAccount;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
 /**
  * Holds what the stand-in {@link Gigya} remembers: the accounts registered through it (by e-mail,
- * with their passwords, or by a social provider's token) and the signed-in account. FOR TESTS, {@link #answerLoginsWith} signs an
- * account in directly (login and account calls then answer with that account, until logout or
+ * with their passwords, or by a social provider's token) and the signed-in account; the first
+ * account kept for a provider is the provider's user, whose token its sign-in answers with
+ * ({@link #providerToken}). FOR TESTS, {@link #registerSocialAccount} keeps a provider's user,
+ * {@link #answerLoginsWith} signs an account in directly (login and account calls then answer with that account, until logout or
  * {@link #reset}) and {@link #answerApiWith} makes that API call answer with those fields while an
  * account is signed in; {@link #reset} forgets everything.
  */
@@ -32,7 +35,7 @@ public final class StandInGigya {
     private static GigyaAccount account;
     private static GigyaAccount forced;
     private static final Map<String, Registered> registered = new HashMap<>();
-    private static final Map<String, GigyaAccount> socialAccounts = new HashMap<>();
+    private static final Map<String, GigyaAccount> socialAccounts = new LinkedHashMap<>();
     private static final Map<String, Map<String, Object>> apiAnswers = new HashMap<>();
 
     private StandInGigya() {
@@ -52,6 +55,16 @@ public final class StandInGigya {
                                                     Map<String, Object> data) {
         newAccount.setUID(uid);
         registered.put(key(newAccount.getProfile().getEmail()), new Registered(password, newAccount));
+        accountData.put(uid, new HashMap<>(data));
+    }
+
+    /** Keeps [newAccount] under [uid] as the provider's user (its sign-in answers with this user's token); not signed in. */
+    public static synchronized void registerSocialAccount(String provider, String uid, GigyaAccount newAccount,
+                                                          Map<String, Object> data) {
+        newAccount.setUID(uid);
+        newAccount.setLoginProvider(provider);
+        newAccount.setSocialProviders(provider);
+        socialAccounts.put(provider + "|" + provider + "-token-" + uid, newAccount);
         accountData.put(uid, new HashMap<>(data));
     }
 
@@ -108,6 +121,16 @@ public final class StandInGigya {
     static synchronized void registerSocial(String provider, String token, GigyaAccount newAccount) {
         newAccount.setUID("stand-in-" + provider + "-uid-" + (socialAccounts.size() + 1));
         socialAccounts.put(provider + "|" + token, newAccount);
+    }
+
+    /** The token the provider's sign-in answers with: its first user's kept here, else a new user's. */
+    public static synchronized String providerToken(String provider) {
+        for (String key : socialAccounts.keySet()) {
+            if (key.startsWith(provider + "|")) {
+                return key.substring(provider.length() + 1);
+            }
+        }
+        return provider + "-token-" + (socialAccounts.size() + 1);
     }
 
     /** The account registered with this e-mail and password (the account a test signed in, if any), or null. */
