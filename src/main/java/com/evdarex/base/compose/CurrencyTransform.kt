@@ -38,29 +38,34 @@ class CurrencyTransform {
                 it.isNotBlank()
             }?.toDouble()?.div(100)
 
+            val formatted = format(dollars, locale)
             return TransformedText(
                 text = buildAnnotatedString {
-                    append(format(dollars, locale))
+                    append(formatted)
                 },
-                offsetMapping = setUpOffsetMapping(dollars ?: 0.0)
+                offsetMapping = setUpOffsetMapping(dollars ?: 0.0, original.length, formatted.length)
             )
         }
 
         /**
          * One shift, computed from the amount, applies to every offset in both directions, so
-         * cursor position within the text does not change it.
+         * cursor position within the text does not change it; each result stays within its text.
          */
-        private fun setUpOffsetMapping(dollars: Double) = object : OffsetMapping {
+        private fun setUpOffsetMapping(
+            dollars: Double,
+            originalLength: Int,
+            transformedLength: Int
+        ) = object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
                 val shiftSize = evaluateCursorShift(dollars)
 
-                return offset + shiftSize
+                return (offset + shiftSize).coerceIn(0, transformedLength)
             }
 
             override fun transformedToOriginal(offset: Int): Int {
                 val shiftSize = evaluateCursorShift(dollars)
 
-                return offset - shiftSize
+                return (offset - shiftSize).coerceIn(0, originalLength)
             }
         }
 
