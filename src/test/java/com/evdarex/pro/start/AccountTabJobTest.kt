@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.provider.Browser
 import android.webkit.WebView
+import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
 import com.evdarex.pro.AccountActivity_
 import com.evdarex.pro.MessageCenterActivity_
@@ -13,6 +14,7 @@ import com.evdarex.pro.R
 import com.evdarex.pro.RegistrationInfoActivity_
 import com.evdarex.pro.app.qrcode.QrCodeFragment
 import com.evdarex.pro.di.Components
+import com.evdarex.pro.model.SpinnerDataWrapper
 import com.gigya.android.sdk.StandInGigya
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.StandInInbox
@@ -25,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The Account tab of a signed-in pro: account, job and store; payments; the QR code; the message centre. */
+/** The Account tab of a signed-in pro: account, job and store; payments; the QR code (of the account chosen); the message centre. */
 @RunWith(AppHost::class)
 class AccountTabJobTest {
 
@@ -50,6 +52,15 @@ class AccountTabJobTest {
         val sheet = (account as FragmentActivity).supportFragmentManager.fragments.single()
         assertTrue(sheet is QrCodeFragment)
         assertEquals(listOf("0123-4567-8"), texts(sheet.requireView()))
+        (sheet as QrCodeFragment).dismiss()
+
+        // The other account chosen: its QR code
+        val accounts = account.findViewById<Spinner>(R.id.accountSelectionSpinner)
+        accounts.setSelection((0 until accounts.adapter.count).single { (accounts.adapter.getItem(it) as SpinnerDataWrapper).number == "123456789" })
+        idle()
+        shadowOf(account).optionsMenu.performIdentifierAction(R.id.qrcode, 0)
+        idle()
+        assertEquals(listOf("1234-5678-9"), texts(account.supportFragmentManager.fragments.single { it is QrCodeFragment }.requireView()))
     }
 
     @Test
