@@ -423,7 +423,7 @@ fun AccountInfoButtonsFooter(
             TextButton(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 onClick = { onAddLaterClick() }
-            ) { }
+            ) { Text(stringResource(R.string.add_account_later)) }
         }
     }
 }
