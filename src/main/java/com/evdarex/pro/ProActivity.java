@@ -371,6 +371,7 @@ public class ProActivity extends BottomNavigationActivity implements ProView, Pr
         nestedScrollView.setVisibility(View.GONE);
         searchHistoryRecyclerView.setVisibility(View.GONE);
         productCardsAdapter.setData(productSearchResultList, query);
+        productCardsAdapter.notifyDataSetChanged();
         searchResultsRecyclerView.setVisibility(View.VISIBLE);
     }
 

@@ -56,22 +56,26 @@ class HomeJobTest {
     }
 
     @Test
-    fun searchShowsResultsAndThenAppearsInTheHistory() {
+    fun searchShowsResultsASecondSearchOnlyItsOwnAndThenAppearsInTheHistory() {
         val home = signedInHome()
         val searchItem = shadowOf(home).optionsMenu.findItem(R.id.action_search)
         searchItem.expandActionView()
-        (searchItem.actionView as SearchView).setQuery("acrylic", true)
+        (searchItem.actionView as SearchView).setQuery("urethane enamel", true)
         val results = home.findViewById<RecyclerView>(R.id.searchResultsRecyclerView)
-        waitFor { results.visibility == View.VISIBLE }
+        waitFor { results.visibility == View.VISIBLE && texts(results).isNotEmpty() }
         assertEquals(View.VISIBLE, results.visibility)
-        assertTrue(texts(results).toString(), texts(results).any { it.contains("Acrylic") })
+        assertTrue(texts(results).toString(), texts(results).any { it.contains("ProTrim") })
+
+        (searchItem.actionView as SearchView).setQuery("primer", true)
+        waitFor { texts(results).any { it.contains("StainBlock") } }
+        assertTrue(texts(results).toString(), texts(results).any { it.contains("StainBlock") } && texts(results).none { it.contains("ProTrim") })
 
         searchItem.collapseActionView()
         searchItem.expandActionView()
         idle()
         val history = home.findViewById<RecyclerView>(R.id.searchHistoryRecyclerView)
         assertEquals(View.VISIBLE, history.visibility)
-        assertTrue(texts(history).toString(), "acrylic" in texts(history))
+        assertTrue(texts(history).toString(), "primer" in texts(history))
     }
 
     /** Home for the seeded pro as sign-in leaves it: the user's tokens and profile stored. */
