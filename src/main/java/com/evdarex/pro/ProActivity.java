@@ -32,6 +32,7 @@ import com.evdarex.pro.app.pro.StoreNoticeBinder;
 import com.evdarex.pro.app.productdetails.ProductDetailPageLauncher;
 import com.evdarex.pro.bid.core.ProfileProvider;
 import com.evdarex.pro.di.ApplicationComponentKt;
+import com.evdarex.pro.model.dictionary.LocationType;
 import com.evdarex.pro.model.dictionary.NavigationItemType;
 import com.evdarex.pro.model.procard.ProAdvantagesCardData;
 import com.evdarex.pro.more.MoreExtensionsKt;
@@ -56,6 +57,7 @@ import com.soltefen.mobile.GlassboxDisplayable;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -440,7 +442,7 @@ public class ProActivity extends BottomNavigationActivity implements ProView, Pr
     @Override
     public void onFeedbackCTACardClicked() {
         proPresenter.logAnalyticsForFeedback();
-        startActivity(UserFeedbackActivity_.class);
+        startActivity(UserFeedbackActivity_.class, Collections.singletonMap("com.evdarex.pro.LOCATION_TYPE", LocationType.PRO_SCREEN.name()));
     }
 
     @Override

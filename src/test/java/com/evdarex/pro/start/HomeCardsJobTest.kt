@@ -2,6 +2,7 @@ package com.evdarex.pro.start
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RatingBar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -65,10 +66,19 @@ class HomeCardsJobTest {
             find<TopSuppliersCardView>(cards) to ProBuyDealsActivity_::class.java,
             find<FeedbackCTACardView>(cards).findViewById<View>(R.id.opinionLabCTAButton) to UserFeedbackActivity_::class.java,
         )
-        opens.forEach { (card, screen) ->
+        val started = opens.map { (card, screen) ->
             card.performClick()
-            assertEquals(screen.name, next(home).component!!.className)
+            next(home).also { assertEquals(screen.name, it.component!!.className) }
         }
+
+        // Home's feedback is sent and confirmed
+        val feedback = start(started.last())
+        val submit = feedback.findViewById<View>(R.id.submitButton)
+        feedback.findViewById<RatingBar>(R.id.question1RatingBar).rating = 5f
+        submit.performClick()
+        val done = feedback.findViewById<View>(R.id.submitSuccessView)
+        waitFor { done.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, done.visibility)
     }
 
     @Test
