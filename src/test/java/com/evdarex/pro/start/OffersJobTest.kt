@@ -70,7 +70,7 @@ class OffersJobTest {
         val legal = details.findViewById<TextView>(R.id.promotionLegalTextView)
         waitFor { legal.text.isNotEmpty() }
         assertEquals(View.VISIBLE, copy.visibility)
-        assertTrue(texts(details).toString(), "10% off paint and primer. Online orders only." in texts(details))
+        assertTrue(texts(details).toString(), texts(details).containsAll(listOf("Spring Paint Savings", "10% off paint and primer. Online orders only.")))
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.barcodeImageContainer).visibility)
 
         copy.performClick()

@@ -10,6 +10,7 @@ import com.evdarex.promotions.model.PromotionResponse;
 import com.evdarex.revtrax.model.RevTraxCouponResponse;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,6 +59,7 @@ class PromotionHelper {
         promotion.setCouponCode(getCouponCode(promoDto));
         promotion.setOfferCode(getOfferCode(promoDto));
         promotion.setTitle(getTitle(promoDto));
+        promotion.setTitleText(Collections.singletonMap(getCurrentLocaleLanguage(), getTitle(promoDto)));
 
         return promotion;
     }
