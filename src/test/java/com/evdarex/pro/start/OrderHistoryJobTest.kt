@@ -11,10 +11,15 @@ import com.evdarex.pro.ProActivity_
 import com.evdarex.pro.R
 import com.evdarex.pro.RecentOrdersActivity_
 import com.evdarex.pro.di.Components
+import com.evdarex.pro.view.enhancedrecentorderview.EnhancedRecentOrderCardView
 import com.evdarex.pro.view.horizontallistcard.HorizontalListCardViewImpl
 import com.evdarex.pro.view.procard.PurchaseOrderHistoryCardView
 import com.evdarex.pro.view.purchasehistory.pendingorders.PendingOrdersCardViewImpl
 import com.gigya.android.sdk.StandInGigya
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +53,19 @@ class OrderHistoryJobTest {
         waitFor { texts(details).any { "A100-113" in it } }
         val detail = texts(details)
         assertTrue(detail.toString(), "ORDER NUMBER VALUE: 5502001" in detail && "Quiet Linen" in detail && "Qty with number: 5" in detail)
+    }
+
+    @Test
+    fun `the order card follows the order history flag after a Remote Config refresh`() {
+        card<PurchaseOrderHistoryCardView>(signedInHome())
+        // The server turns enhanced order history on; the app's Remote Config fetches and activates it
+        val server = File(System.getProperty("probuyplus.remoteconfig.file")!!)
+        server.writeText(JSONObject(server.readText()).put("is_enhanced_order_history_enabled", "true").toString())
+        FirebaseRemoteConfig.getInstance(FirebaseApp.getApps(app).first { it.name != FirebaseApp.DEFAULT_APP_NAME }).run { fetch(0); activate() }
+        val home = start(Intent(app, ProActivity_::class.java))
+        card<EnhancedRecentOrderCardView>(home)
+        val cards = home.findViewById<RecyclerView>(R.id.proCardsRecyclerView)
+        assertTrue((0 until cards.childCount).none { cards.getChildAt(it) is PurchaseOrderHistoryCardView })
     }
 
     @Test

@@ -75,13 +75,14 @@ public class ProCardsRepositoryImpl implements ProCardsRepository {
     public void fetchProCardsForLoggedInUsersNotAllowedOnBids(ProCardsCallback proCardsCallback,
                                                               Boolean enhancedOrderHistoryFeatureValue) {
         // Unboxing a null flag throws NullPointerException; true removes PURCHASE_ORDER_HISTORY,
-        // false removes RECENT_ORDERS from the static list itself.
+        // false removes RECENT_ORDERS from a copy of the static list.
+        List<ProCardType> cards = new ArrayList<>(LOGGED_IN_USERS_DISALLOWED_BIDS);
         if (enhancedOrderHistoryFeatureValue){
-            LOGGED_IN_USERS_DISALLOWED_BIDS.remove(PURCHASE_ORDER_HISTORY);
+            cards.remove(PURCHASE_ORDER_HISTORY);
         }else {
-            LOGGED_IN_USERS_DISALLOWED_BIDS.remove(RECENT_ORDERS);
+            cards.remove(RECENT_ORDERS);
         }
-        proCardsCallback.onProCardsDataAvailable(LOGGED_IN_USERS_DISALLOWED_BIDS);
+        proCardsCallback.onProCardsDataAvailable(cards);
     }
 
     @Override
@@ -89,13 +90,14 @@ public class ProCardsRepositoryImpl implements ProCardsRepository {
                                               Boolean enhancedOrderHistoryFeatureValue) {
 
         // Unboxing a null flag throws NullPointerException; true drops PURCHASE_ORDER_HISTORY,
-        // false drops RECENT_ORDERS, removing it from the static list.
+        // false drops RECENT_ORDERS, from a copy of the static list.
+        List<ProCardType> cards = new ArrayList<>(LOGGED_IN_USERS_PRO_CARDS_DATA);
         if (enhancedOrderHistoryFeatureValue){
-            LOGGED_IN_USERS_PRO_CARDS_DATA.remove(PURCHASE_ORDER_HISTORY);
+            cards.remove(PURCHASE_ORDER_HISTORY);
         }else {
-            LOGGED_IN_USERS_PRO_CARDS_DATA.remove(RECENT_ORDERS);
+            cards.remove(RECENT_ORDERS);
         }
-        proCardsCallback.onProCardsDataAvailable(LOGGED_IN_USERS_PRO_CARDS_DATA);
+        proCardsCallback.onProCardsDataAvailable(cards);
     }
 
     @Override
