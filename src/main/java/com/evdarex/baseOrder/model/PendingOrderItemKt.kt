@@ -4,6 +4,7 @@ package com.evdarex.baseOrder.model
 
 import com.evdarex.pro.data.product.datasource.network.dto.product.PurchasedColorDetails
 import com.evdarex.pro.data.product.entity.CartColorDetailParams
+import com.evdarex.pro.data.product.entity.ColorSelectionType
 
 /**
  * The local colorNumber shadows the property. this.colorNumber keeps the prefix for colorNumber and
@@ -15,6 +16,7 @@ fun PendingOrderItem.toCartColorDetailParams() : CartColorDetailParams{
     return CartColorDetailParams(
         colorNumber = this.colorNumber,
         colorName = this.colorName,
+        colorSelectionType = ColorSelectionType.PURCHASED,
         purchasedColorDetails = PurchasedColorDetails(
             colorName = this.colorName,
             number = this.colorNumber,

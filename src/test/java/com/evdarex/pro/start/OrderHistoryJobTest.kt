@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.evdarex.pro.CartActivity_
 import com.evdarex.pro.CompletedOrdersActivity_
 import com.evdarex.pro.FrequentlyPurchasedProductsActivity_
 import com.evdarex.pro.PendingOrdersActivity_
@@ -25,8 +26,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
-/** Pat's order history as home's cards lead to it: in-store orders, online orders, and what pat buys most. */
+/** Pat's order history as home's cards lead to it: in-store orders, online orders, a reorder, and what pat buys most. */
 @RunWith(AppHost::class)
 class OrderHistoryJobTest {
 
@@ -53,6 +55,23 @@ class OrderHistoryJobTest {
         waitFor { texts(details).any { "A100-113" in it } }
         val detail = texts(details)
         assertTrue(detail.toString(), "ORDER NUMBER VALUE: 5502001" in detail && "Quiet Linen" in detail && "Qty with number: 5" in detail)
+    }
+
+    @Test
+    @RemoteValues("""{"is_enhanced_order_history_enabled":"true"}""")
+    fun `a reordered tinted item arrives in the cart in its colour`() {
+        emptyCart()
+        val home = signedInHome()
+        card<EnhancedRecentOrderCardView>(home)
+        tap(home, "Order number value: 7001002")
+        val details = start(next(home))
+        waitFor { texts(details).any { "B200-212" in it } }
+        tap(details, "Reorder")
+        tap(details, "Add to cart")
+        waitFor { ShadowDialog.getLatestDialog()?.let { "Go to cart" in texts(it.window!!.decorView) } == true }
+        val cart = start(Intent(app, CartActivity_::class.java)).findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        waitFor { "Lakeshore Blue" in texts(cart) }
+        assertTrue(texts(cart).toString(), "Lakeshore Blue" in texts(cart))
     }
 
     @Test

@@ -291,6 +291,7 @@ final class CartApi {
                     stored.add(field, item.get(field).deepCopy());
                 }
             }
+            nameColor(catalog, stored);
             String store = strOrNull(item, "storeNbr");
             if (store != null && !store.isBlank()) {
                 stored.addProperty("storeNbr", store);
@@ -314,6 +315,27 @@ final class CartApi {
             }
         }
         return Http.Reply.json(cartJson(request, user));
+    }
+
+    /** A colour sent by its number (swColorNbr) or as a custom colour (customColor) is kept in the xitem_ fields the cart shows. */
+    private static void nameColor(Catalog catalog, JsonObject stored) {
+        if (stored.has("xitem_ColorName")) {
+            return;
+        }
+        JsonObject color = catalog.color(strOrNull(stored, "swColorNbr"));
+        if (color != null) {
+            stored.addProperty("xitem_ColorNumber", str(color, "number"));
+            stored.addProperty("xitem_ColorName", str(color, "name"));
+            stored.addProperty("xitem_ColorType", "PALETTE");
+            stored.add("xitem_RGB", color.get("rgb"));
+        } else if (stored.has("customColor")) {
+            JsonObject custom = stored.getAsJsonObject("customColor");
+            stored.addProperty("xitem_ColorName", str(custom, "colorName"));
+            stored.addProperty("xitem_ColorType", strOrNull(custom, "colorType") != null ? str(custom, "colorType") : "CUSTOM");
+            if (custom.has("rgb")) {
+                stored.add("xitem_RGB", custom.get("rgb"));
+            }
+        }
     }
 
     static JsonObject item(JsonObject cart, String orderItemId) {

@@ -217,6 +217,11 @@ final class CatalogApi {
     private static Http.Reply line(Http.Request request) {
         Catalog catalog = new Catalog(request.state);
         JsonObject line = catalog.line(request.param("productId"));
+        Catalog.Sku sku = line == null ? catalog.sku(request.param("productId")) : null;
+        if (sku != null) {
+            // a SKU's catalogue entry (a cart item's productId) names its product line
+            line = sku.line();
+        }
         if (line == null) {
             throw Http.notFound("No product line " + request.param("productId"));
         }
