@@ -149,8 +149,9 @@ public class CompletedOrdersActivity extends BottomNavigationActivity implements
         setupFragmentsAndPager();
 
         // Data loading begins only through onNetworkConnectivityAvailable, so nothing is fetched
-        // until a connection is confirmed.
-        validateNetworkConnectivity(rootView);
+        // until a connection is confirmed, and only once the pager is attached: its first layout
+        // gives the fragments their views, which drop rows that arrive before them.
+        pager.post(() -> validateNetworkConnectivity(rootView));
 
         setupBottomNavigation(bottomNavigationView);
     }

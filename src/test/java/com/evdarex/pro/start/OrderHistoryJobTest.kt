@@ -20,12 +20,14 @@ import com.gigya.android.sdk.StandInGigya
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 /** Pat's order history as home's cards lead to it: in-store orders, online orders, a reorder, and what pat buys most. */
@@ -85,6 +87,17 @@ class OrderHistoryJobTest {
         card<EnhancedRecentOrderCardView>(home)
         val cards = home.findViewById<RecyclerView>(R.id.proCardsRecyclerView)
         assertTrue((0 until cards.childCount).none { cards.getChildAt(it) is PurchaseOrderHistoryCardView })
+    }
+
+    @Test
+    fun `in-store orders show on the first load even when the answer comes before the screen is drawn`() {
+        signIn()
+        // As the deep link shop/order-history starts it; its window shows once the backend has had time to answer
+        val controller = Robolectric.buildActivity(CompletedOrdersActivity_::class.java).create().start().resume()
+        repeat(10) { idle(Duration.ofMillis(100)); Thread.sleep(100) }
+        val orders = controller.visible().get()
+        waitFor { texts(orders).any { "5502002" in it } }
+        assertTrue(texts(orders).toString(), texts(orders).any { "5502002" in it })
     }
 
     @Test
