@@ -34,7 +34,7 @@ class OldProductPageJobTest {
         val page = start(intent)
         waitFor { texts(page).any { "ProCover" in it } }
         val shown = texts(page)
-        assertTrue(shown.toString(), listOf("ProCover Interior Acrylic Latex", "Sheen", "Semi-Gloss", "Base", "Deep Base", "Gallons.", "$179.35")
+        assertTrue(shown.toString(), listOf("ProCover Interior Acrylic Latex", "Sheen", "Semi-Gloss", "Base", "Deep Base", "Gallons.", "$161.42")
             .all { it in shown })
 
         val images = page.findViewById<ViewPager>(R.id.mainImageViewPager)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.evdarex.pro.CartActivity_
 import com.evdarex.pro.ProActivity_
 import com.evdarex.pro.ProductDetailPageActivity
 import com.evdarex.pro.R
@@ -29,7 +30,7 @@ class ProductPageFromStartTest {
     }
 
     @Test
-    fun `a search result opens the product page with the product's name, containers, price and stock`() {
+    fun `a search result opens the product page with the product's name, containers, the cart's price and stock`() {
         signIn()
         val home = start(Intent(app, ProActivity_::class.java))
         val search = shadowOf(home).optionsMenu.findItem(R.id.action_search)
@@ -44,6 +45,13 @@ class ProductPageFromStartTest {
         assertEquals(ProductDetailPageActivity::class.java, page.javaClass)
         waitFor { "PROCOVER INTERIOR ACRYLIC LATEX PAINT" in texts(page) }
         val shown = texts(page)
-        assertTrue(shown.toString(), listOf("CONTAINERS", "$12.48", "In stock", "Sales # A100-111").all { it in shown })
+        assertTrue(shown.toString(), listOf("CONTAINERS", "$11.23", "In stock", "Sales # A100-111").all { it in shown })
+
+        // The cart prices the item as the page does: pat's price
+        emptyCart()
+        addToCart("A100-111", 1)
+        val cart = start(Intent(app, CartActivity_::class.java)).findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        waitFor { texts(cart).isNotEmpty() }
+        assertTrue(texts(cart).toString(), "$11.23" in texts(cart))
     }
 }

@@ -234,8 +234,8 @@ final class CatalogApi {
 
     static JsonObject priceJson(Catalog.Sku sku, double discount) {
         JsonObject price = new JsonObject();
-        price.addProperty("lP", Catalog.unitPrice(sku, discount));
-        price.addProperty("slP", sku.listPrice());
+        price.addProperty("lP", sku.listPrice());
+        price.addProperty("slP", Catalog.unitPrice(sku, discount));
         price.addProperty("priceTypeCodes", Catalog.onSale(sku) ? Catalog.SALE_PRICE_TYPE_CODE : Catalog.REGULAR_PRICE_TYPE_CODE);
         price.addProperty("priceTemplate", sku.unit().equals("EA") ? "EACH" : "PER_" + sku.unit());
         price.addProperty("casePricingExists", "false");
