@@ -71,6 +71,7 @@ class AccountTabJobTest {
         StandInInbox.deliver(Message("m-1", "Spring pricing", "New prices for spring", Date(), "https://example.com/messages/m-1", false))
         signIn()
         val account = start(Intent(app, AccountActivity_::class.java))
+        assertEquals(View.VISIBLE, account.findViewById<View>(R.id.messageCenter).visibility)
         account.findViewById<View>(R.id.messageCenter).performClick()
         val inbox = start(next(account))
         assertTrue(inbox is MessageCenterActivity_)

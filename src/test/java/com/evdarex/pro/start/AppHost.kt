@@ -14,14 +14,15 @@ import org.robolectric.internal.bytecode.Sandbox
 /**
  * The host's part of the start: the local backend on a free port of 127.0.0.1 with the app's setting pointed at it, the
  * keystore provider, and, as the platform does before an application starts, the manifest's content providers
- * (Firebase's, Picasso's), and the Remote Config server's parameters (the backend's remote-config.json). Each test
- * starts the app as a new process would.
+ * (Firebase's, Picasso's), the Remote Config server's parameters (the backend's remote-config.json) and the Realtime
+ * Database's data (its database.json). Each test starts the app as a new process would.
  */
 class AppHost(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         backend
         System.setProperty("probuyplus.remoteconfig.file", remoteConfig(method.getAnnotation(RemoteValues::class.java)).path)
+        System.setProperty("probuyplus.database.file", database.path)
         // Each test is a new process for the app: the last one's Koin and component registry go
         val loader = sandbox.robolectricClassLoader
         val koin = loader.loadClass("org.koin.core.context.GlobalContext")
@@ -41,6 +42,14 @@ class AppHost(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val backend: LocalBackend by lazy {
             AndroidKeyStoreProvider.install()
             LocalBackend.start(0).also { System.setProperty(BackendUrl.PROPERTY, it.baseUrl()) }
+        }
+
+        /** The file the Realtime Database replacement reads: the backend's database.json. */
+        private val database: File by lazy {
+            File.createTempFile("database", ".json").apply {
+                deleteOnExit()
+                writeBytes(LocalBackend::class.java.getResourceAsStream("/database.json")!!.use { it.readBytes() })
+            }
         }
 
         /** The file the Remote Config replacement reads as its server: the backend's seed with the test's [values]. */

@@ -17,7 +17,6 @@ import com.evdarex.pro.R
 import com.evdarex.pro.di.Components
 import com.evdarex.pro.util.navigation.showProOfferDetailsActivity
 import com.gigya.android.sdk.StandInGigya
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,24 +33,20 @@ class OffersJobTest {
     fun clear() {
         Components.all.clear()
         StandInGigya.reset()
-        System.clearProperty("probuyplus.database.file")
     }
 
     @Test
+    @RemoteValues("""{"independent_message_center_android":"false"}""")
     fun toolsPromotionsListTheActiveOffersAndLeadToTheAlertsPage() {
-        // The offers the realtime database holds: one running, one ended
-        val offers = File.createTempFile("offers", ".json").apply { deleteOnExit() }
-        offers.writeText("""{"offers":{
-            "spring":{"active":true,"title":"Spring savings","text":"Save on primer","code":"SPRING10","cta":"Shop now","url":"https://example.com/spring","expires":"06/30/2027"},
-            "winter":{"active":false,"title":"Winter sale","text":"Ended","code":"OLD","cta":"Shop","url":"https://example.com/winter","expires":"01/31/2026"}}}""")
-        System.setProperty("probuyplus.database.file", offers.path)
+        // The Tools tab lists promotions while the message centre is off; the offers are the realtime database's
+        // (the backend's database.json): two running, one ended
         signIn()
         val tools = start(Intent(app, MoreActivity_::class.java))
         click(tools, "MY PROMOTIONS")
         val list = start(next(tools))
         assertTrue(list is OffersActivity_)
         waitFor { "Spring savings" in texts(list) }
-        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Spring savings", "Save on primer", "SPRING10")))
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Spring savings", "Save on primer", "SPRING10", "Tape up and save")))
         assertFalse("Winter sale" in texts(list))
 
         list.findViewById<View>(R.id.paintProAlertCTA).performClick()

@@ -39,7 +39,7 @@ class ToolsJobTest {
     @Test
     fun colourToolkitOpensTheTopColoursPage() {
         val tools = tools()
-        assertTrue(texts(tools).toString(), texts(tools).containsAll(listOf("PRO COLOR TOOLKIT", "MY PROMOTIONS", "PAINT CALCULATOR", "DATA SHEETS")))
+        assertTrue(texts(tools).toString(), texts(tools).containsAll(listOf("PRO COLOR TOOLKIT", "PAINT CALCULATOR", "DATA SHEETS")))
         click(tools, "PRO COLOR TOOLKIT")
         val toolkit = start(next(tools))
         assertTrue(toolkit is ColorToolkitActivity_)
