@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.evdarex.pro.CartActivity_
 import com.evdarex.pro.CompletedOrdersActivity_
 import com.evdarex.pro.FrequentlyPurchasedProductsActivity_
 import com.evdarex.pro.PendingOrdersActivity_
@@ -11,17 +12,25 @@ import com.evdarex.pro.ProActivity_
 import com.evdarex.pro.R
 import com.evdarex.pro.RecentOrdersActivity_
 import com.evdarex.pro.di.Components
+import com.evdarex.pro.view.enhancedrecentorderview.EnhancedRecentOrderCardView
 import com.evdarex.pro.view.horizontallistcard.HorizontalListCardViewImpl
 import com.evdarex.pro.view.procard.PurchaseOrderHistoryCardView
 import com.evdarex.pro.view.purchasehistory.pendingorders.PendingOrdersCardViewImpl
 import com.gigya.android.sdk.StandInGigya
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
+import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 
-/** Pat's order history as home's cards lead to it: in-store orders, online orders, and what pat buys most. */
+/** Pat's order history as home's cards lead to it: in-store orders, online orders, a reorder, and what pat buys most. */
 @RunWith(AppHost::class)
 class OrderHistoryJobTest {
 
@@ -48,6 +57,47 @@ class OrderHistoryJobTest {
         waitFor { texts(details).any { "A100-113" in it } }
         val detail = texts(details)
         assertTrue(detail.toString(), "ORDER NUMBER VALUE: 5502001" in detail && "Quiet Linen" in detail && "Qty with number: 5" in detail)
+    }
+
+    @Test
+    @RemoteValues("""{"is_enhanced_order_history_enabled":"true"}""")
+    fun `a reordered tinted item arrives in the cart in its colour`() {
+        emptyCart()
+        val home = signedInHome()
+        card<EnhancedRecentOrderCardView>(home)
+        tap(home, "Order number value: 7001002")
+        val details = start(next(home))
+        waitFor { texts(details).any { "B200-212" in it } }
+        tap(details, "Reorder")
+        tap(details, "Add to cart")
+        waitFor { ShadowDialog.getLatestDialog()?.let { "Go to cart" in texts(it.window!!.decorView) } == true }
+        val cart = start(Intent(app, CartActivity_::class.java)).findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        waitFor { "Lakeshore Blue" in texts(cart) }
+        assertTrue(texts(cart).toString(), "Lakeshore Blue" in texts(cart))
+    }
+
+    @Test
+    fun `the order card follows the order history flag after a Remote Config refresh`() {
+        card<PurchaseOrderHistoryCardView>(signedInHome())
+        // The server turns enhanced order history on; the app's Remote Config fetches and activates it
+        val server = File(System.getProperty("probuyplus.remoteconfig.file")!!)
+        server.writeText(JSONObject(server.readText()).put("is_enhanced_order_history_enabled", "true").toString())
+        FirebaseRemoteConfig.getInstance(FirebaseApp.getApps(app).first { it.name != FirebaseApp.DEFAULT_APP_NAME }).run { fetch(0); activate() }
+        val home = start(Intent(app, ProActivity_::class.java))
+        card<EnhancedRecentOrderCardView>(home)
+        val cards = home.findViewById<RecyclerView>(R.id.proCardsRecyclerView)
+        assertTrue((0 until cards.childCount).none { cards.getChildAt(it) is PurchaseOrderHistoryCardView })
+    }
+
+    @Test
+    fun `in-store orders show on the first load even when the answer comes before the screen is drawn`() {
+        signIn()
+        // As the deep link shop/order-history starts it; its window shows once the backend has had time to answer
+        val controller = Robolectric.buildActivity(CompletedOrdersActivity_::class.java).create().start().resume()
+        repeat(10) { idle(Duration.ofMillis(100)); Thread.sleep(100) }
+        val orders = controller.visible().get()
+        waitFor { texts(orders).any { "5502002" in it } }
+        assertTrue(texts(orders).toString(), texts(orders).any { "5502002" in it })
     }
 
     @Test

@@ -217,6 +217,11 @@ final class CatalogApi {
     private static Http.Reply line(Http.Request request) {
         Catalog catalog = new Catalog(request.state);
         JsonObject line = catalog.line(request.param("productId"));
+        Catalog.Sku sku = line == null ? catalog.sku(request.param("productId")) : null;
+        if (sku != null) {
+            // a SKU's catalogue entry (a cart item's productId) names its product line
+            line = sku.line();
+        }
         if (line == null) {
             throw Http.notFound("No product line " + request.param("productId"));
         }
@@ -229,8 +234,8 @@ final class CatalogApi {
 
     static JsonObject priceJson(Catalog.Sku sku, double discount) {
         JsonObject price = new JsonObject();
-        price.addProperty("lP", Catalog.unitPrice(sku, discount));
-        price.addProperty("slP", sku.listPrice());
+        price.addProperty("lP", sku.listPrice());
+        price.addProperty("slP", Catalog.unitPrice(sku, discount));
         price.addProperty("priceTypeCodes", Catalog.onSale(sku) ? Catalog.SALE_PRICE_TYPE_CODE : Catalog.REGULAR_PRICE_TYPE_CODE);
         price.addProperty("priceTemplate", sku.unit().equals("EA") ? "EACH" : "PER_" + sku.unit());
         price.addProperty("casePricingExists", "false");
