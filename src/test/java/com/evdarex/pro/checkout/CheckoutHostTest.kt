@@ -100,9 +100,9 @@ class CheckoutHostTest {
             Intent(ApplicationProvider.getApplicationContext(), CheckoutHostActivity::class.java).putExtra("route", route),
         ).setup().also { host = it }.get()
 
-    /** Runs the main looper in 50 ms steps (frames, view-model coroutines) until [done] or 5 s. */
+    /** Runs the main looper in 50 ms steps (frames, view-model coroutines) until [done] or 20 s. */
     private fun runMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)

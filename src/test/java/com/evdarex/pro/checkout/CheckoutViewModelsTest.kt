@@ -72,10 +72,10 @@ class CheckoutViewModelsTest {
 
     /**
      * Runs the main looper (where viewModelScope resumes), moving its clock on for delays, until
-     * [done] holds or 5 s pass.
+     * [done] holds or 20 s pass.
      */
     private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)

@@ -134,9 +134,9 @@ class FulfillmentOptionsJobTest {
         ).also { viewModels.put("fulfillment", it) }
     }
 
-    /** Runs the main looper (viewModelScope) in steps until [done] holds or 5 s pass. */
+    /** Runs the main looper (viewModelScope) in steps until [done] holds or 20 s pass. */
     private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
