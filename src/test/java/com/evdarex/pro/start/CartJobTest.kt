@@ -90,7 +90,7 @@ class CartJobTest {
         shadowOf(cart).receiveResult(couponIntent, shadowOf(coupon).resultCode, shadowOf(coupon).resultIntent)
         controller.resume()
         waitFor { "-$32.93" in texts(cart) }
-        assertTrue(texts(cart).toString(), "Coupon applied heading" in texts(cart))
+        assertTrue(texts(cart).toString(), "Coupon applied" in texts(cart))
         assertEquals("$316.37", subtotal.text.toString())
 
         item(list, 1).findViewById<View>(R.id.removeButton).performClick()

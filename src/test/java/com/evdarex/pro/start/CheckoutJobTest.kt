@@ -43,16 +43,16 @@ class CheckoutJobTest {
     fun cartsCheckoutButtonOpensTheCheckoutScreenWhichSubmitsAPickupOrder() {
         val checkout = checkout()
         val shown = texts(checkout)
-        assertTrue(shown.toString(), shown.containsAll(listOf("ORDER SUMMARY", "1 NUMBER OF CART ITEMS", "$164.65", "ESTIMATED TOTAL",
+        assertTrue(shown.toString(), shown.containsAll(listOf("ORDER SUMMARY", "(1 ITEM)", "$164.65", "ESTIMATED TOTAL",
             "$179.55", "PICKUP STORE", "DOWNTOWN CLEVELAND-HARBOR ST #1021", "PICKUP PERSON", "Pat Rivera")))
         checkAgreement(checkout)
-        tap(checkout, "Agree and pay button")
+        tap(checkout, "Agree and pay")
         val confirmation = next(checkout)
         assertEquals(CheckoutHostActivity::class.java.name, confirmation.component!!.className)
         assertEquals("orderConfirmation", confirmation.getStringExtra("route"))
         val host = start(confirmation)
         waitFor { "ORDER COMPLETE" in texts(host) }
-        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("TITLE ORDER CONFIRMATION", "ORDER COMPLETE", "Pickup details")))
+        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("ORDER CONFIRMATION", "ORDER COMPLETE", "Pickup details")))
     }
 
     @Test

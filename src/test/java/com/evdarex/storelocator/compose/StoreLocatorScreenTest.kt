@@ -137,12 +137,12 @@ class StoreLocatorScreenTest {
         compose.onNodeWithText("Monday-Friday:").assertExists()
         compose.onNodeWithText("7:00 AM-6:00 PM").assertExists()
 
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("Contact label"))).performScrollTo().performClick()
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Contact"))).performScrollTo().performClick()
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertTrue(dial.data.toString().startsWith("tel:"))
 
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("Address label"))).performScrollTo().performClick()
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Address"))).performScrollTo().performClick()
         val directions = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, directions.action)
         assertTrue(directions.data.toString().startsWith("geo:0,0?q="))
