@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evdarex.pro.adapter.PendingPurchasedItemsAdapter;
 import com.evdarex.pro.app.purchasehistory.OrderDetailsPresenterForPendingOrder;
+import com.evdarex.pro.di.ApplicationComponentKt;
 import com.evdarex.pro.app.purchasehistory.OrderDetailsViewForPendingOrder;
 import com.evdarex.pro.fragment.DataSheetLinksDialogFragment;
 import com.evdarex.pro.model.dictionary.NavigationItemType;
@@ -84,9 +85,11 @@ public class OrderDetailsActivityForPendingOrder extends BottomNavigationActivit
 
     /**
      * Needs orderDetailsPresenterForPendingOrder and appPreferences assigned before it runs. The
-     * presenter gets this view and the selected service type.
+     * bottom navigation's view model comes from the app component (nothing injects this screen);
+     * the presenter gets this view and the selected service type.
      */
     public void initBeans() {
+        bottomNavigationViewModel = ApplicationComponentKt.appComponent(this).entryPointBottomNavigationViewModel();
         orderDetailsPresenterForPendingOrder.setView(this);
         orderDetailsPresenterForPendingOrder.setServiceDetails(Utility.getSelectedEvdarexServiceType(appPreferences));
     }

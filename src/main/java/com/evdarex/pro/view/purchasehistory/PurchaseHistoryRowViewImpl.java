@@ -76,6 +76,15 @@ public class PurchaseHistoryRowViewImpl extends RelativeLayout implements Purcha
         } finally {
             array.recycle();
         }
+    }
+
+    /**
+     * The text views are bound only once the layout is inflated (the generated subclass inflates it
+     * before calling this), so a row from XML masks them here rather than in its constructor.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
         maskPii(jobNameTextView, orderNumberTextView);
     }
 
