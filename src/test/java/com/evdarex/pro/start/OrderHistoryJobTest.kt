@@ -90,8 +90,12 @@ class OrderHistoryJobTest {
         return home
     }
 
-    private fun row(rows: RecyclerView, text: String): View =
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in texts(it) }
+    /** The row showing [text], the list laid out at its full height (the screen shows only its first rows). */
+    private fun row(rows: RecyclerView, text: String): View {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(rows.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        rows.layout(rows.left, rows.top, rows.right, rows.top + rows.measuredHeight)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in texts(it) }
+    }
 
     private inline fun <reified T : View> card(home: Activity): T {
         val cards = home.findViewById<RecyclerView>(R.id.proCardsRecyclerView)
