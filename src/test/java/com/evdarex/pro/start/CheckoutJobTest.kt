@@ -119,7 +119,8 @@ class CheckoutJobTest {
         assertTrue(intent.getStringExtra("com.evdarex.pro.ORDER_NUMBER").orEmpty().isNotEmpty())
         assertEquals("false", intent.getStringExtra("com.evdarex.pro.PURCHASE_ORDER_REQUIRED"))
         val checkout = start(intent)
-        waitFor { "ORDER SUMMARY" in texts(checkout) }
+        // The summary header shows at once; the cart, payment and pickup person arrive from the backend after it.
+        waitFor { texts(checkout).let { "ORDER SUMMARY" in it && "(1 ITEM)" in it && "Pat Rivera" in it } }
         return checkout
     }
 }
