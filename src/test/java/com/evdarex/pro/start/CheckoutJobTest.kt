@@ -44,16 +44,16 @@ class CheckoutJobTest {
     fun cartsCheckoutButtonOpensTheCheckoutScreenWhichSubmitsAPickupOrder() {
         val checkout = checkout()
         val shown = texts(checkout)
-        assertTrue(shown.toString(), shown.containsAll(listOf("ORDER SUMMARY", "1 NUMBER OF CART ITEMS", "$164.65", "ESTIMATED TOTAL",
+        assertTrue(shown.toString(), shown.containsAll(listOf("ORDER SUMMARY", "(1 ITEM)", "$164.65", "ESTIMATED TOTAL",
             "$179.55", "PICKUP STORE", "DOWNTOWN CLEVELAND-HARBOR ST #1021", "PICKUP PERSON", "Pat Rivera")))
         checkAgreement(checkout)
-        tap(checkout, "Agree and pay button")
+        tap(checkout, "Agree and pay")
         val confirmation = next(checkout)
         assertEquals(CheckoutHostActivity::class.java.name, confirmation.component!!.className)
         assertEquals("orderConfirmation", confirmation.getStringExtra("route"))
         val host = start(confirmation)
         waitFor { "ORDER COMPLETE" in texts(host) }
-        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("TITLE ORDER CONFIRMATION", "ORDER COMPLETE", "Pickup details")))
+        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("ORDER CONFIRMATION", "ORDER COMPLETE", "Pickup details")))
     }
 
     @Test
@@ -137,7 +137,8 @@ class CheckoutJobTest {
         assertTrue(intent.getStringExtra("com.evdarex.pro.ORDER_NUMBER").orEmpty().isNotEmpty())
         assertEquals("false", intent.getStringExtra("com.evdarex.pro.PURCHASE_ORDER_REQUIRED"))
         val checkout = start(intent)
-        waitFor { "ORDER SUMMARY" in texts(checkout) }
+        // The summary header shows at once; the cart, payment and pickup person arrive from the backend after it.
+        waitFor { texts(checkout).let { "ORDER SUMMARY" in it && "(1 ITEM)" in it && "Pat Rivera" in it } }
         return checkout
     }
 }
