@@ -56,7 +56,7 @@ class OrderHistoryJobTest {
         assertEquals(RecentOrdersActivity_::class.java, details.javaClass)
         waitFor { texts(details).any { "A100-113" in it } }
         val detail = texts(details)
-        assertTrue(detail.toString(), "ORDER NUMBER VALUE: 5502001" in detail && "Quiet Linen" in detail && "Qty with number: 5" in detail)
+        assertTrue(detail.toString(), "ORDER #5502001" in detail && "Quiet Linen" in detail && "Qty: 5" in detail)
     }
 
     @Test
@@ -65,7 +65,7 @@ class OrderHistoryJobTest {
         emptyCart()
         val home = signedInHome()
         card<EnhancedRecentOrderCardView>(home)
-        tap(home, "Order number value: 7001002")
+        tap(home, "Order #7001002")
         val details = start(next(home))
         waitFor { texts(details).any { "B200-212" in it } }
         tap(details, "Reorder")
@@ -110,14 +110,14 @@ class OrderHistoryJobTest {
         val rows = orders.findViewById<RecyclerView>(R.id.pendingOrdersRecyclerView)
         waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
         val shown = texts(rows)
-        assertTrue(shown.toString(), "Order number value: W7001002" in shown && shown.none { "7001003" in it })
+        assertTrue(shown.toString(), "Order #W7001002" in shown && shown.none { "7001003" in it })
 
         rows.getChildAt(0).performClick()
         val details = start(next(orders))
         assertEquals(RecentOrdersActivity_::class.java, details.javaClass)
         waitFor { texts(details).any { "B200-212" in it } }
         val detail = texts(details)
-        assertTrue(detail.toString(), "ORDER NUMBER VALUE: 7001002" in detail && "Lakeshore Blue" in detail && "Pat Rivera" in detail)
+        assertTrue(detail.toString(), "ORDER #7001002" in detail && "Lakeshore Blue" in detail && "Pat Rivera" in detail)
     }
 
     @Test
