@@ -18,6 +18,7 @@ import static com.evdarex.stubs.backend.State.strOrNull;
  * content/promos/pro/{language}.json (PromotionResponse: entities[].properties.elements.*.value),
  * revtrax/register and revtrax/coupon (the coupon service: XML, RevTraxCouponResponse),
  * maps/api/geocode/json and maps/api/place/autocomplete/json (GoogleGeocodeCollection, GooglePredictionsResponse),
+ * maps/api/place/details/json (the Places client's fetched place),
  * maps/api/timezone/json (TimezoneResponse), v1:validateAddress (AddressValidationResponse), v1/response (feedback), transactions and transactions/tokens
  * (card tokenizer), tag-profile-service/profiles/... (CreateProfileResponse, LinkResponse, AccountStatusResponse).
  */
@@ -31,6 +32,7 @@ final class ExternalApis {
         router.get("revtrax/coupon", ExternalApis::couponDetails);
         router.get("maps/api/geocode/json", ExternalApis::geocode);
         router.get("maps/api/place/autocomplete/json", ExternalApis::autocomplete);
+        router.get("maps/api/place/details/json", ExternalApis::placeDetails);
         router.get("maps/api/timezone/json", ExternalApis::timezone);
         router.post("v1:validateAddress", ExternalApis::validateAddress);
         router.post("v1/response", ExternalApis::feedback);
@@ -370,6 +372,23 @@ final class ExternalApis {
             predictions.add(prediction);
         }
         return Http.Reply.json(status(predictions.isEmpty() ? "ZERO_RESULTS" : "OK", predictions, "predictions"));
+    }
+
+    /** A known place by its id: its geocode result with its name (the street line, or the zip code of an area). */
+    private static Http.Reply placeDetails(Http.Request request) {
+        JsonObject out = new JsonObject();
+        for (JsonObject place : places(request.state)) {
+            if (placeId(place).equals(request.query("place_id"))) {
+                JsonObject result = geocodeJson(place);
+                String street = (str(place, "street_number") + " " + str(place, "route")).trim();
+                result.addProperty("name", street.isEmpty() ? str(place, "zip") : street);
+                out.addProperty("status", "OK");
+                out.add("result", result);
+                return Http.Reply.json(out);
+            }
+        }
+        out.addProperty("status", request.query("place_id") == null ? "INVALID_REQUEST" : "NOT_FOUND");
+        return Http.Reply.json(out);
     }
 
     static JsonObject validationComponent(String type, String text, String level, boolean inferred) {
