@@ -1,6 +1,8 @@
 package com.evdarex.pro.start
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,6 +20,7 @@ import com.evdarex.pro.PickupPersonsActivity_
 import com.evdarex.pro.checkout.CheckoutHostActivity
 import com.evdarex.pro.R
 import com.evdarex.pro.app.checkout.openEditPickupPerson
+import com.evdarex.pro.checkout.presentation.address.EditDeliveryAddressNav
 import com.evdarex.pro.di.Components
 import com.evdarex.pro.fragment.PasswordAuthenticationDialogFragment
 import com.evdarex.pro.view.InputLayoutWithFingerprintButton
@@ -28,8 +31,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Checkout from the cart: past the password check to the checkout screen, its order, payment methods and pickup persons. */
+/**
+ * Checkout from the cart: past the password check to the checkout screen, its order, payment methods and pickup persons; a
+ * scheduled delivery to an address that the address look-up (Places) finds.
+ */
 @RunWith(AppHost::class)
 class CheckoutJobTest {
 
@@ -83,9 +90,56 @@ class CheckoutJobTest {
         assertTrue(empty.toString(), empty.containsAll(listOf("FIRST NAME REQUIRED", "LAST NAME REQUIRED", "EMAIL REQUIRED", "SAVE")))
     }
 
-    /** Ticks the agreement box (the screen's one checkbox). */
+    @Test
+    @RemoteValues("""{"is_scheduled_delivery_enabled": "true", "is_google_api_address_validation_enabled": "true",
+        "is_slottype_slot_type_format_enabled": "true"}""")
+    fun aScheduledDeliveryToAnAddressFoundByItsTextRunsToTheOrderConfirmation() {
+        val checkout = checkout()
+        tap(checkout, "Scheduled delivery")
+        waitFor { "Select date" in texts(checkout) }
+
+        // The delivery address's Edit, then its search: the backend's places for the typed text, one chosen from the list
+        EditDeliveryAddressNav.open(checkout)
+        val address = start(next(checkout))
+        tap(address, "Search address")
+        type(address, "", "410 Maple")
+        waitFor { MAPLE_COURT in texts(address) }
+        click(address, MAPLE_COURT)
+        waitFor { "USE THIS ADDRESS" in texts(address) }
+        tap(address, "Use this address")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click(ShadowDialog.getLatestDialog(), "DONT SAVE")
+        assertTrue(address.isFinishing)
+
+        // Looked up again for its range check: in range, so the date picker opens on the first day with time slots
+        waitFor { "410 Maple Court" in texts(checkout) }
+        tap(checkout, "Select date")
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { "Select date" !in texts(checkout) }
+        tap(checkout, "Select time slot")
+        val slots = start(next(checkout))
+        waitFor { texts(slots).count { " - " in it } > 1 }
+        val slot = texts(slots).filter { " - " in it }[1]
+        tap(slots, "EVDAREX WILLIAMS DELIVERY", occurrence = 1) // the second slot's radio button
+        tap(slots, "Use this time slot")
+        waitFor { slot in texts(checkout) }
+        assertTrue(texts(checkout).toString(), texts(checkout).containsAll(listOf("410 Maple Court", "Cleveland, OH 44113", slot)))
+
+        type(checkout, "", "2165550101", occurrence = 1) // the delivery notification number
+        checkAgreement(checkout)
+        tap(checkout, "Agree and pay button")
+        val confirmation = next(checkout)
+        assertEquals("orderConfirmation", confirmation.getStringExtra("route"))
+        val host = start(confirmation)
+        waitFor { "Delivery details" in texts(host) }
+        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("ORDER COMPLETE", "Delivery details", "410 Maple Court",
+            "Cleveland, OH 44113", slot)))
+    }
+
+    /** Ticks the agreement box (the screen's last checkbox). */
     private fun checkAgreement(activity: Activity) {
-        nodes(activity).single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes(activity).last { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -123,3 +177,5 @@ class CheckoutJobTest {
         return checkout
     }
 }
+
+private const val MAPLE_COURT = "410 Maple Court, Cleveland, OH 44113, USA"

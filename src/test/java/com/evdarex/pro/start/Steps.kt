@@ -2,6 +2,7 @@ package com.evdarex.pro.start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -75,15 +76,27 @@ fun texts(view: View): List<String> = mutableListOf<String>().also { collect(vie
 private fun collect(view: View, into: MutableList<String>) {
     if (view.visibility != View.VISIBLE) return
     if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
-    if (view is ViewRootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach { node ->
+    if (view is ViewRootForTest) view.laidOut().semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach { node ->
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
     }
     if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
 }
 
+/**
+ * The Compose view laid out as a frame would: Compose lays out a change that keeps its own size (a list filled in place) only
+ * when it draws, and the host draws nothing.
+ */
+private fun ViewRootForTest.laidOut() = apply { measureAndLayoutForTest() }
+
 /** Taps what shows [text] on a screen: the Compose element holding it, or the text view (or its clickable parent). */
 fun click(activity: Activity, text: String) {
     check(click(activity.window.decorView, text)) { "Nothing shows \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}" }
+    idle()
+}
+
+/** Taps what shows [text] on a dialog, as on a screen. */
+fun click(dialog: Dialog, text: String) {
+    check(click(dialog.window!!.decorView, text)) { "Nothing shows \"$text\" on the dialog: ${texts(dialog.window!!.decorView)}" }
     idle()
 }
 
@@ -95,7 +108,7 @@ private fun click(view: View, text: String): Boolean {
         return (target ?: view).performClick()
     }
     if (view is ViewRootForTest) {
-        var node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        var node = view.laidOut().semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         while (node != null) {
             node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }
@@ -151,7 +164,7 @@ fun emptyCart() {
 /** The merged Compose nodes a screen shows (a button's node holds its texts and its click). */
 private fun composeNodes(view: View): List<SemanticsNode> = when {
     view.visibility != View.VISIBLE -> emptyList()
-    view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    view is ViewRootForTest -> view.laidOut().semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
     else -> emptyList()
 }
@@ -172,9 +185,12 @@ fun tap(activity: Activity, text: String, occurrence: Int = 0) {
     idle()
 }
 
-/** Types [value] into the Compose text field that shows [label] ("" for the first field), then [submit]s it with its keyboard action. */
-fun type(activity: Activity, label: String, value: String, submit: Boolean = false) {
-    val field = composeNode(activity, label) { SemanticsActions.SetText in it.config }
+/**
+ * Types [value] into the Compose text field that shows [label] ("" for the first field; its [occurrence], counting from 0, where
+ * several do), then [submit]s it with its keyboard action.
+ */
+fun type(activity: Activity, label: String, value: String, submit: Boolean = false, occurrence: Int = 0) {
+    val field = composeNode(activity, label, occurrence) { SemanticsActions.SetText in it.config }
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     idle()
     if (submit) field.config[SemanticsActions.OnImeAction].action!!.invoke()

@@ -32,10 +32,12 @@ import com.evdarex.pro.checkout.presentation.location.ValidateAddressUseCase
 import com.evdarex.pro.checkout.scheduledelivery.CheckItemAvailabilityUsecaseImpl
 import com.evdarex.pro.checkout.scheduledelivery.DeliveryDatePicker
 import com.evdarex.pro.checkout.scheduledelivery.ScheduleDeliveryAvailabilityProvider
-import com.evdarex.pro.data.address.entity.Address
-import com.evdarex.pro.data.address.entity.AddressBody
-import com.evdarex.pro.data.address.repository.AddressBodyRepository
-import com.evdarex.pro.data.address.repository.AddressRepository
+import com.evdarex.pro.data.address.google.GooglePlacesClient
+import com.evdarex.pro.data.address.google.GoogleRequestBuilder
+import com.evdarex.pro.data.address.google.PlacesClientProvider
+import com.evdarex.pro.data.address.google.mapper.GooglePlacesMapper
+import com.evdarex.pro.data.address.google.repository.GoogleAddressBodyRepository
+import com.evdarex.pro.data.address.google.repository.GoogleAddressRepository
 import com.evdarex.pro.data.address.service.AddressService
 import com.evdarex.pro.network.backendRetrofit
 import com.evdarex.storelocator.core.PickupStoreDatasource
@@ -88,18 +90,12 @@ class FulfillmentOptionsJobTest {
         override fun logException(exception: Throwable) = Unit
     }
 
-    /** The app's own view model, wired as the DI graph wires it; the Places look-up (Google) finds [latitude], [longitude]. */
-    private fun viewModel(updates: DefaultCheckoutModelUpdates, latitude: Double, longitude: Double): FulfillmentOptionsViewModel {
+    /** The app's own view model, wired as the DI graph wires it; the address look-up (Places) asks the backend's places. */
+    private fun viewModel(updates: DefaultCheckoutModelUpdates): FulfillmentOptionsViewModel {
         val retrofit = backendRetrofit("pat.pro@example.com")
         val service = retrofit.create(CheckoutService::class.java)
-        val places = AddressService(
-            object : AddressBodyRepository {
-                override suspend fun getByQuery(queryText: String) = listOf(AddressBody(Address.Id("found"), queryText))
-            },
-            object : AddressRepository {
-                override suspend fun getById(id: Address.Id) = Address(latitude = latitude, longitude = longitude)
-            },
-        )
+        val client = GooglePlacesClient(PlacesClientProvider(ApplicationProvider.getApplicationContext()), GoogleRequestBuilder())
+        val places = AddressService(GoogleAddressBodyRepository(client), GoogleAddressRepository(client, GooglePlacesMapper()))
         val store = object : PickupStoreDatasource {
             override var value: Store? = Store(StoreResponse(name = "Harbor", storenum = "1021", hasStoreDelivery = true))
         }
@@ -147,7 +143,7 @@ class FulfillmentOptionsJobTest {
     @Test
     fun `delivery and pickup are offered for a delivering store, and the choice goes to the order`() {
         val updates = DefaultCheckoutModelUpdates(CheckoutModel(selectedStoreNumber = "1021", deliveryAddress = harborStreet))
-        val viewModel = viewModel(updates, 41.504, -81.688)
+        val viewModel = viewModel(updates)
         awaitMain { viewModel.stateFlow.value.showFulfillmentOptionsButtons }
 
         viewModel.toggleIsPickup(false)
@@ -165,7 +161,7 @@ class FulfillmentOptionsJobTest {
         registry.register(screen)
         val nowhere = harborStreet.copy(addressLine1 = "77 Nowhere Road")
         val updates = DefaultCheckoutModelUpdates(CheckoutModel(selectedStoreNumber = "1021", deliveryAddress = nowhere))
-        val viewModel = viewModel(updates, 41.504, -81.688)
+        val viewModel = viewModel(updates)
         awaitMain { viewModel.stateFlow.value.showFulfillmentOptionsButtons }
 
         viewModel.toggleIsPickup(false)
@@ -182,7 +178,7 @@ class FulfillmentOptionsJobTest {
         registry.register(screen)
         val columbus = AddressModel(addressLine1 = "55 Broad Street", city = "Columbus", state = "OH", postalCode = "43215")
         val updates = DefaultCheckoutModelUpdates(CheckoutModel(selectedStoreNumber = "1021", deliveryAddress = columbus))
-        val viewModel = viewModel(updates, 39.962, -83.001)
+        val viewModel = viewModel(updates)
         awaitMain { viewModel.stateFlow.value.showFulfillmentOptionsButtons }
 
         viewModel.toggleIsPickup(false)
