@@ -127,7 +127,7 @@ class CheckoutJobTest {
 
         type(checkout, "", "2165550101", occurrence = 1) // the delivery notification number
         checkAgreement(checkout)
-        tap(checkout, "Agree and pay button")
+        tap(checkout, "Agree and pay")
         val confirmation = next(checkout)
         assertEquals("orderConfirmation", confirmation.getStringExtra("route"))
         val host = start(confirmation)
