@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import com.evdarex.pro.MoreActivity_
@@ -20,6 +21,7 @@ import com.gigya.android.sdk.StandInGigya
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +69,10 @@ class OffersJobTest {
         assertEquals(View.VISIBLE, copy.visibility)
         assertTrue(texts(details).toString(), texts(details).containsAll(listOf("Spring Paint Savings", "10% off paint and primer. Online orders only.")))
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.barcodeImageContainer).visibility)
+        // the barcode's image, as the coupon service draws it
+        val barcode = details.findViewById<ImageView>(R.id.barcodeImageView)
+        waitFor { barcode.drawable != null }
+        assertNotNull(barcode.drawable)
 
         copy.performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()

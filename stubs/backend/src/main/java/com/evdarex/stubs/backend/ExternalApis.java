@@ -5,7 +5,15 @@ package com.evdarex.stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +24,7 @@ import static com.evdarex.stubs.backend.State.strOrNull;
 
 /**
  * content/promos/pro/{language}.json (PromotionResponse: entities[].properties.elements.*.value),
- * revtrax/register and revtrax/coupon (the coupon service: XML, RevTraxCouponResponse),
+ * revtrax/register and revtrax/coupon (the coupon service: XML, RevTraxCouponResponse), revtrax/barcode/{code}.png (its barcode image),
  * maps/api/geocode/json and maps/api/place/autocomplete/json (GoogleGeocodeCollection, GooglePredictionsResponse),
  * maps/api/place/details/json (the Places client's fetched place),
  * maps/api/timezone/json (TimezoneResponse), v1:validateAddress (AddressValidationResponse), v1/response (feedback), transactions and transactions/tokens
@@ -30,6 +38,7 @@ final class ExternalApis {
         router.get("content/promos/pro/{language}", ExternalApis::promos);
         router.get("revtrax/register", ExternalApis::registerCouponUser);
         router.get("revtrax/coupon", ExternalApis::couponDetails);
+        router.get("revtrax/barcode/{name}", ExternalApis::barcodeImage);
         router.get("maps/api/geocode/json", ExternalApis::geocode);
         router.get("maps/api/place/autocomplete/json", ExternalApis::autocomplete);
         router.get("maps/api/place/details/json", ExternalApis::placeDetails);
@@ -151,6 +160,24 @@ final class ExternalApis {
         }
         String host = request.header("Host");
         return xml("<coupon><mobileImageUrl>http://" + host + "/revtrax/barcode/" + barcode + ".png</mobileImageUrl></coupon>");
+    }
+
+    /** The coupon's barcode (Code 128) as a PNG, black bars on white. */
+    private static Http.Reply barcodeImage(Http.Request request) {
+        BitMatrix bars = new Code128Writer().encode(request.param("name").replaceFirst("\\.png$", ""), BarcodeFormat.CODE_128, 600, 160);
+        BufferedImage image = new BufferedImage(bars.getWidth(), bars.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < bars.getWidth(); x++) {
+            for (int y = 0; y < bars.getHeight(); y++) {
+                image.setRGB(x, y, bars.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Http.Reply.bytes("image/png", out.toByteArray());
     }
 
     // ---- maps ----
