@@ -73,6 +73,11 @@ final class CatalogApi {
                 image.setRGB(x, y, rgb);
             }
         }
+        return png(image);
+    }
+
+    /** The image as a PNG reply. */
+    static Http.Reply png(BufferedImage image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);
