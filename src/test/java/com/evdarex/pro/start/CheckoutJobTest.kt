@@ -88,7 +88,7 @@ class CheckoutJobTest {
         assertEquals(AddPickupPersonActivity_::class.java.name, addIntent.component!!.className)
         val add = start(addIntent)
         val empty = texts(add)
-        assertTrue(empty.toString(), empty.containsAll(listOf("FIRST NAME REQUIRED", "LAST NAME REQUIRED", "EMAIL REQUIRED", "SAVE")))
+        assertTrue(empty.toString(), empty.containsAll(listOf(R.string.first_name_required, R.string.last_name_required, R.string.email_required).map { app.getString(it).uppercase() } + "SAVE"))
     }
 
     @Test

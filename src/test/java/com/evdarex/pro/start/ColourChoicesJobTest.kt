@@ -65,8 +65,8 @@ class ColourChoicesJobTest {
         signIn()
         app.showProductDetailPageActivity("A100")
         val page = start(shadowOf(app).nextStartedActivity)
-        waitFor { "Add a color option title" in texts(page) }
-        tap(page, "Add a color option title")
+        waitFor { app.getString(R.string.add_a_color_option_title) in texts(page) }
+        tap(page, app.getString(R.string.add_a_color_option_title))
         return start(next(page)).also { assertEquals(AddColorActivity_::class.java, it.javaClass) }
     }
 }

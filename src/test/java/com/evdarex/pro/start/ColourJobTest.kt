@@ -36,8 +36,8 @@ class ColourJobTest {
         signIn()
         app.showProductDetailPageActivity("A100")
         val page = start(shadowOf(app).nextStartedActivity)
-        waitFor { "Add a color option title" in texts(page) }
-        click(page, "Add a color option title")
+        waitFor { app.getString(R.string.add_a_color_option_title) in texts(page) }
+        click(page, app.getString(R.string.add_a_color_option_title))
 
         val choices = start(next(page))
         assertEquals(AddColorActivity_::class.java, choices.javaClass)

@@ -110,7 +110,7 @@ class ProductPageExtrasJobTest {
         )
         val page = openProductPage("A100")
 
-        tap(page, "safety data sheet link") { it.text().contains("Product ghs sds text") }
+        tap(page, "safety data sheet link") { it.text().contains(app.getString(R.string.product_ghs_sds_text)) }
         val sheet = page.supportFragmentManager.findFragmentByTag("dataSheetLinksDialogFragment") as DataSheetLinksDialogFragment
         sheet.requireView().findViewById<View>(R.id.openDataSheetButton).performClick()
 
@@ -135,15 +135,15 @@ class ProductPageExtrasJobTest {
         val page = openProductPage("A100")
 
         tap(page, "containers' edit button") { it.tag().endsWith("id/containerEditButton") }
-        waitFor { nodes(page).any { it.second.text().contains("PRODUCT YOUR TOTAL PRICE", ignoreCase = true) } }
+        waitFor { nodes(page).any { it.second.text().contains(app.getString(R.string.product_your_total_price), ignoreCase = true) } }
         val before = texts(page)
-        assertTrue(before.toString(), before.any { it.contains("PRODUCT YOUR TOTAL PRICE", ignoreCase = true) } && before.any { it.equals("Product save", ignoreCase = true) })
+        assertTrue(before.toString(), before.any { it.contains(app.getString(R.string.product_your_total_price), ignoreCase = true) } && before.any { it.equals(app.getString(R.string.product_save), ignoreCase = true) })
         tap(page, "a container's plus button") { it.tag().endsWith("id/quantityIncrementButton") }
         waitFor { texts(page) != before }
         val edited = texts(page)
         assertTrue("$before -> $edited", edited != before)
 
-        tap(page, "save button") { it.text().contains("Product save", ignoreCase = true) }
+        tap(page, "save button") { it.text().contains(app.getString(R.string.product_save), ignoreCase = true) }
         waitFor { nodes(page).any { it.second.tag().endsWith("id/containerEditButton") } }
         assertTrue(texts(page).toString(), "YOUR SELECTED STORE" in texts(page))
     }
