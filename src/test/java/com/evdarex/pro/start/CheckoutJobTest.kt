@@ -99,31 +99,71 @@ class CheckoutJobTest {
 
         // The delivery address's Edit, then its search: the backend's places for the typed text, one chosen from the list
         EditDeliveryAddressNav.open(checkout)
-        val address = start(next(checkout))
+        changeAddress(checkout, "410 Maple", MAPLE_COURT)
+
+        // Looked up again for its range check: in range, so the date picker opens on the first day with time slots
+        waitFor { "410 Maple Court" in texts(checkout) }
+        val (slot, confirmation) = scheduleAndPay(checkout, "410 Maple Court", "Cleveland, OH 44113", 1)
+        assertTrue(confirmation.toString(), slot in confirmation)
+    }
+
+    @Test
+    fun anAddressOutOfRangeOpensTheOutOfRangeDialogWhoseChangeOfAddressLetsTheDeliveryBeScheduled() {
+        val checkout = checkout()
+        tap(checkout, "Scheduled delivery")
+        waitFor { "Select date" in texts(checkout) }
+        EditDeliveryAddressNav.open(checkout)
+        changeAddress(checkout, "55 Broad", "55 Broad Street, Columbus, OH 43215, USA")
+
+        // The edited address's range check: out of range, so the out-of-range dialog opens
+        val outOfRange = next(checkout)
+        assertEquals("outOfRange", outOfRange.getStringExtra("route"))
+        start(outOfRange)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val shown = texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), app.getString(R.string.out_of_delivery_range) in shown)
+        click(dialog, app.getString(R.string.change_delivery_address).uppercase())
+        changeAddress(checkout, "88 Elm", "88 Elm Road, Lakewood, OH 44107, USA")
+
+        // In range: once its check's spinner goes, so does the out-of-range warning, the date opens again and the order is placed
+        // (on a slot the other delivery's test leaves free)
+        waitFor { texts(checkout).let { "88 Elm Road" in it && app.getString(R.string.out_of_delivery_range) !in it } &&
+            nodes(checkout).none { SemanticsProperties.ProgressBarRangeInfo in it.config } }
+        scheduleAndPay(checkout, "88 Elm Road", "Lakewood, OH 44107", 2)
+    }
+
+    /** On the delivery address's edit screen [screen] opened: searches [typed], takes [place] and uses it without saving it. */
+    private fun changeAddress(screen: Activity, typed: String, place: String) {
+        val address = start(next(screen))
         tap(address, "Search address")
-        type(address, "", "410 Maple")
-        waitFor { MAPLE_COURT in texts(address) }
-        click(address, MAPLE_COURT)
+        type(address, "", typed)
+        waitFor { place in texts(address) }
+        click(address, place)
         waitFor { "USE THIS ADDRESS" in texts(address) }
         tap(address, "Use this address")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         click(ShadowDialog.getLatestDialog(), "DONT SAVE")
         assertTrue(address.isFinishing)
+    }
 
-        // Looked up again for its range check: in range, so the date picker opens on the first day with time slots
-        waitFor { "410 Maple Court" in texts(checkout) }
+    /**
+     * Picks the first day with slots and its slot [index] on [checkout], then pays: the slot and what the confirmation shows
+     * (the delivery to [street]).
+     */
+    private fun scheduleAndPay(checkout: Activity, street: String, city: String, index: Int): Pair<String, List<String>> {
         tap(checkout, "Select date")
         waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { "Select date" !in texts(checkout) }
         tap(checkout, "Select time slot")
         val slots = start(next(checkout))
-        waitFor { texts(slots).count { " - " in it } > 1 }
-        val slot = texts(slots).filter { " - " in it }[1]
-        tap(slots, "EVDAREX WILLIAMS DELIVERY", occurrence = 1) // the second slot's radio button
+        waitFor { texts(slots).count { " - " in it } > index }
+        val slot = texts(slots).filter { " - " in it }[index]
+        tap(slots, "EVDAREX WILLIAMS DELIVERY", occurrence = index) // the slot's radio button
         tap(slots, "Use this time slot")
         waitFor { slot in texts(checkout) }
-        assertTrue(texts(checkout).toString(), texts(checkout).containsAll(listOf("410 Maple Court", "Cleveland, OH 44113", slot)))
+        assertTrue(texts(checkout).toString(), texts(checkout).containsAll(listOf(street, city, slot)))
 
         type(checkout, "", "2165550101", occurrence = 1) // the delivery notification number
         checkAgreement(checkout)
@@ -132,8 +172,8 @@ class CheckoutJobTest {
         assertEquals("orderConfirmation", confirmation.getStringExtra("route"))
         val host = start(confirmation)
         waitFor { "Delivery details" in texts(host) }
-        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("ORDER COMPLETE", "Delivery details", "410 Maple Court",
-            "Cleveland, OH 44113", slot)))
+        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("ORDER COMPLETE", "Delivery details", street, city)))
+        return slot to texts(host)
     }
 
     /** Ticks the agreement box (the screen's last checkbox). */

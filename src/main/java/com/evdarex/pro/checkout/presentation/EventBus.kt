@@ -11,10 +11,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 object EventBus {
 
     /**
-     * No replay, so collectors get only events posted after subscribing. The spare slot with
-     * DROP_OLDEST means post never suspends.
+     * No replay, so collectors get only events posted after subscribing. The spare slots with
+     * DROP_OLDEST mean post never suspends, and hold a burst (a range check posts its result and
+     * the loading flag at once) until a collector on another thread takes it.
      */
-    private val _events = MutableSharedFlow<CheckoutEvent>(replay = 0, extraBufferCapacity = 1,
+    private val _events = MutableSharedFlow<CheckoutEvent>(replay = 0, extraBufferCapacity = 64,
         onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val events: SharedFlow<CheckoutEvent> = _events.asSharedFlow()

@@ -156,6 +156,7 @@ class FulfillmentOptionsViewModel @Inject constructor(
                     _stateFlow.update {
                         it.copy(isDeliveryAddressValid = event.isValid, showAddressNotFoundDialogEnabled = false)
                     }
+                    viewModelScope.launch { addressValidationCheck() }
                 }
                 else -> {}
             }
