@@ -103,8 +103,7 @@ class CheckoutJobTest {
 
         // Looked up again for its range check: in range, so the date picker opens on the first day with time slots
         waitFor { "410 Maple Court" in texts(checkout) }
-        val (slot, confirmation) = scheduleAndPay(checkout, "410 Maple Court", "Cleveland, OH 44113", 1)
-        assertTrue(confirmation.toString(), slot in confirmation)
+        scheduleAndPay(checkout, "410 Maple Court", "Cleveland, OH 44113", 1)
     }
 
     @Test
@@ -148,10 +147,10 @@ class CheckoutJobTest {
     }
 
     /**
-     * Picks the first day with slots and its slot [index] on [checkout], then pays: the slot and what the confirmation shows
-     * (the delivery to [street]).
+     * Picks the first day with slots and its slot [index] on [checkout], then pays: the confirmation shows the delivery to
+     * [street] in that slot.
      */
-    private fun scheduleAndPay(checkout: Activity, street: String, city: String, index: Int): Pair<String, List<String>> {
+    private fun scheduleAndPay(checkout: Activity, street: String, city: String, index: Int) {
         tap(checkout, "Select date")
         waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -172,8 +171,7 @@ class CheckoutJobTest {
         assertEquals("orderConfirmation", confirmation.getStringExtra("route"))
         val host = start(confirmation)
         waitFor { "Delivery details" in texts(host) }
-        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("ORDER COMPLETE", "Delivery details", street, city)))
-        return slot to texts(host)
+        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("ORDER COMPLETE", "Delivery details", street, city, slot)))
     }
 
     /** Ticks the agreement box (the screen's last checkbox). */

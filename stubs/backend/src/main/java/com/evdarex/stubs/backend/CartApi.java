@@ -1112,8 +1112,8 @@ final class CartApi {
                         slot.addProperty("deliveryPartner", partner);
                         slot.addProperty("slotTimeStart", startText);
                         slot.addProperty("slotTimeEnd", day.atTime(start.plusHours(2)).format(SLOT_TIME));
-                        slot.addProperty("slotTime", start.format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)) + " - "
-                                + start.plusHours(2).format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)));
+                        // "HH:mm-HH:mm", the form the order confirmation reads (rooTimeSlotFormatter)
+                        slot.addProperty("slotTime", start + "-" + start.plusHours(2));
                         slot.addProperty("slotType", "2HR");
                         slots.add(slot);
                     }
