@@ -78,8 +78,9 @@ class CartJobTest {
         code.setText("NOSUCH1")
         idle()
         coupon.findViewById<View>(R.id.applyButton).performClick()
-        waitFor { "cpn3" in texts(coupon).joinToString() }
-        assertTrue(texts(coupon).toString(), texts(coupon).any { "failed" in it && "cpn3" in it })
+        val unknown = app.getString(R.string.error_detail_coupon_service_error_cpn3)
+        waitFor { unknown in texts(coupon) }
+        assertTrue(texts(coupon).toString(), unknown in texts(coupon))
         assertFalse(coupon.isFinishing)
         code.setText("SPRING10")
         idle()
