@@ -120,7 +120,9 @@ class FulfillmentOptionsViewModel @Inject constructor(
     }
 
     private fun updateRangeCheckLoadingStatus(isLoading: Boolean) {
-        _stateFlow.mutate { copy(isWaitingRangeCheck = isLoading) }
+        // Compare-and-set, like the event collector's writes on its IO thread: a plain write here
+        // could undo the range result that the collector stores at the same moment.
+        _stateFlow.update { it.copy(isWaitingRangeCheck = isLoading) }
     }
 
     /**
