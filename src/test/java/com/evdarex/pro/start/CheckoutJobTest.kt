@@ -93,13 +93,8 @@ class CheckoutJobTest {
 
     @Test
     fun aScheduledDeliveryToAnAddressFoundByItsTextRunsToTheOrderConfirmation() {
-        val checkout = checkout()
-        tap(checkout, "Scheduled delivery")
-        waitFor { "Select date" in texts(checkout) }
-
         // The delivery address's Edit, then its search: the backend's places for the typed text, one chosen from the list
-        EditDeliveryAddressNav.open(checkout)
-        changeAddress(checkout, "410 Maple", MAPLE_COURT)
+        val checkout = scheduledDeliveryTo("410 Maple", MAPLE_COURT)
 
         // Looked up again for its range check: in range, so the date picker opens on the first day with time slots
         waitFor { "410 Maple Court" in texts(checkout) }
@@ -108,11 +103,7 @@ class CheckoutJobTest {
 
     @Test
     fun anAddressOutOfRangeOpensTheOutOfRangeDialogWhoseChangeOfAddressLetsTheDeliveryBeScheduled() {
-        val checkout = checkout()
-        tap(checkout, "Scheduled delivery")
-        waitFor { "Select date" in texts(checkout) }
-        EditDeliveryAddressNav.open(checkout)
-        changeAddress(checkout, "55 Broad", "55 Broad Street, Columbus, OH 43215, USA")
+        val checkout = scheduledDeliveryTo("55 Broad", "55 Broad Street, Columbus, OH 43215, USA")
 
         // The edited address's range check: out of range, so the out-of-range dialog opens
         val outOfRange = next(checkout)
@@ -130,6 +121,16 @@ class CheckoutJobTest {
         waitFor { texts(checkout).let { "88 Elm Road" in it && app.getString(R.string.out_of_delivery_range) !in it } &&
             nodes(checkout).none { SemanticsProperties.ProgressBarRangeInfo in it.config } }
         scheduleAndPay(checkout, "88 Elm Road", "Lakewood, OH 44107", 2)
+    }
+
+    /** Checkout switched to scheduled delivery, its delivery address changed to [place] (found by [typed]) through its Edit. */
+    private fun scheduledDeliveryTo(typed: String, place: String): Activity {
+        val checkout = checkout()
+        tap(checkout, "Scheduled delivery")
+        waitFor { "Select date" in texts(checkout) }
+        EditDeliveryAddressNav.open(checkout)
+        changeAddress(checkout, typed, place)
+        return checkout
     }
 
     /** On the delivery address's edit screen [screen] opened: searches [typed], takes [place] and uses it without saving it. */
