@@ -155,12 +155,13 @@ public class AndroidTool {
             List<Path> resDirs = new ArrayList<>();
             List<Lib> libs = libraries();
             Path appRes = Paths.get(opt("res"));
+            for (Lib lib : libs) collectMacros(lib.dir.resolve("res"));
+            collectMacros(appRes);
             if (Files.isDirectory(appRes)) {
                 Path d = resRoot.resolve("000-app");
                 copyRes(appRes, d);
                 resDirs.add(d);
             }
-            for (Lib lib : libs) collectMacros(lib.dir.resolve("res"));
             int n = 1;
             for (Lib lib : libs) {
                 Path res = lib.dir.resolve("res");
