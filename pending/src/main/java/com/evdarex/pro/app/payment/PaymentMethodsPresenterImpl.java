@@ -124,7 +124,6 @@ public class PaymentMethodsPresenterImpl implements PaymentMethodsPresenter {
                 Logger.logException(LOG_TAG, "Exception while trying to delete payment methods",
                         serviceError.getException());
                 paymentMethodsView.showServiceError(serviceError);
-                listOfPaymentMethodIdsToDelete.clear();
             }
 
             @Override
