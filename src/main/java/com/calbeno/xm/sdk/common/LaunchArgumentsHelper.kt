@@ -19,8 +19,7 @@ open class LaunchArgumentsHelper {
     private fun isValidLaunchArgument(key: String): Boolean {
         // A key counts as a launch argument only when it begins with
         // LaunchCommand.launchArgumentPrefix.
-        val keyStr = key.substring(0, LaunchCommand.launchArgumentPrefix.length)
-        return (keyStr == LaunchCommand.launchArgumentPrefix)
+        return key.startsWith(LaunchCommand.launchArgumentPrefix)
     }
 
     fun readJsonFromFile(context: Context, path: String): String? {
