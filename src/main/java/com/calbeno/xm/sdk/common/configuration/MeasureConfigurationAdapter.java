@@ -148,6 +148,10 @@ public class MeasureConfigurationAdapter extends TypeAdapter<MeasureConfiguratio
                     mutatedConfig.setCombinedCriteria(subConfigs);
                     in.endArray();
                     break;
+
+                default:
+                    in.skipValue();
+                    break;
             }
         }
 
