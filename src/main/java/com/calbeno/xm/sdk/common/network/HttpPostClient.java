@@ -10,6 +10,7 @@ import com.calbeno.xm.sdk.common.utils.Util;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -77,7 +78,7 @@ public class HttpPostClient extends BaseHttpTransmitter {
                 Logging.log(Logging.LogLevel.INFO, LogTags.NETWORK, String.format(Locale.CANADA, "Http response: %d", responseCode));
             }
         } catch (Exception e) {
-            if (e.getClass().equals(HttpURLConnection.class)) {
+            if (e instanceof ConnectException) {
                 callback.onFailure(Callback.TransmitError.CONNECTION_REFUSED, object, null, true);
             } else {
                 Logging.log(Logging.LogLevel.ERROR, LogTags.CAPTURE, e.getMessage(), e);
