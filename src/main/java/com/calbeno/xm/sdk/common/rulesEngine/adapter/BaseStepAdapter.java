@@ -52,7 +52,6 @@ public class BaseStepAdapter extends TypeAdapter<BaseStep> {
         } catch (Exception e) {
             Logging.alwaysLog(Logging.LogLevel.ERROR, LogTags.CONFIG, "Error occurred while parsing Rules Engine configuration: " + e.getLocalizedMessage(), e);
             EventLogger.logEvent(new ErrorEvent(e, true));
-            in.close();
         }
 
         // A parse error, an unknown class or missing required values all give null.
