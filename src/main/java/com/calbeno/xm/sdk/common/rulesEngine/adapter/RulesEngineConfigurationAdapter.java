@@ -65,6 +65,9 @@ public class RulesEngineConfigurationAdapter extends TypeAdapter<RulesEngineConf
                         configuration.setStories(stories);
                         in.endArray();
                         break;
+                    default:
+                        in.skipValue();
+                        break;
                 }
             }
             in.endObject();

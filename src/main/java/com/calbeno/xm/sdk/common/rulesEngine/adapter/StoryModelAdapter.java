@@ -59,6 +59,9 @@ public class StoryModelAdapter extends TypeAdapter<StoryModel> {
                         story.setSteps(steps);
                         in.endArray();
                         break;
+                    default:
+                        in.skipValue();
+                        break;
                 }
             }
             in.endObject();
