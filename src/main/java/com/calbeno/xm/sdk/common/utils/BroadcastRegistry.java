@@ -41,6 +41,11 @@ public class BroadcastRegistry implements BroadcastIntentDispatcher {
 
     @Override
     public void unregisterReceiver(BroadcastReceiver receiver) {
-        receivers.remove(new WeakReference<>(receiver));
+        for (int i = 0; i < receivers.size(); i++) {
+            if (receivers.get(i).get() == receiver) {
+                receivers.remove(i);
+                return;
+            }
+        }
     }
 }
