@@ -1,5 +1,7 @@
 package com.calbeno.xm.sdk.surveymanagement.survey
 
+import java.net.URLEncoder
+
 class QueryUrlBuilder {
 
     // Append each call param delimited with &.
@@ -11,12 +13,13 @@ class QueryUrlBuilder {
             return url
         } else {
             var updateUrl = url
+            val encodedValue = URLEncoder.encode(value, "UTF-8")
             // The first pair after ? gets no delimiter, e.g. "s?" with (k, v) gives "s?k=v", and
             // then (n, 2) gives "s?k=v&n=2".
             return if (updateUrl.endsWith("?")) {
-                "$updateUrl$key$EQUAL_SIGN$value"
+                "$updateUrl$key$EQUAL_SIGN$encodedValue"
             } else {
-                "$updateUrl$AMPERSAND$key$EQUAL_SIGN$value"
+                "$updateUrl$AMPERSAND$key$EQUAL_SIGN$encodedValue"
             }
         }
     }
@@ -31,8 +34,10 @@ class QueryUrlBuilder {
             return baseUrl
         } else {
             var berriedUrl = baseUrl
-            // Adding ? first lets appendParam write the first pair without &.
-            berriedUrl += QuestionMarkChar
+            // Adding ? first (when the url has none) lets appendParam write the first pair without &.
+            if (!berriedUrl.contains(QuestionMarkChar)) {
+                berriedUrl += QuestionMarkChar
+            }
             for (key in cpps.keys) {
                 berriedUrl = appendParam(berriedUrl, key, cpps[key])
             }
