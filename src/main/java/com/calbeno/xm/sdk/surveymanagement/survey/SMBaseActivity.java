@@ -99,7 +99,7 @@ public class SMBaseActivity extends SurveyActivity implements WebSdkInterfaceLis
 
                 // The HTML is matched in its escaped form, so tags and attribute quotes appear as
                 // escape sequences rather than raw characters.
-                List<String> inputs = findAllMatches(html, "u003Cinput.*>");
+                List<String> inputs = findAllMatches(html, "u003Cinput.*?>");
 
                 for (String input : inputs) {
 
