@@ -133,7 +133,7 @@ private fun WrapperWithCloseIcon(
     LaunchedEffect(key1 = localContext) {
         if (Build.VERSION.SDK_INT >= 35) {
             localContext.activity()?.let {
-                bottomNavigationPadding.intValue = getNavigationBarsInsets(it.window).bottom
+                bottomNavigationPadding.intValue = (getNavigationBarsInsets(it.window).bottom / it.resources.displayMetrics.density).toInt()
             }
         }
     }
