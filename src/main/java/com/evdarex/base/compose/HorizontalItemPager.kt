@@ -33,7 +33,7 @@ fun <T> HorizontalItemPager(
 
     val selectedIndex = if (selectedItem != null) items.indexOf(selectedItem) else 0
     // The page count is read from items, so page indices stay within items.
-    val pagerState = rememberPagerState { items.size }
+    val pagerState = rememberPagerState(initialPage = selectedIndex.coerceAtLeast(0)) { items.size }
 
     HorizontalPager(
         pagerState = pagerState,
@@ -83,11 +83,11 @@ private fun <T> HorizontalPager(
     }
 
     // Update selected item when pager state changes
-    LaunchedEffect(pagerState.currentPage) {
+    LaunchedEffect(pagerState.settledPage) {
         // Page changes are reported only when the caller passed a selection; without one, swipes
         // never call onItemChange.
         if (selectedItem != null) {
-            onItemChange(items[pagerState.currentPage])
+            onItemChange(items[pagerState.settledPage])
         }
     }
 }
