@@ -13,7 +13,7 @@ fun offsetMapWithShift(slots: List<Int>): OffsetMapping = object : OffsetMapping
     }
 
     override fun transformedToOriginal(offset: Int): Int {
-        return shift(offset, -1)
+        return offset - slots.withIndex().count { (k, i) -> i + k < offset }
     }
 
     private fun shift(offset: Int, shift: Int): Int {
