@@ -141,9 +141,9 @@ private fun TextField(
     isFocusGained: MutableState<Boolean>,
     focusManager: FocusManager
 ) {
-    // Holds the last typed text so the focus-lost commit can send it. It is seeded from the model
-    // only on first composition.
-    var textContent by remember { mutableStateOf(value = model.quantityText) }
+    // Holds the last typed text so the focus-lost commit can send it. It is reseeded from the model
+    // whenever the model's quantity text changes.
+    var textContent by remember(model.quantityText) { mutableStateOf(value = model.quantityText) }
 
     // The field shows model.quantityText rather than textContent, so typed characters appear only
     // after the caller updates the model through onQuantityInputChanged. For Containerized, the
@@ -171,12 +171,14 @@ private fun TextField(
                 isFocused = isFocusGained,
                 // Commit the typed quantity once the field loses focus
                 onUnfocus = {
-                    if (model is QuantityUiModel.Single) {
-                        onQuantityInputChanged(textContent, model.salesNumber.get())
-                    } else {
-                        // Every model other than Single commits the typed text with an empty sales
-                        // number.
-                        onQuantityInputChanged(textContent, "")
+                    when (model) {
+                        is QuantityUiModel.Single -> onQuantityInputChanged(textContent, model.salesNumber.get())
+                        is QuantityUiModel.RecentOrder -> onQuantityInputChanged(textContent, model.salesNumber)
+                        is QuantityUiModel.Containerized -> {
+                            model.containers.firstOrNull()?.salesNumber?.get()?.let {
+                                onQuantityInputChanged(textContent, it)
+                            }
+                        }
                     }
                 }
             ),
