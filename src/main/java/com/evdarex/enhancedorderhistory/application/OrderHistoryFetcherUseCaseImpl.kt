@@ -4,6 +4,7 @@ import com.evdarex.enhancedorderhistory.repository.ProHistoryAggregatorWrapper
 import com.evdarex.pro.di.AppScope
 import com.squareup.anvil.annotations.ContributesBinding
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
@@ -17,7 +18,8 @@ class OrderHistoryFetcherUseCaseImpl @Inject constructor(
 ) : OrderHistoryFetcherUseCase {
 
     override suspend operator fun invoke(pageNumber: Int) {
-        // Any exception from fetching, encoding or saving is printed and never rethrown.
+        // Any exception from fetching, encoding or saving is printed and never rethrown, except
+        // cancellation, which is rethrown so that the caller's coroutine stops.
         try {
             val filteredAndFormattedOrders = orderHistoryService.getOrdersByDate(pageNumber)
             val jsonString =
@@ -27,6 +29,7 @@ class OrderHistoryFetcherUseCaseImpl @Inject constructor(
             // Reached only after fetching and encoding both succeed.
             wrapper.saveOrdersHistory(jsonString)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             print(e)
         }
     }
