@@ -32,8 +32,8 @@ fun OrderHistory.toEnhancedOrderCardModel(orderNumber: String): EnhancedOrderCar
 	} else {
 		R.string.order_number_value
 	}
-	// An empty transactionNumber is kept here and does not fall back to orderNumber.
-	val orderNumberString = transactionNumber ?: orderNumber
+	// An empty transactionNumber falls back to orderNumber, matching the label choice above.
+	val orderNumberString = transactionNumber?.takeIf { it.isNotEmpty() } ?: orderNumber
 	val poNumber = poNumber ?: ""
 	return EnhancedOrderCardModel(
 		storeNumber = storeNumber,
