@@ -323,16 +323,16 @@ fun HandleServiceError(
     ) {
         serviceError?.let {
             val error = with(it) {
-                // When showErrorCode() is true the message is the detail string resource.
-                // Otherwise it is only the bracketed code with a leading space, so a code of 42
-                // yields " [42]".
+                // The message is the detail string resource. When showErrorCode() is true it is
+                // followed by the bracketed code with a leading space, so a code of 42 appends
+                // " [42]".
                 if (serviceErrorType.showErrorCode()) {
                     stringResource(
                         serviceErrorType.detailResourceId
-                    )
+                    ) + " [" + serviceErrorType.code + "]"
                 }
                 else {
-                    " [" + serviceErrorType.code + "]"
+                    stringResource(serviceErrorType.detailResourceId)
                 }
             }
             // The two dialogs are not exclusive. The service alert below is composed for every
