@@ -21,7 +21,7 @@ class GigyaServiceError private constructor(gigyaError: GigyaError?) : ServiceEr
             serviceErrorType = ServiceErrorType.GIGYA_ERROR_CDC
             errorCode = serviceErrorType!!.code
         }
-        httpStatusCode = gigyaError!!.errorCode
+        httpStatusCode = gigyaError?.errorCode ?: httpStatusCode
         // Extended Gigya error codes are reduced to their leading HTTP status part
         if (httpStatusCode > HTTP_STATUS_CODE_COMPARE) {
             httpStatusCode = (httpStatusCode / HTTP_STATUS_CODE_COMPARE)
