@@ -107,7 +107,7 @@ fun bindLanguagePickerViewDialog(view: ComposeView, screenName: String, menuItem
         val state by viewModel.stateFlow.collectAsState()
         // The dialog starts expanded. Picking or dismissing collapses it locally as well as
         // notifying the view model.
-        val expanded = mutableStateOf(true)
+        val expanded = remember { mutableStateOf(true) }
         PlusTheme {
             LanguagePickerDropdown(
                 options = state.optionLabels,
