@@ -82,7 +82,7 @@ class LanguagePickerViewModel @Inject constructor(
 
     fun onPickerClose() {
         if (!stateFlow.value.isPickerOpen) {
-            stateFlow.value = stateFlow.value.copy(isPickerOpen = !stateFlow.value.isPickerOpen)
+            stateFlow.value = stateFlow.value.copy(isPickerOpen = false)
             return
         }
 
