@@ -288,7 +288,7 @@ public class Product {
         // all other kept attributes in their DTO order.
         if (productType == ProductType.TINTABLE || (productDTO.isCoating() && !productDTO.isTintable())) {
             // Re-order the attributes and add them back to the resulting list.
-            for (int i = 0; i < productDTO.getAttributes().size(); i++) {
+            for (int i = 0; i < 3; i++) {
                 if (orderedAttributes.containsKey(i)) {
                     Attribute attribute = orderedAttributes.get(i);
                     attributes.add(attribute);
@@ -775,7 +775,8 @@ public class Product {
         for (AttributeValue attributeValue : attributeValues) {
             // Intersects the SKU sets of all the given values, keeping the order of skus. For
             // example, A on SKUs 1, 2, 3 and B on 2, 3, 4 give [2, 3].
-            workingSet.retainAll(attributeValueIdsToSkuMap.get(attributeValue.getId()));
+            List<Sku> skusForValue = attributeValueIdsToSkuMap.get(attributeValue.getId());
+            workingSet.retainAll(skusForValue == null ? Collections.<Sku>emptyList() : skusForValue);
         }
 
         return workingSet;
@@ -857,8 +858,10 @@ public class Product {
         }
 
         // Move the first attribute (the sheen) behind the base, so that the base leads the selection chain.
-        Attribute sheenAttribute = getAttributes().remove(0);
-        getAttributes().add(1, sheenAttribute);
+        if (getAttributes().size() > 1) {
+            Attribute sheenAttribute = getAttributes().remove(0);
+            getAttributes().add(1, sheenAttribute);
+        }
 
         // Retrieve the base attribute after re-ordering, then invoke the normal selection.
         Attribute baseAttribute = getAttributeByType(ProductAttributeType.BASE);
@@ -1023,12 +1026,12 @@ public class Product {
     public String getSelectedSheenValueId() {
         // For a product that is not tintable, sheenAttributeId is null, HashMap returns null for
         // it, and the result is an empty string.
-        return StringUtils.nullToEmpty(selectedAttributeValueIdsMap.get(sheenAttributeId));
+        return StringUtils.nullToEmpty(getSelectedAttributeValueIdsMap().get(sheenAttributeId));
     }
 
     public String getSelectedBaseValueId() {
         // Same for base: an unset base attribute ID or an unselected value gives an empty string.
-        return StringUtils.nullToEmpty(selectedAttributeValueIdsMap.get(baseAttributeId));
+        return StringUtils.nullToEmpty(getSelectedAttributeValueIdsMap().get(baseAttributeId));
     }
 
     /**
