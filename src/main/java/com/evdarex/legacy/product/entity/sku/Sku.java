@@ -662,7 +662,7 @@ public class Sku implements Serializable {
                 }
             }
 
-        if(productContainerSizes != null) {
+        if(productContainerSizes != null && !productContainerSizes.isEmpty()) {
             return this.productContainerSizes.get(0).getSku();
         } else  {
             return this;
@@ -727,11 +727,11 @@ public class Sku implements Serializable {
             }
 
         // It prefers the container whose unit and count match this sku's own size, and otherwise
-        // returns the first after sorting. It reads the productSize field directly rather than
-        // getProductSize(), so that field must have been set.
-        if(productContainerSizes != null) {
+        // returns the first after sorting. It reads this sku's size through getProductSize(), so
+        // an unset size falls back to the default.
+        if(productContainerSizes != null && !productContainerSizes.isEmpty()) {
             for (ProductContainerSize size : productContainerSizes) {
-                if (size.getUnit() == productSize.getUnitOfMeasure() && size.getSize() == productSize.getNumberOfUnits()) {
+                if (size.getUnit() == getProductSize().getUnitOfMeasure() && size.getSize() == getProductSize().getNumberOfUnits()) {
                     return size.getSku();
                 }
             }
