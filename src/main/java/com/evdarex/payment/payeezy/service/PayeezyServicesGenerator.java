@@ -29,12 +29,6 @@ import retrofit2.http.POST;
 public class PayeezyServicesGenerator {
 
     /**
-     * One shared builder serves every createService call. A client is also set here, and each call
-     * replaces it with a new one.
-     */
-    private static Retrofit.Builder builder = new Retrofit.Builder().client(getClient());
-
-    /**
      * formatType "jsonp", in any case, picks the scalars converter, which returns bodies as plain
      * strings. Null, empty or any other value picks Gson. Retrofit requires baseUrl to end in "/",
      * because the endpoint paths are relative.
@@ -44,12 +38,12 @@ public class PayeezyServicesGenerator {
         Retrofit retrofit;
 
         if (!TextUtils.isEmpty(formatType) && "jsonp".equalsIgnoreCase(formatType)) {
-            retrofit = builder.baseUrl(baseUrl).client(getClient())
+            retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(getClient())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         } else {
-            retrofit = builder.baseUrl(baseUrl).client(getClient())
+            retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(getClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
