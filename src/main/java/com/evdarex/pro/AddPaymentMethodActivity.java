@@ -173,7 +173,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements AddPayment
      */
     public void initViews() {
         cardHolderNameLayout.setInputType(
-                InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         );
 
         cardHolderNameLayout.setIsName(true);
