@@ -59,7 +59,7 @@ public class IntroScreenActivity extends BaseActivity implements GlassboxDisplay
         // Replaces the initial empty map. It is null when the launch intent has no push data.
         pushMap = (HashMap<String, String>) getIntent().getSerializableExtra("vibesRemoteMessageData");
 
-        if (pushMap != null && trackingData != null) {
+        if (pushMap != null) {
             vibesPushNotificationManager.reportNotificationClicked(pushMap, this);
         }
         showLogoAnimation();
