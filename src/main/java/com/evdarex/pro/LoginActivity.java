@@ -61,7 +61,7 @@ public class LoginActivity extends BottomNavigationActivity implements GlassboxD
     NestedScrollView signInLayoutContainer;
     ImageView headerImage;
 
-    private float offset = 0;
+    private float offset = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,6 +175,7 @@ public class LoginActivity extends BottomNavigationActivity implements GlassboxD
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY == 0) {
+                    offset = 1;
                     headerImage.setScaleX(1.0f);
                     headerImage.setScaleY(1.0f);
                 } else if (scrollY < 100) {
