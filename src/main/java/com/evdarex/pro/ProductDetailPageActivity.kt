@@ -82,9 +82,10 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
                         intent.getBooleanExtra("com.evdarex.pro.COLOR_HAS_CHANGED", false)
                     // If the color-changed flag is absent, the store is reloaded. This is always
                     // the case for the store picker, which is started without extras.
+                    // The view model is normally assigned during composition, so a result that
+                    // arrives first obtains the same stored instance here.
+                    ensureViewModel()
                     if (hasColorSelectionChanged) {
-                        // The view model is assigned during composition, not in onCreate. This
-                        // callback only works once setContent has run.
                         viewModel.updateColor(intent)
                     } else {
                         viewModel.reloadStore()
@@ -148,6 +149,16 @@ class ProductDetailPageActivity : SwAppCompatActivity(), DataSheetLinksDialogFra
             setProductDetailPagEditContainersView(uiState, editUiState, navController)
             setProductImagePreviewContentView(uiState)
         }
+    }
+
+    private fun ensureViewModel() {
+        if (::viewModel.isInitialized) return
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                @Suppress("UNCHECKED_CAST")
+                return productDetailViewModelFactory(this@ProductDetailPageActivity) as T
+            }
+        })[ProductDetailPageViewModel::class.java]
     }
 
     private fun registerParam(params: LoadProductParams, value: String?) {
