@@ -241,8 +241,8 @@ public class QADashboardActivity extends BaseActivity implements QADashboardView
     void clearCartAndTempDataButtonClicked() {
         // Emptying the repository, the cartHasItems flag and the indicator together keeps the
         // badge in line with the cart.
+        EspressoIdlingResource.increment();
         if (cartRepository != null) {
-            EspressoIdlingResource.increment();
             cartRepository.removeAllItemsFromCart();
             appPreferences.cartHasItems().put(false);
             hideCartStatusIndicator();
@@ -342,7 +342,7 @@ public class QADashboardActivity extends BaseActivity implements QADashboardView
     @Click
     void forceServiceFailureButtonClicked() {
         if (appPreferences != null) {
-            appPreferences.shouldForceServiceError().put(false);
+            appPreferences.shouldForceServiceError().put(!isForcingSelectedServiceErrors());
             setForceServiceFailureButtonText();
             showSnackBar(isForcingSelectedServiceErrors() ? "Selected Service calls are being overridden to fail" : "No Services are overridden for failure");
         }
