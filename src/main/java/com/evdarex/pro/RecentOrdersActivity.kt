@@ -88,7 +88,7 @@ open class RecentOrdersActivity : BottomNavigationActivity(),
                     ::navigateToStore,
                     ::navigateToProductDetails,
                     { (activity() as BaseActivity).signOutUser() },
-                    { startActivity(Intent(this, CartActivity_::class.java)) }
+                    { onCartClick() }
                 )
             )
         }
