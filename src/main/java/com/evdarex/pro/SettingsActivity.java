@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -234,15 +235,17 @@ public class SettingsActivity extends BaseActivity
 			// The listener returns true for every touch, so the switch never toggles itself. Its
 			// state changes only through the callback after a successful device-auth prompt.
 			deviceAuthSwitchView.setOnTouchListener((v, event) -> {
-				deviceAuth.prompt(
-						getString(R.string.device_authentication),
-						"",
-						() -> {
-							// The stored preference is flipped first, then the switch is set from
-							// the stored value, so the switch always mirrors the preference.
-							preferences.setDeviceAuthEnabledForApp(!preferences.isDeviceAuthEnabledForApp());
-							deviceAuthSwitchView.setChecked(preferences.isDeviceAuthEnabledForApp());
-						});
+				if (event.getAction() == MotionEvent.ACTION_UP) {
+					deviceAuth.prompt(
+							getString(R.string.device_authentication),
+							"",
+							() -> {
+								// The stored preference is flipped first, then the switch is set from
+								// the stored value, so the switch always mirrors the preference.
+								preferences.setDeviceAuthEnabledForApp(!preferences.isDeviceAuthEnabledForApp());
+								deviceAuthSwitchView.setChecked(preferences.isDeviceAuthEnabledForApp());
+							});
+				}
 				return true;
 			});
 		} else {
