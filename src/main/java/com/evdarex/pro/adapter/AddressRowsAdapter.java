@@ -77,8 +77,9 @@ public class AddressRowsAdapter extends RecyclerView.Adapter<AddressRowsAdapter.
                 public void onClick(View v) {
                     // Clicks made before a listener is set are ignored. Only the place id is
                     // passed on.
-                    if(addressRowViewListener != null) {
-                        Address address = addresses.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if(addressRowViewListener != null && position != RecyclerView.NO_POSITION) {
+                        Address address = addresses.get(position);
                         addressRowViewListener.onAddressSelected(address.getPlaceId());
                     }
                 }
