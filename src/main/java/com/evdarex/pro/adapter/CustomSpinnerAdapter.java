@@ -49,6 +49,16 @@ public class CustomSpinnerAdapter extends ArrayAdapter<SpinnerDataWrapper> {
     }
 
     @Override
+    public int getCount() {
+        return itemList.size();
+    }
+
+    @Override
+    public SpinnerDataWrapper getItem(int position) {
+        return itemList.get(position);
+    }
+
+    @Override
     public ViewGroup getView(int position, View convertView, ViewGroup parent) {
         SpinnerDataWrapper spinnerDataWrapper = itemList.get(position);
 
