@@ -87,12 +87,12 @@ public class PromoCardsAdapter extends RecyclerView.Adapter<PromoCardsAdapter.Ca
         boolean first = (position == 0);
         boolean last = (position == getItemCount() - 1);
 
-        FrameLayout.LayoutParams layoutParams = null;
+        ViewGroup.MarginLayoutParams layoutParams = null;
         if (view.getLayoutParams() == null) {
             layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-        } else if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {
-            layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
+        } else if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         }
 
         if (layoutParams != null) {
@@ -130,8 +130,9 @@ public class PromoCardsAdapter extends RecyclerView.Adapter<PromoCardsAdapter.Ca
             this.view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (promoCardListener != null) {
-                        promoCardListener.onPromoClicked(promotions.get(getAdapterPosition()), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (promoCardListener != null && position != RecyclerView.NO_POSITION) {
+                        promoCardListener.onPromoClicked(promotions.get(position), position);
                     }
                 }
             });
