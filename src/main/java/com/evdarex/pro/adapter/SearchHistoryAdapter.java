@@ -74,8 +74,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
 
-            // Footer visibility is decided once, at creation. Binding does nothing for the footer,
-            // so only clearData changes it afterwards.
+            // Footer visibility is set at creation, updated again on every bind, and clearData
+            // hides it.
             if (searchTerms != null && ! searchTerms.isEmpty()) {
                 footerView.setVisibility(View.VISIBLE);
             } else {
@@ -115,7 +115,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 });
             } else if (holder instanceof SearchHistoryFooterViewHolder) {
-
+                View footer = ((SearchHistoryFooterViewHolder) holder).getView();
+                footer.setVisibility(searchTerms != null && ! searchTerms.isEmpty() ? View.VISIBLE : View.GONE);
             }
         } catch (Exception ex) {
             // A failed bind is only logged. The row keeps whatever it showed before.
