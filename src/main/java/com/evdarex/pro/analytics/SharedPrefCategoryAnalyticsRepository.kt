@@ -5,7 +5,10 @@ import android.content.SharedPreferences
 
 import com.evdarex.pro.model.cart.CartItem
 import com.evdarex.pro.network.getMoshi
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+
+import java.io.IOException
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -90,11 +93,15 @@ open class SharedPrefCategoryAnalyticsRepository(val context: Context) : Categor
     override fun retrieveCartData(orderId: String): CartAnalyticsInfo? {
         return prefs.getString(orderId, null)?.let {
             val moshi: Moshi = getMoshi()
-            // Only ClassCastException becomes null here; any other exception thrown while parsing
-            // reaches the caller.
+            // A ClassCastException, data or encoding exception thrown while parsing becomes null
+            // here.
             try {
                 moshi.adapter(CartAnalyticsInfo::class.java).fromJson(it)
             } catch (e: ClassCastException) {
+                null
+            } catch (e: JsonDataException) {
+                null
+            } catch (e: IOException) {
                 null
             }
         }
