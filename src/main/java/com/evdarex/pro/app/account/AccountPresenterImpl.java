@@ -355,7 +355,7 @@ public class AccountPresenterImpl implements AccountPresenter {
             Job job;
             if ((job = prc.getJob()) != null) {
                 jobNumber = job.getJobNumber();
-                jobName = prc.getPrcName();
+                jobName = job.getJobName();
             }
         }
 
