@@ -402,9 +402,13 @@ public class CartPresenterImpl implements CartPresenter {
 
                         //calculate subTotal with added fee
                         if (govtImposedFeeFlagEnabler.isEnabled()) {
-                            // With the fee flag on, only this item's recalculated fee is added to
-                            // the subtotal. Other items' fees are not summed here.
-                            cartView.setCartSubTotal(cart.getCartSubTotal() + updatedGovtFeeByQuantity);
+                            // With the fee flag on, the fees of all cart items are added to the
+                            // subtotal.
+                            double totalCartGovtFee = 0;
+                            for (CartItem currentCartItem : cartItems) {
+                                totalCartGovtFee += currentCartItem.getGovtImposedFee();
+                            }
+                            cartView.setCartSubTotal(cart.getCartSubTotal() + totalCartGovtFee);
                         } else {
                             cartView.setCartSubTotal(cart.getCartSubTotal());
                         }
@@ -713,8 +717,8 @@ public class CartPresenterImpl implements CartPresenter {
     }
 
     private void fetchStoreDetails(final SelectedAccountData selectedAccountData) {
-        // The cart is fetched only from the store callbacks. A store failure still fetches the
-        // cart, but a success with no store in the response does not.
+        // Without a pickup store the cart is fetched directly. A store failure or a response
+        // with no store still fetches the cart.
         if (storeRepository != null && currentPickupStore != null) {
             storeRepository.fetchStoreByStoreNumber(currentPickupStore.getNumber(), new StoreRepository.StoresServiceCallback() {
                 @Override
@@ -731,6 +735,8 @@ public class CartPresenterImpl implements CartPresenter {
                         userRepository.updateUser(currentUser);
                         cartView.showStoreInformation(currentPickupStore);
                         fetchCartDetails(selectedAccountData);
+                    } else {
+                        fetchCartDetails(selectedAccountData);
                     }
                 }
 
@@ -745,6 +751,8 @@ public class CartPresenterImpl implements CartPresenter {
                 public void onLocationInUnsupportedCountry() {
                 }
             });
+        } else {
+            fetchCartDetails(selectedAccountData);
         }
     }
 
@@ -761,8 +769,8 @@ public class CartPresenterImpl implements CartPresenter {
                     }
                 }
 
-                // The caller's callback runs before the list is shown. On fee failure nothing is
-                // called, so neither the list nor the subtotal is refreshed with fees.
+                // The caller's callback runs before the list is shown. On fee failure the items
+                // keep their previous fees and are shown the same way.
                 callback.showCartWithGovtFee(cartItems);
                 cartView.showCartItems(cartItems, viewIdToScrollTo);
                 cartView.hideProgressBarOnCartLoad();
@@ -770,6 +778,10 @@ public class CartPresenterImpl implements CartPresenter {
 
             @Override
             public void onGetFeeCallFailure(ServiceError error) {
+                cartView.logAnalyticsEventForServiceError(error);
+                callback.showCartWithGovtFee(cartItems);
+                cartView.showCartItems(cartItems, viewIdToScrollTo);
+                cartView.hideProgressBarOnCartLoad();
             }
         });
     }
