@@ -995,14 +995,14 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
 
     /**
      * An empty or missing id means the user is the pickup person, so contact details are used. The
-     * id is saved on the user even when null.
+     * id is saved on the user, with an empty id saved as null.
      */
     private void handlePickupPersonResult(Intent data) {
         String pickupPersonId = data != null ? data.getStringExtra("com.evdarex.pro.SELECTED_PICKUP_PERSON_CONTACT_ID") : "";
 
         if(currentUser != null) {
             // Set contact id of selected pickup person
-            currentUser.setDefaultPickupPersonId(pickupPersonId);
+            currentUser.setDefaultPickupPersonId((pickupPersonId == null || pickupPersonId.isEmpty()) ? null : pickupPersonId);
             userRepository.updateUser(currentUser);
         }
 
