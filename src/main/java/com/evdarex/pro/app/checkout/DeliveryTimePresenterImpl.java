@@ -342,6 +342,10 @@ public class DeliveryTimePresenterImpl implements DeliveryTimePresenter, DaySele
 		// Get the actual delivery windows for the date
 		List<DeliveryWindowDTO> deliveryWindows = deliveryWindowsMap.get(dateString);
 		
+		if (deliveryWindows == null) {
+			deliveryWindows = new ArrayList<>();
+		}
+		
 		// Create maps to hold the different types of delivery windows for the date
 		Map<String, List<DeliverySchedule>> deliveryWindowsMapPerType = new HashMap<>();
 		
