@@ -454,7 +454,23 @@ public class LoginPresenterImpl implements LoginPresenter {
 
 			@Override
 			public void onError(GigyaError error) {
-				signInServiceCallback.onSignInFailure(ServiceError.fromException(new Exception(error.getLocalizedMessage())));
+				ServiceError serviceError = ServiceError.fromException(new Exception(error.getLocalizedMessage()));
+				// Gigya's error code leads with the HTTP status: 403042 is 403.
+				int statusCode = error.getErrorCode() / 1000;
+				if (statusCode >= 400 && statusCode < 500) {
+					loginView.hideProgressDialog();
+
+					//Decrement EspressoIdlingResource for the sign in task
+					EspressoIdlingResource.decrement();
+
+					serviceError.setCustomErrorMessage("Exception while trying to sign in user");
+					Logger.logException(LOG_TAG, "Exception while trying to sign in user", serviceError.getException());
+					Logger.logInfo(LOG_TAG, "Invalid sign-in credentials. Error code: " + statusCode);
+					loginView.showIncorrectSignInCredentialsAlert();
+					loginView.logAnalyticsEventForServiceError(serviceError);
+					return;
+				}
+				signInServiceCallback.onSignInFailure(serviceError);
 			}
 		});
 	}
