@@ -1152,6 +1152,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
             selectedColorNumberForTintableProduct = null;
             customColorInformation = null;
             customColorRGB = null;
+            customColorType = null;
 
             productDetailsView.resetOptions();
 
