@@ -371,7 +371,7 @@ public class ProOfferDetailsPresenterImpl extends BasePresenter<ProOfferDetailsV
         if (StringUtils.isNullOrEmpty(text)) {
             return "";
         } else {
-            return text.replace(placeholder, substitution);
+            return text.replace(placeholder, substitution != null ? substitution : "");
         }
     }
 }
