@@ -240,6 +240,7 @@ public class CompletedOrdersPresenterImpl implements CompletedOrdersPresenter {
         this.selectedDateFilterOption = filterOption;
         this.completedOrdersView.logAnalyticsEventForApplyingDateFilter(this.selectedDateFilterOption);
         this.completedOrdersView.hideDateFilterContainer();
+        resetPaginationFlags();
         fetchCompletedOrders();
     }
 
@@ -248,6 +249,7 @@ public class CompletedOrdersPresenterImpl implements CompletedOrdersPresenter {
         this.selectedDateFilterOption = "";
         this.completedOrdersView.logAnalyticsEventForRemovingDateFilter();
         this.completedOrdersView.hideDateFilterContainer();
+        resetPaginationFlags();
         fetchCompletedOrders();
     }
 
@@ -387,6 +389,7 @@ public class CompletedOrdersPresenterImpl implements CompletedOrdersPresenter {
             @Override
             public void onCompletedOrdersCallFailure(ServiceError error) {
                 loadingMoreItems = false;
+                currentPageIndex -= 1;
                 completedOrdersView.logAnalyticsEventForServiceError(error);
                 Logger.logException(LOG_TAG, "Exception while trying to get completed purchases list", error.getException());
             }
