@@ -407,7 +407,7 @@ public class OrderDetailsPresenterForCompletedOrderImpl implements OrderDetailsP
             }
 
             invoicePdfFile = new File(getInvoiceFilePath());
-            fos = new FileOutputStream(invoicePdfFile, true);
+            fos = new FileOutputStream(invoicePdfFile, false);
             fos.write(input);
         } catch (FileNotFoundException e) {
             Logger.logException(LOG_TAG, "FileNotFoundException while trying to save invoice PDF", e);
