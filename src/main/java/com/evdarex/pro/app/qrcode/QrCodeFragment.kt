@@ -184,6 +184,7 @@ class QrCodeFragment : BottomSheetDialogFragment() {
 
   private fun checkScreenshotTaken() {
     // Fires for any new or changed image in shared storage, not only screenshots.
+    if (::contentObserver.isInitialized) context?.contentResolver?.unregisterContentObserver(contentObserver)
     contentObserver = singleOnChangeContentObserver() {
       activity?.let { screenshotActivity -> screenshotActivity.showScreenShotDialog() }
       logQrCodeErrorEvent()
