@@ -84,6 +84,7 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
     public GoogleApiClient googleApiClient;
     public GoogleMap googleMap;
     public String selectedStoreNumber;
+    private StoreDTO pendingSelectedStore;
 
     public Context context;
 
@@ -118,7 +119,9 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
             } else {
                 evdarexStoreMarker.hideMarker();
                 if (currentStoreMarker != null) {
-                    currentStoreMarker.getStore().getStorenum().equals(evdarexStoreMarker.getStore().getStorenum());
+                    if (currentStoreMarker.getStore().getStorenum().equals(evdarexStoreMarker.getStore().getStorenum())) {
+                        currentStoreMarker = null;
+                    }
                 }
 
             }
@@ -147,12 +150,13 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
         // so the location's lat-lng is converted to screen coordinates, shifted and converted back.
 
         final Projection projection = googleMap.getProjection();
-        // The offset is converted with the projection of the current camera, so it is in pixels at
-        // the current zoom. After animating to a different zoom the on-screen gap scales by
-        // 2^(zoom change). For example, 32 px measured at zoom 5 becomes about 1024 px at zoom 10.
+        // The offset is measured with the projection of the current camera and then scaled by
+        // 2^(current zoom - target zoom), so it stays about activity_spacing_2x at the target zoom.
         Point screenPosition = projection.toScreenLocation(location);
         Point offsetCenter = new Point(screenPosition.x, screenPosition.y + offsetValue);
-        final LatLng newPosition = projection.fromScreenLocation(offsetCenter);
+        final LatLng offsetPosition = projection.fromScreenLocation(offsetCenter);
+        final double offsetScale = Math.pow(2, googleMap.getCameraPosition().zoom - currentZoom);
+        final LatLng newPosition = new LatLng(location.latitude + (offsetPosition.latitude - location.latitude) * offsetScale, location.longitude);
 
         String logMsg = "New position: " + location + ":" + newPosition;
         if (!shouldAdjustForDeviceScreen) {
@@ -297,9 +301,12 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
                     // The geocoding status travels in the exception message. Only ZERO_RESULTS
                     // changes the view here.
                     String statusCode = ((GeocodingException) serviceError.getException()).getMessage();
-                    if (statusCode.equalsIgnoreCase("ZERO_RESULTS")) {
+                    if ("ZERO_RESULTS".equalsIgnoreCase(statusCode)) {
                         storeLocatorView.hideProgressDialog();
                         storeLocatorView.displayNoStoresFoundAlert();
+                    } else {
+                        storeLocatorView.hideProgressDialog();
+                        storeLocatorView.showGenericErrorAlert(serviceError);
                     }
 
                 } else {
@@ -613,6 +620,10 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
         // The caller's filter state replaces the current one, and the map is rebuilt to hold only
         // this one store.
         this.storeFiltersState = storeFiltersState;
+        if (null == googleMap) {
+            pendingSelectedStore = selectedStore;
+            return;
+        }
         storeLocatorView.showSelectedStoreOnMap(selectedStore, storeFiltersState);
 
         // Clear out any markers that may be currently displayed on the map.
@@ -786,6 +797,11 @@ public class StoreLocatorPresenterImpl implements StoreLocatorPresenter,
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         setupMapSettings(googleMap);
+        if (null != googleMap && null != pendingSelectedStore) {
+            StoreDTO store = pendingSelectedStore;
+            pendingSelectedStore = null;
+            showSelectedStoreOnMap(store, storeFiltersState);
+        }
     }
 
     @Override
