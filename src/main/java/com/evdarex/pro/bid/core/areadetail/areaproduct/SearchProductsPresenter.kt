@@ -54,6 +54,7 @@ class SearchProductsPresenter @Inject constructor(
             view.showProgress()
             searchProductsUsecase.execute(input, object : SearchProductsUsecase.ResultsCallback {
                 override fun onResults(results: List<SearchResult>) {
+                    if (input != searchInput) return
                     view.showResults(results)
                     view.hideProgress()
                     // Results are shown before the message is chosen, so an empty list also clears
