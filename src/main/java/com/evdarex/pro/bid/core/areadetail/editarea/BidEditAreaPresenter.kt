@@ -66,6 +66,9 @@ class BidEditAreaPresenter @Inject constructor(
                 setSubtotalCard()
                 getAreaDetails()
             }
+            if (bidDetail is Outcome.Failure) {
+                handleAreaDetailsFailure()
+            }
         }
     }
 
