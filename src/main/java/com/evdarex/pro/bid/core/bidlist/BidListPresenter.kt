@@ -122,10 +122,11 @@ class BidListPresenter @Inject constructor(
 				.map { overview -> createItemModel(overview) }
 		if (getBidsResult is Outcome.Failure) {
 			val ex = getBidsResult.exception
-			// On failure bidsPage keeps its previous value and is returned as is. The view is
+			// On failure bidsPage keeps its previous value and an empty list is returned. The view is
 			// dismissed only when no bids were loaded or the cache is gone.
 			launch { ifLoadBidsIsNeeded { ifView { it.dismiss() } } }
 			messageDialogUsecase.showError()
+			return emptyList()
 		}
 		return bidsPage
 	}
