@@ -20,8 +20,8 @@ class BidsCardPresenter @Inject constructor(
     override fun attachView(view: BidsCardContract.View) {
         this.view = view
 
-        // Lock icons are removed whatever the account state is
-        if (profileProvider.hasAccounts() || !profileProvider.hasAccounts()) {
+        // Lock icons are removed only when the user has accounts
+        if (profileProvider.hasAccounts()) {
             view.removeLockIcons()
         }
     }
