@@ -147,7 +147,11 @@ fun buildRetrofit(
         .create(
             baseUrl = baseUrl ?: serviceConfig.baseUrl,
             client = configureClientBuilder(isTrustAllCerts, serviceConfig.authenticator)
-                .create(interceptors, cache),
+                .create(
+                    interceptors, cache,
+                    if (serviceConfig.environmentName == "PROD_SERVICES") HttpLoggingInterceptor.Level.NONE
+                    else HttpLoggingInterceptor.Level.BODY
+                ),
             moshi = moshi
         )
 }

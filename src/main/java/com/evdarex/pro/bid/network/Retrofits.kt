@@ -34,7 +34,7 @@ internal enum class Retrofits(
 
     AMAZON("https://profile-api.vendor.example/", isTrustAllCerts = true),
 
-    PROD("https://api.vendor.example/"),
+    PROD("https://api.vendor.example/", logLevel = HttpLoggingInterceptor.Level.NONE),
 
     STATIC("https://ws.vendor.example/", interceptors = listOf(StaticResponseInterceptor()))
     ;
