@@ -19,12 +19,12 @@ class UpdateBidDetailDatasource @Inject constructor(
         applyUpdates: (BidDetail) -> BidDetail
     ): Outcome<Unit> =
         Outcome.from(Dispatchers.IO) {
-            // If the current detail cannot be read or comes back null, applyUpdates and the write
-            // are both skipped, yet the re-read and cache clear below still run.
-            getBidDetailUsecase.execute(bidId)
-                .getOrNull()
-                ?.let(applyUpdates)
-                ?.let { updatedBidDetail ->
+            // If the current detail cannot be read or comes back null, the call fails before
+            // applyUpdates, the write, the re-read and the cache clear.
+            (getBidDetailUsecase.execute(bidId).getOrNull()
+                ?: throw IllegalStateException("Bid detail unavailable for $bidId"))
+                .let(applyUpdates)
+                .let { updatedBidDetail ->
                     service.updateBidDetail(bidId, updatedBidDetail)
                 }
             // Re-read with the flag set to true only after the write, so the detail reflects the
