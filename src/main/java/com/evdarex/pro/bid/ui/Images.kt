@@ -104,11 +104,11 @@ fun Bitmap.streamToFile(filesDir: File, fileName: String, quality: Int = 100): F
     val fileOutputStream = createFileOutputStream(file)
     compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream)
     fileOutputStream.close()
-    // Quality is recomputed from the size ratio, not from the current quality. A 2,000,000-byte
-    // file gives quality 50. This recurses, overwriting the same file, until it fits
-    // MAX_UPLOAD_BYTES.
-    return if (file.length() > MAX_UPLOAD_BYTES) {
-        val newQuality = ((MAX_UPLOAD_BYTES / file.length().toFloat()) * 100f).toInt()
+    // Quality is the current quality scaled by the size ratio. A 2,000,000-byte file at quality
+    // 100 gives quality 50. This recurses, overwriting the same file, until it fits
+    // MAX_UPLOAD_BYTES or quality reaches 0.
+    return if (file.length() > MAX_UPLOAD_BYTES && quality > 0) {
+        val newQuality = ((MAX_UPLOAD_BYTES / file.length().toFloat()) * quality).toInt()
         streamToFile(filesDir, fileName, newQuality)
     } else file
 }
