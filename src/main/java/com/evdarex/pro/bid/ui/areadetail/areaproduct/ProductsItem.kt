@@ -29,6 +29,9 @@ class ProductsItem : LinearLayout {
         if (result.isAdded) {
             binding.itemAddButton.visibility = GONE
             binding.itemDeleteButton.visibility = VISIBLE
+        } else {
+            binding.itemAddButton.visibility = VISIBLE
+            binding.itemDeleteButton.visibility = GONE
         }
     }
 
