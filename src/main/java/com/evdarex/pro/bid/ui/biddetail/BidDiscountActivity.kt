@@ -67,6 +67,7 @@ class BidDiscountActivity : SwAppCompatActivity(), BidDiscountContract.View,
     }
 
     override fun showAmount(amount: String) {
+        binding.discountAmountInput.removeTextChangedListener(watcher)
         binding.discountAmountInput.setText(amount)
         binding.discountAmountInput.addTextChangedListener(watcher)
     }
