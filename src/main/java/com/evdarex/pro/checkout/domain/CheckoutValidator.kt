@@ -59,10 +59,11 @@ class CheckoutValidator @Inject constructor(
     }
 
     /**
-     * Returns false whenever there is no payment model, whatever isPaymentRequired says.
+     * With no payment model, valid only when payment is not required.
      */
     private fun paymentMethodIsValid(): Boolean {
-        val paymentDetails = checkoutModelUpdates.value.paymentModel ?: return false
+        val paymentDetails = checkoutModelUpdates.value.paymentModel
+            ?: return !checkoutModelUpdates.value.isPaymentRequired
 
         // An unknown bad-debt flag counts as no bad debt
         val hasValidBadDebtValue = paymentDetails.evdarexCreditDetails?.let {

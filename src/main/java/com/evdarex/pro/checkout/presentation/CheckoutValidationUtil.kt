@@ -19,7 +19,9 @@ object CheckoutValidationUtil {
         val isScheduledDelivery: Boolean = checkoutModel.isScheduledDelivery
 
         val isDeliveryPhoneValid: Boolean = validateDeliveryPhone(checkoutModel)
-        val isPaymentMethodValid: Boolean = validatePaymentMethod(checkoutModel.paymentModel)
+        // With no payment method, valid only when payment is not required.
+        val isPaymentMethodValid: Boolean = (checkoutModel.paymentModel == null && !checkoutModel.isPaymentRequired) ||
+                validatePaymentMethod(checkoutModel.paymentModel)
         val isContactInformationValid: Boolean = checkoutModel.contactPhoneNumber.isNotBlank()
         // Date and time slot pass automatically unless delivery is scheduled.
         val isDateValid: Boolean = !isScheduledDelivery || checkoutModel.deliveryDate != null
