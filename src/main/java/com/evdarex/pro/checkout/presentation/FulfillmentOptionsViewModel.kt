@@ -433,7 +433,9 @@ class FulfillmentOptionsViewModel @Inject constructor(
      * choice. OptionNotAvailable when not vinyl-safe.
      */
     private fun getVinylSafeChoiceModel(isVinylSafe: Boolean) = when {
-        isVinylSafe && stateFlow.value.vinylChoice != "" -> VinylSafeOptionModel.Selected(stateFlow.value.vinylChoice)
+        isVinylSafe && stateFlow.value.vinylChoice != "" -> VinylSafeOptionModel.Selected(
+            if (stateFlow.value.vinylChoice == getString(PaintingExteriorVinylOption.YES.resourceString)) "yes" else "no"
+        )
         isVinylSafe -> VinylSafeOptionModel.NotSelected
         else -> VinylSafeOptionModel.OptionNotAvailable
     }
@@ -521,6 +523,7 @@ class FulfillmentOptionsViewModel @Inject constructor(
                 it.copy(
                     isPickup = isPickup,
                     showFulfillmentOptionsButtons = true,
+                    deliveryDate = DeliveryDateModel(),
                     isTimeSlotError = false,
                     isWaitingRangeCheck = false
                 )
