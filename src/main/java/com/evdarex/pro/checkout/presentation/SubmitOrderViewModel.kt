@@ -114,7 +114,9 @@ class SubmitOrderViewModel @Inject constructor(
 
                     is CheckoutEvent.SelectVinylSafeOptionEvent -> {
                         _stateFlow.update { it.copy(vinylSafeOptionModel = event.vinylSafeOptionModel) }
-                        observeCheckoutChanges()
+                        _stateFlow.update {
+                            it.copy(areFieldsComplete = CheckoutValidationUtil.validateCheckout(checkoutModelUpdates.value, event.vinylSafeOptionModel))
+                        }
                     }
 
                     else -> Unit
@@ -124,8 +126,7 @@ class SubmitOrderViewModel @Inject constructor(
     }
 
     /**
-     * Recomputes the button's enabled flag on every distinct model. It also routes the model's
-     * state to the same handler the init collector uses.
+     * Recomputes the button's enabled flag on every distinct model.
      */
     private fun observeCheckoutChanges() {
         checkoutModelUpdates.flow
@@ -136,9 +137,6 @@ class SubmitOrderViewModel @Inject constructor(
                 _stateFlow.update { state ->
                     state.copy(areFieldsComplete = validateCheckout)
                 }
-
-                val activity = activityRegistry.current() ?: return@alsoCollect
-                handleCheckoutState(activity = activity, state = model.state)
             }
     }
 
@@ -348,9 +346,8 @@ class SubmitOrderViewModel @Inject constructor(
             }
 
             if (isInvalidTimeSlot()) {
-                // Throws IllegalStateException if no activity is registered at this point.
-                val hostActivity = checkNotNull(activityRegistry.current())
-                showInvalidTimeDialog(hostActivity)
+                _stateFlow.update { it.copy(indicateProgress = false) }
+                checkoutModelUpdates.updateState(CheckoutState.InvalidTimeSlot)
                 return@launch
             }
 
@@ -360,6 +357,7 @@ class SubmitOrderViewModel @Inject constructor(
             }
 
             if (isInvalidFulfillmentOption()) {
+                _stateFlow.update { it.copy(indicateProgress = false) }
                 checkoutModelUpdates.updateState(CheckoutState.InvalidFulfillmentOption)
                 return@launch
             }
@@ -383,7 +381,7 @@ class SubmitOrderViewModel @Inject constructor(
     private fun handlePaymentMethodNotAvailable() {
         checkoutModelUpdates.updateState(CheckoutState.PaymentMethodNotAvailable)
         _stateFlow.update { state ->
-            state.copy(isError = true)
+            state.copy(isError = true, indicateProgress = false)
         }
         logEventForNoPayment()
     }
@@ -400,7 +398,7 @@ class SubmitOrderViewModel @Inject constructor(
     private suspend fun validateAndSubmitOrder() {
         // isError is written on both paths, so a valid attempt clears an earlier error.
         val isValid = checkoutValidator.isValidated() && isTimeSlotStillValid()
-        _stateFlow.update { it.copy(isError = !isValid) }
+        _stateFlow.update { it.copy(isError = !isValid, indicateProgress = isValid) }
         // Validation analytics are logged whether or not validation passed.
         logValidationAnalytics()
         if (isValid) {
