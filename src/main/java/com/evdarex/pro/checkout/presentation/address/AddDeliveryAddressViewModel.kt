@@ -66,7 +66,10 @@ class AddDeliveryAddressViewModel @Inject constructor(
           )
         }
       }
-    } else messageFlowProvider.update(R.string.unknown_error_message)
+    } else {
+      uiModelFlow.value = uiModelFlow.value.copy(saveStatus = SaveStatus.FAILURE)
+      messageFlowProvider.update(R.string.unknown_error_message)
+    }
   }
 
   private suspend fun saveAddress() {
