@@ -16,6 +16,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -62,10 +63,14 @@ internal fun EditDeliveryAddressScreen(
 ) {
     Glassbox.startScreen("EditDeliveryAddress")
 
-    // With validation enabled, the save dialog opens whenever the state reports the address as
-    // valid or fully verified. With it disabled, the button opens it directly.
+    // With validation enabled, the save dialog opens once each time the state reports the address as
+    // valid or fully verified; both flags are then cleared, so the next validation opens it again.
+    // With it disabled, the button opens it directly.
     if (model.addressValidationFeature.isEnabled() && (state.isAddressVerifiedCompletely || state.isAddressValid)) {
-        controller.openSaveAddressDialog()
+        LaunchedEffect(state.isAddressVerifiedCompletely, state.isAddressValid, state.suggestedAddress) {
+            controller.openSaveAddressDialog()
+            model.stateFlow.mutate { copy(isAddressValid = false, isAddressVerifiedCompletely = false) }
+        }
     }
 
     EditDeliveryAddressView(
@@ -160,9 +165,10 @@ private fun ShowConfirmAddressDialog(
         inputAddressModel
     )
 
-    val addressToConfirm = remember { mutableStateOf(AddressModel()) }
+    val addressToConfirm = remember(state.suggestedAddress) { mutableStateOf(AddressModel()) }
     // This runs on every recomposition. The remembered value is replaced by the suggestion only
-    // while it is not valid, so a valid choice held in addressToConfirm is kept.
+    // while it is not valid, so a valid choice held in addressToConfirm is kept until the
+    // suggestion changes.
     setToggleOptionDefaultValue(state.suggestedAddress, addressToConfirm)
 
     if (validatedAddressResponse) {
