@@ -263,13 +263,13 @@ private fun parseSuggestedAddressForModel(formattedAddress: String?): AddressMod
         val addressList = formattedAddress.split(", ")
         val streetAndNumber = parseAddressLine1(addressList)
         val suite = parseAddressLine2(addressList)
-        // Index access needs at least three segments, and the last must hold state and ZIP
-        // separated by a space, or this throws. For example, "12 Main St, Springfield, OH 44101"
+        // Missing segments, or a last segment without a space-separated ZIP, give empty fields.
+        // For example, "12 Main St, Springfield, OH 44101"
         // gives city "Springfield", state "OH" and postal code "44101".
-        val addressCity = addressList[1]
+        val addressCity = addressList.getOrElse(1) { "" }
 
-        val addressState = addressList[2].split(" ")[0]
-        val addressPostalCode = addressList[2].split(" ")[1]
+        val addressState = addressList.getOrElse(2) { "" }.split(" ")[0]
+        val addressPostalCode = addressList.getOrElse(2) { "" }.split(" ").getOrElse(1) { "" }
         AddressModel(
             locationName = "",
             addressLine1 = streetAndNumber,
@@ -306,7 +306,7 @@ private fun parseAddressLine2(addressList: List<String>) =
         val suiteStart = addressList[0].indexOf(' ') + 1
 
         var address2 = addressList[0].substring(startIndex = suiteStart)
-        address2.substring(startIndex = 0, endIndex = address2.indexOf(','))
+        address2.substringBefore(',')
     } else {
         ""
     }
