@@ -20,9 +20,11 @@ import com.evdarex.pro.network.isBadRequest
 import com.evdarex.storelocator.compose.DEFAULT_CAMERA_POSITION
 import com.evdarex.storelocator.ui.MyLocation
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @ContributesEntryPoint(AppScope::class)
 class SetLocationViewModel @Inject constructor(
@@ -76,7 +78,7 @@ class SetLocationViewModel @Inject constructor(
             }
             try {
                 checkoutModelUpdates.updateLocation(
-                    address = getAddressFromLocation(value.latlng))
+                    address = withContext(Dispatchers.IO) { getAddressFromLocation(value.latlng) })
             } catch (e: Exception) {
                 e.showCommonError()
             }
@@ -117,7 +119,10 @@ class SetLocationViewModel @Inject constructor(
                 // A bad-request reply is read as a duplicate name. The form returns to NAMING with
                 // the flag set so the user can pick another name.
                 if (e.isBadRequest()) showDuplicateNameError()
-                else e.showCommonError()
+                else {
+                    e.showCommonError()
+                    stateFlow.mutate { copy(saving = SetLocationModel.Saving.NAMING) }
+                }
             }
         }
     }
@@ -125,12 +130,12 @@ class SetLocationViewModel @Inject constructor(
     private fun getAddressFromLocation(latLng: LatLng): Location {
         val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
         val result = addresses?.get(0)
-        val address = result?.featureName.toString()
-        val address2 = result?.thoroughfare.toString()
-        val city = result?.locality.toString()
-        val state = result?.adminArea.toString()
-        val postalCode = result?.postalCode.toString()
-        val country =  result?.countryName.toString()
+        val address = result?.featureName.orEmpty()
+        val address2 = result?.thoroughfare.orEmpty()
+        val city = result?.locality.orEmpty()
+        val state = result?.adminArea.orEmpty()
+        val postalCode = result?.postalCode.orEmpty()
+        val country =  result?.countryName.orEmpty()
         // Only an exact "United States" country name uses the US state lookup. Every other country
         // goes through the Canadian table.
         val stateCode = if (country == "United States") UsState.getCodeFromStateName(state)
