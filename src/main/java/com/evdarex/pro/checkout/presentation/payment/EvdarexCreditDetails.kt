@@ -19,7 +19,8 @@ data class EvdarexCreditDetails(
         // four X replace the five dropped characters.
         val result = firstFourStar + acctNumber.drop(5)
         // insert separators, then strip any trailing ones
-        return result.replaceRange(4, 4, "-").replaceRange(9, 9, "-")
+        return result.replaceRange(4, 4, "-")
+            .let { if (it.length >= 9) it.replaceRange(9, 9, "-") else it }
             .dropLastWhile { it.toString() == "-" }
     }
 }
