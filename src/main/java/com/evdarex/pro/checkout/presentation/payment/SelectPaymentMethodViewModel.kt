@@ -114,6 +114,11 @@ class SelectPaymentMethodViewModel @Inject constructor(
                 // This launches its own coroutine and is not awaited, so the check below runs
                 // before the refreshed list is emitted.
                 fetchPaymentMethods()
+                stateFlow.update { state ->
+                    state.copy(paymentMethods = state.paymentMethods.filter {
+                        it.paymentMethod.paymentId != methodState.paymentMethod.paymentId
+                    })
+                }
                 // Only a deleted card that checkout currently pays with forces checkout and the
                 // default to be rewritten from the current selection.
                 if (methodState.paymentMethod.paymentId == checkoutModelUpdates.value.paymentModel?.paymentId) {
