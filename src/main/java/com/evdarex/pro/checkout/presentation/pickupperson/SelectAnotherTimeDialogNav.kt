@@ -27,11 +27,11 @@ class SelectAnotherTimeDialogNav {
                 // does not reopen it.
                 SelectAnotherTimeDialog(
                     onButtonClicked = {
-                        navController.popBackStack()
+                        navController.popBackStack(ROUTE, true)
                         navController.context.openCheckoutComposeView("deliveryTimeSlot")
                     },
                     onDismiss = {
-                        navController.popBackStack()
+                        navController.popBackStack(ROUTE, true)
                     }
                 )
             }
