@@ -41,7 +41,8 @@ class DeliveryDatePicker @Inject constructor(
             )
         } catch (e: NoSuchElementException) {
             onError()
+        } finally {
+            progressDialog?.dismiss()
         }
-        progressDialog?.dismiss()
     }
 }
