@@ -41,7 +41,7 @@ class ProductMediaMapper @Inject constructor() {
         // If a key repeats, associate keeps its last value.
         fun URI.getQueryParam(queryParamKey: String): String? {
             val queryParams =
-                query?.split("&")?.associate { it.split("=").let { (k, v) -> k to v } }
+                query?.split("&")?.associate { it.substringBefore("=") to it.substringAfter("=", "") }
             return queryParams?.get(queryParamKey)
         }
 
