@@ -150,43 +150,43 @@ public final class ActivityAddPaymentMethodBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.creditCardIconVisa;
+      id = R.id.creditCardIconAmex;
       AppCompatImageView creditCardIconAmex = rootView.findViewById(id);
       if (creditCardIconAmex == null) {
         break missingId;
       }
 
-      id = R.id.creditCardSecurityCodeHelpButton;
+      id = R.id.creditCardIconDiscover;
       AppCompatImageView creditCardIconDiscover = rootView.findViewById(id);
       if (creditCardIconDiscover == null) {
         break missingId;
       }
 
-      id = R.id.cta;
+      id = R.id.creditCardIconMasterCard;
       AppCompatImageView creditCardIconMasterCard = rootView.findViewById(id);
       if (creditCardIconMasterCard == null) {
         break missingId;
       }
 
-      id = R.id.ctaImageView;
+      id = R.id.creditCardIconVisa;
       AppCompatImageView creditCardIconVisa = rootView.findViewById(id);
       if (creditCardIconVisa == null) {
         break missingId;
       }
 
-      id = R.id.ctaTextView;
+      id = R.id.creditCardSecurityCodeHelpButton;
       AppCompatImageButton creditCardSecurityCodeHelpButton = rootView.findViewById(id);
       if (creditCardSecurityCodeHelpButton == null) {
         break missingId;
       }
 
-      id = R.id.expirationYearSpinner;
+      id = R.id.expirationMonthSpinner;
       AppCompatSpinner expirationMonthSpinner = rootView.findViewById(id);
       if (expirationMonthSpinner == null) {
         break missingId;
       }
 
-      id = R.id.exteriorCTA_imageView;
+      id = R.id.expirationYearSpinner;
       AppCompatSpinner expirationYearSpinner = rootView.findViewById(id);
       if (expirationYearSpinner == null) {
         break missingId;
@@ -196,19 +196,19 @@ public final class ActivityAddPaymentMethodBinding implements ViewBinding {
       // is not a CoordinatorLayout throws ClassCastException even when a later view is missing.
       CoordinatorLayout rootView1 = (CoordinatorLayout) rootView;
 
-      id = R.id.scale;
+      id = R.id.saveCreditCardCheckbox;
       AppCompatCheckBox saveCreditCardCheckbox = rootView.findViewById(id);
       if (saveCreditCardCheckbox == null) {
         break missingId;
       }
 
-      id = R.id.selectedPickupPersonView;
+      id = R.id.securityCodeLayout;
       CustomInputLayout_ securityCodeLayout = rootView.findViewById(id);
       if (securityCodeLayout == null) {
         break missingId;
       }
 
-      id = R.id.summary_description;
+      id = R.id.submitButton;
       AppCompatButton submitButton = rootView.findViewById(id);
       if (submitButton == null) {
         break missingId;
