@@ -47,7 +47,7 @@ public final class ActivityRegistrationInfoBinding implements ViewBinding {
   @NonNull
   public static ActivityRegistrationInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_settings, parent, false);
+    View root = inflater.inflate(R.layout.activity_registration_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ActivityRegistrationInfoBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id.loadingProgressBar;
+      id = R.id.line1;
       AppCompatTextView line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id.locationPinImageView;
+      id = R.id.line2;
       AppCompatTextView line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
