@@ -45,7 +45,7 @@ public final class IncludeProductOptionsRowButtonsBinding implements ViewBinding
   public static IncludeProductOptionsRowButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below so the root is added to parent only when the flag is set.
-    View root = inflater.inflate(R.layout.include_toolbar_title_layout, parent, false);
+    View root = inflater.inflate(R.layout.include_product_options_row_buttons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
