@@ -43,7 +43,7 @@ public final class ViewAccountSummaryCardBinding implements ViewBinding {
   public static ViewAccountSummaryCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added to parent only if attachToParent is true.
-    View root = inflater.inflate(R.layout.view_button_selector, parent, false);
+    View root = inflater.inflate(R.layout.view_account_summary_card, parent, false);
     // attachToParent set to true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -56,7 +56,7 @@ public final class ViewAccountSummaryCardBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.accountLabel;
+      id = R.id.accountInfoViewImpl;
       // A view with this id that is not an AccountSummaryInfoViewImpl throws ClassCastException.
       AccountSummaryInfoViewImpl accountInfoViewImpl =
           (AccountSummaryInfoViewImpl) rootView.findViewById(id);
