@@ -90,7 +90,7 @@ public final class ViewNonTintableProductsQuantityBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent but not attached, so layout params resolve without
     // adding it yet.
-    View root = inflater.inflate(R.layout.view_pending_orders_card, parent, false);
+    View root = inflater.inflate(R.layout.view_non_tintable_products_quantity, parent, false);
     // A null parent with attachToParent set to true fails in addView with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -111,13 +111,13 @@ public final class ViewNonTintableProductsQuantityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.gallonImageView;
+      id = R.id.fulfillmentMessageTextView;
       AppCompatTextView fulfillmentMessageTextView = (AppCompatTextView) rootView.findViewById(id);
       if (fulfillmentMessageTextView == null) {
         break missingId;
       }
 
-      id = R.id.item_image;
+      id = R.id.inventoryHelpButton;
       // A view with this id must be an AppCompatImageButton, or this cast throws
       // ClassCastException.
       AppCompatImageButton inventoryHelpButton = (AppCompatImageButton) rootView.findViewById(id);
@@ -125,25 +125,25 @@ public final class ViewNonTintableProductsQuantityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.orderDetailsProgressBar;
+      id = R.id.onSaleTextView;
       AppCompatTextView onSaleTextView = (AppCompatTextView) rootView.findViewById(id);
       if (onSaleTextView == null) {
         break missingId;
       }
 
-      id = R.id.pricingMethodLabel_textView;
+      id = R.id.priceTextView;
       AppCompatTextView priceTextView = (AppCompatTextView) rootView.findViewById(id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.id.question2_1InputViewContainer;
+      id = R.id.quantityContainer;
       RelativeLayout quantityContainer = (RelativeLayout) rootView.findViewById(id);
       if (quantityContainer == null) {
         break missingId;
       }
 
-      id = R.id.question3InputViewContainer;
+      id = R.id.quantitySelectorView;
       // quantitySelectorView must be a QuantitySelectorView_ instance. A view of any other type
       // fails here rather than being reported as missing.
       QuantitySelectorView_ quantitySelectorView = (QuantitySelectorView_) rootView.findViewById(id);
@@ -151,19 +151,19 @@ public final class ViewNonTintableProductsQuantityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.space_evenly;
+      id = R.id.skuThumbnailImageView;
       AppCompatImageView skuThumbnailImageView = (AppCompatImageView) rootView.findViewById(id);
       if (skuThumbnailImageView == null) {
         break missingId;
       }
 
-      id = R.id.touch_outside;
+      id = R.id.topContainer;
       RelativeLayout topContainer = (RelativeLayout) rootView.findViewById(id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R.id.viewStatementButton;
+      id = R.id.unitPriceTextView;
       AppCompatTextView unitPriceTextView = (AppCompatTextView) rootView.findViewById(id);
       if (unitPriceTextView == null) {
         break missingId;
