@@ -112,7 +112,7 @@ public final class ViewPaymentRowBinding implements ViewBinding {
     // Inflated detached and added below, so bind always receives the layout's own root rather than
     // the parent. A true attachToParent requires a non-null parent, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout.view_price_calculator_card, parent, false);
+    View root = inflater.inflate(R.layout.view_payment_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
