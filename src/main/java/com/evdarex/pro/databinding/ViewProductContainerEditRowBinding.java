@@ -93,7 +93,7 @@ public final class ViewProductContainerEditRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added, so bind sees the layout root rather than the parent. A
     // true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.layout.view_product_media_image_with_zoom, parent, false);
+    View root = inflater.inflate(R.layout.view_product_container_edit_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,19 +114,19 @@ public final class ViewProductContainerEditRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.gallonImageView;
+      id = R.id.fulfillmentMessageTextView;
       AppCompatTextView fulfillmentMessageTextView = rootView.findViewById(id);
       if (fulfillmentMessageTextView == null) {
         break missingId;
       }
 
-      id = R.id.gallonsPerCoatForWalls;
+      id = R.id.gallonImageView;
       AppCompatImageView gallonImageView = rootView.findViewById(id);
       if (gallonImageView == null) {
         break missingId;
       }
 
-      id = R.id.item_image;
+      id = R.id.inventoryHelpButton;
       AppCompatImageButton inventoryHelpButton = rootView.findViewById(id);
       if (inventoryHelpButton == null) {
         break missingId;
@@ -136,31 +136,31 @@ public final class ViewProductContainerEditRowBinding implements ViewBinding {
       // ClassCastException, even if later views are also missing.
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
-      id = R.id.orderDetailsProgressBar;
+      id = R.id.onSaleTextView;
       AppCompatTextView onSaleTextView = rootView.findViewById(id);
       if (onSaleTextView == null) {
         break missingId;
       }
 
-      id = R.id.pricingMethodLabel_textView;
+      id = R.id.priceTextView;
       AppCompatTextView priceTextView = rootView.findViewById(id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.id.saveMaterialsPriceButton;
+      id = R.id.salesNumberTextView;
       AppCompatTextView salesNumberTextView = rootView.findViewById(id);
       if (salesNumberTextView == null) {
         break missingId;
       }
 
-      id = R.id.totalHeightPaddle;
+      id = R.id.tintableProductsQuantityView;
       TintableProductsQuantityView_ tintableProductsQuantityView = rootView.findViewById(id);
       if (tintableProductsQuantityView == null) {
         break missingId;
       }
 
-      id = R.id.viewStatementButton;
+      id = R.id.unitPriceTextView;
       AppCompatTextView unitPriceTextView = rootView.findViewById(id);
       if (unitPriceTextView == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class ViewProductContainerEditRowBinding implements ViewBinding {
           mainContainer, onSaleTextView, priceTextView, salesNumberTextView,
           tintableProductsQuantityView, unitPriceTextView);
     }
-    // Produces a message like "Missing required view with ID: ...:id/orderDetailsProgressBar".
+    // Produces a message like "Missing required view with ID: ...:id/onSaleTextView".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
