@@ -46,7 +46,7 @@ public class ExteriorPaintCalculatorFragment extends PaintCalculatorFragment
 
     private static final String LOG_TAG = ExteriorPaintCalculatorFragment.class.getCanonicalName();
 
-    Analytics analytics = Analytics_.getInstance_(getContext());
+    Analytics analytics;
 
     /**
      * Always one decimal digit: 3 gallons shows as "3.0" and 2.46 as "2.5".
@@ -60,6 +60,7 @@ public class ExteriorPaintCalculatorFragment extends PaintCalculatorFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        analytics = Analytics_.getInstance_(getContext());
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Runs after super.onCreateView so the base class views exist before the initial values
         // are applied.
