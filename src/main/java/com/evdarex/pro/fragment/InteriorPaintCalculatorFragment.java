@@ -37,7 +37,7 @@ public class InteriorPaintCalculatorFragment
     private int totalNumberOfDoors = 0;
     private int totalNumberOfWindows = 0;
 
-    private Analytics analytics = Analytics_.getInstance_(getContext());
+    private Analytics analytics;
 
     @Override
     void logAnalyticsForSaveAction() {
@@ -50,6 +50,9 @@ public class InteriorPaintCalculatorFragment
         analyticsParams.put(getString(R.string.analytics_event_paint_calc_doors), String.valueOf(totalNumberOfDoors));
         analyticsParams.put(getString(R.string.analytics_event_interaction), "button");
         analyticsParams.put(getString(R.string.analytics_param_paint_calc_state), getString(R.string.analytics_param_value_interior));
+        if (analytics == null) {
+            analytics = Analytics_.getInstance_(getContext());
+        }
         analytics.logEvent(getString(R.string.analytics_event_paint_calc_dimensions), analyticsParams);
     }
 
