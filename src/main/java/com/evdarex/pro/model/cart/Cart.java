@@ -124,16 +124,16 @@ public class Cart {
   }
 
   /**
-   * Returns -1 when the id is empty or the cart has no items; otherwise it returns the removed
-   * index.
+   * Returns -1 when the id is empty, the cart has no items or no item has the id; otherwise it
+   * returns the removed index.
    */
   public int removeCartItem(CartDTO updatedCartDTO, String orderItemIdToBeRemoved) {
     Log.d(LOG_TAG, "Removing cart item: " + orderItemIdToBeRemoved + ", " + getCartItems().isEmpty());
     updateCartAfterItemUpdates(updatedCartDTO);
     int posOfRemovedItem = -1;
     if (!orderItemIdToBeRemoved.isEmpty() && !getCartItems().isEmpty()) {
-      // stays 0 when no item matches the id
-      posOfRemovedItem = 0;
+      // stays -1 when no item matches the id
+      posOfRemovedItem = -1;
       for (int i = 0; i < cartItems.size(); i++) {
         CartItem cartItem = cartItems.get(i);
         if (!cartItem.getOrderItemId().equals(orderItemIdToBeRemoved)) {
@@ -143,7 +143,7 @@ public class Cart {
         posOfRemovedItem = i;
         // The cast drops any fractional quantity before subtracting.
         totalCartItemCount -= (int) cartItem.getQuantity();
-        cartSubTotal = updatedCartDTO.getTotalProductPrice();
+        cartSubTotal = updatedCartDTO.getTotalProductPrice() - updatedCartDTO.getX_totalCouponAdjustment();
         // The loop breaks right after this removal, so the list is not iterated again after it
         // changes.
         cartItems.remove(cartItem);

@@ -43,7 +43,7 @@ class CartTest {
         assertEquals(0, cart.removeCartItem(dto(80.0, a2, b), "1"))
 
         assertEquals(4, cart.totalCartItemCount)
-        assertEquals(80.0, cart.cartSubTotal, 0.0)
+        assertEquals(65.0, cart.cartSubTotal, 0.0)
         val remainingA = cart.cartItems[0]
         assertEquals(0.0, remainingA.totalQuantityForPreviousLineItems, 0.0)
         assertEquals(3.0, remainingA.totalQuantityAcrossAllLineItems, 0.0)
