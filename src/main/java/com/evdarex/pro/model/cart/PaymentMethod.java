@@ -129,7 +129,8 @@ public class PaymentMethod implements Parcelable {
      * both. valueOf throws if the stored name is not a PaymentOptionType constant.
      */
     protected PaymentMethod(Parcel in) {
-        paymentOptionType = PaymentOptionType.valueOf(in.readString());
+        String paymentOptionTypeName = in.readString();
+        paymentOptionType = paymentOptionTypeName != null ? PaymentOptionType.valueOf(paymentOptionTypeName) : null;
         creditCard = in.readByte() != 0;
         accountNumber = in.readString();
         accountName = in.readString();
@@ -419,7 +420,7 @@ public class PaymentMethod implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(paymentOptionType.name());
+        dest.writeString(paymentOptionType != null ? paymentOptionType.name() : null);
         dest.writeByte((byte) (creditCard ? 1 : 0));
         dest.writeString(accountNumber);
         dest.writeString(accountName);
