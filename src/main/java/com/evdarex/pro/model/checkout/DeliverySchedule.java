@@ -83,7 +83,7 @@ public class DeliverySchedule implements Parcelable {
         deliveryWindowType = deliveryWindow.getType();
 
         try {
-            SimpleDateFormat deliveryDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.getDefault());
+            SimpleDateFormat deliveryDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
             this.startTime = deliveryDateFormat.parse(deliveryWindow.getEarliestDateTime());
             this.endTime = deliveryDateFormat.parse(deliveryWindow.getLatestDateTime());
         } catch (ParseException e) {
