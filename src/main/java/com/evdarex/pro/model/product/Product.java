@@ -341,12 +341,15 @@ public class Product {
 
 	public Map<String, Set<String>> getAvailableSheenValueIdsForSelectedBaseValueId(String baseValueId) {
 		if (getProductType() == ProductType.TINTABLE) {
-			// Moves the first attribute to index 1. After parsing, a tintable product's list
+			// Moves sheen, when it is first, to index 1. After parsing, a tintable product's list
 			// starts sheen, base, size, so this gives base, sheen, size and lets the base choice
 			// narrow sheen. The list stays reordered until resetAttributeOrdering puts sheen back
 			// at the front.
-			Attribute sheenAttribute = getAttributes().remove(0);
-			getAttributes().add(1, sheenAttribute);
+			Attribute sheenAttribute = getAttributeByType(ProductAttributeType.SHEEN);
+			if (sheenAttribute != null && getAttributes().size() > 1 && getAttributes().get(0) == sheenAttribute) {
+				getAttributes().remove(0);
+				getAttributes().add(1, sheenAttribute);
+			}
 
 			Attribute baseAttribute = getAttributeByType(ProductAttributeType.BASE);
 
@@ -519,8 +522,9 @@ public class Product {
 		// Every value must narrow the list, and together they act as an AND filter.
 		List<Sku> filteredSkuList = new ArrayList<Sku>(this.skus);
 		for (AttributeValue value : values) {
+			List<Sku> skusForValue = this.attributeValueIdsToSkuMap.get(value.getId());
 			filteredSkuList.retainAll(
-					this.attributeValueIdsToSkuMap.get(value.getId()));
+					skusForValue != null ? skusForValue : Collections.<Sku>emptyList());
 		}
 
 		return filteredSkuList;
@@ -684,7 +688,7 @@ public class Product {
 
 		if (ProductType.TINTABLE == this.productType ||
 				(this.productDTO.isCoating() && !this.productDTO.isTintable())) {
-			for (int i = 0; i < this.productDTO.getAttributes().size(); i++) {
+			for (int i = 0; i <= 2; i++) {
 				if (orderedMap.containsKey(i)) {
 					Attribute attributeWithOrder = orderedMap.get(i);
 
