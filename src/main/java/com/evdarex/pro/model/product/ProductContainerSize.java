@@ -4,6 +4,7 @@ import com.evdarex.pro.model.dictionary.UnitOfMeasure;
 
 import java.io.Serializable;
 import java.util.Comparator;
+import java.util.Objects;
 
 /**
  * ProductSize object associated with a SKU
@@ -55,6 +56,12 @@ public class ProductContainerSize implements Serializable {
                 && ((ProductContainerSize)object).getId().equals(id);
     }
 
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(id);
+    }
+
     public int getNumberOfUnits() {
         return numberOfUnits;
     }
@@ -74,7 +81,9 @@ public class ProductContainerSize implements Serializable {
      * @return size
      */
     public double getSize() {
-        return productSize != null ? productSize.getNumberOfUnits() : 1;
+        return (productSize != null && productSize.getNumberOfUnits() != null)
+                ? productSize.getNumberOfUnits()
+                : 1;
     }
 
     public Sku getSku() {
