@@ -547,7 +547,7 @@ public class Sku implements Serializable {
                 }
             }
 
-        if(productContainerSizes != null) {
+        if(productContainerSizes != null && !productContainerSizes.isEmpty()) {
             return this.productContainerSizes.get(0).getSku();
         } else  {
             return this;
