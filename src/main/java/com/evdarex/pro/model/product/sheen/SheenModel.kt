@@ -118,7 +118,7 @@ sealed class SheenModel : Comparable<SheenModel> {
                 }
             }
             is MultipleSheen -> {
-                sheen.types.compareSheenTypes(other.types, IS_LESS)
+                sheen.types.compareSheenTypes(other.types, IS_GREATER)
             }
             is NumberMultipleSheen -> {
                 // The type lists decide first; the number only breaks a tie between equal lists.
