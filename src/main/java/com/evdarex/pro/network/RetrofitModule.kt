@@ -15,6 +15,8 @@ import retrofit2.Retrofit
 @Module
 class RetrofitModule {
 
+    private var sharedCache: Cache? = null
+
     @Provides
     fun provideRetrofit(
         serviceConfig: ServiceConfigProvider,
@@ -43,8 +45,10 @@ class RetrofitModule {
     fun provideInterceptors(): Set<Interceptor> = emptySet()
 
     @Provides
+    @Synchronized
     fun provideCache(@Named("cacheDir") cacheDir: File): Cache {
+        sharedCache?.let { return it }
         // 10L * 1024 * 1024 = 10,485,760 bytes, a 10 MiB disk cache.
-        return Cache(cacheDir, 10L * 1024 * 1024)
+        return Cache(cacheDir, 10L * 1024 * 1024).also { sharedCache = it }
     }
 }

@@ -13,7 +13,7 @@ class RetrofitModule_ProvideCacheFactory(
 ) : Factory<Cache> {
 
   /**
-   * cacheDir is resolved on every get(), and each call builds a new Cache.
+   * cacheDir is resolved on every get(); the module builds one Cache and returns it on every call.
    */
   override fun get(): Cache = provideCache(module, cacheDir.get())
 
