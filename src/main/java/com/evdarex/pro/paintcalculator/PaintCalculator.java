@@ -32,7 +32,8 @@ public class PaintCalculator {
     double gallonPerCoatForWalls = ((double) sqfLeftForWall) / paintCalculatorType
         .getCoveragePerGallon();
     gallonPerCoatForWalls = Math.round(gallonPerCoatForWalls * 10d) / 10d < gallonPerCoatForWalls
-        ? gallonPerCoatForWalls + 0.1 : gallonPerCoatForWalls;
+        ? Math.round(gallonPerCoatForWalls * 10d) / 10d + 0.1
+        : Math.round(gallonPerCoatForWalls * 10d) / 10d;
 
     // Dividing by 4d keeps the fraction, and ceil rounds up to whole square feet. Length 10 gives
     // 2.5 squared, which is 6.25, stored as 7.
@@ -41,8 +42,8 @@ public class PaintCalculator {
         .getCoveragePerGallon();
     gallonPerCoatForCeiling =
         Math.round(gallonPerCoatForCeiling * 10d) / 10d < gallonPerCoatForCeiling
-            ? gallonPerCoatForCeiling
-            + 0.1 : gallonPerCoatForCeiling;
+            ? Math.round(gallonPerCoatForCeiling * 10d) / 10d
+            + 0.1 : Math.round(gallonPerCoatForCeiling * 10d) / 10d;
 
     return new PaintCalculation(sqfLeftForWall, sqfLeftForCeiling, gallonPerCoatForWalls,
         gallonPerCoatForCeiling);
