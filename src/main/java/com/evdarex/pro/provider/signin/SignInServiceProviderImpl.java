@@ -534,13 +534,13 @@ public class SignInServiceProviderImpl implements SignInServiceProvider {
                                                 // none it keeps the value the account was built
                                                 // with.
                                                 defaultAccount.setNumberOfJobs(jobsResponse.getJobs().size());
-                                                // Use the first job; its first PRC is only taken when it has
-                                                // more than one PRC.
+                                                // Use the first job; its first PRC is taken when it has
+                                                // at least one PRC.
                                                 JobDTO jobDTO = jobsResponse.getJobs().get(0);
                                                 defaultJobNumber = jobDTO.getJobNumber();
                                                 defaultJobName = jobDTO.getJobName();
 
-                                                if (jobDTO.getPrcs().size() > 1) {
+                                                if (!jobDTO.getPrcs().isEmpty()) {
                                                     PrcDTO prcDTO = jobDTO.getPrcs().get(0);
                                                     defaultPrcNumber = prcDTO.getPrcNumber();
                                                     defaultPrcName = prcDTO.getPrcName();
