@@ -93,7 +93,7 @@ class AccountInfoViewModel @Inject constructor(
     fun showAccountInfoScreen() {
         // The state is replaced first, so the address and inputs restored next are not overwritten
         // by the defaults.
-        stateFlow.set(accountInfoState)
+        stateFlow.set(accountInfoState.copy(isSocialLogin = stateFlow.value.isSocialLogin))
         updateFields()
         initFields()
     }
