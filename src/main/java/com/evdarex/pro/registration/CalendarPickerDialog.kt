@@ -7,6 +7,7 @@ import com.evdarex.base.ui.formatter
 import com.evdarex.base.ui.nowInMillis
 import com.evdarex.base.ui.toLocalDate
 import java.time.LocalDate
+import java.time.ZoneId
 
 class CalendarPickerDialog(
     val context: Context,
@@ -37,9 +38,9 @@ class CalendarPickerDialog(
                 CalendarMode.FUTURE -> {
                     val date = LocalDate.now().plusDays(14)
                     minDate = nowInMillis
-                    // Epoch day times milliseconds per day gives UTC midnight, e.g. epoch day 2
-                    // gives 172,800,000.
-                    maxDate = date.toEpochDay() * 24 * 60 * 60 * 1000
+                    // Midnight at the start of that day in the device time zone, so the
+                    // fourteenth day ahead stays selectable.
+                    maxDate = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
                 }
             }
 
