@@ -60,6 +60,7 @@ fun RegistrationInfoScreen(
     onButtonClicked: () -> Unit,
     bodyContent: @Composable () -> Unit,
 ) {
+    Box(Modifier.fillMaxSize()) {
     Column(
         Modifier
             .fillMaxSize()
@@ -80,6 +81,7 @@ fun RegistrationInfoScreen(
         // Only composed while progress is indicated, so taps pass through to the form the rest of
         // the time.
         RegistrationProgressOverlay()
+    }
     }
 }
 
