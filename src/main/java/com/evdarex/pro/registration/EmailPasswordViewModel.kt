@@ -98,9 +98,10 @@ class EmailPasswordViewModel @Inject constructor(
         )
 
         override val isAllowed = inputs.all { it.isAllowed }
-        // Every field must have no error and the agreement checks must be valid before
-        // registration can be started.
-        val isButtonEnabled = inputs.all { it.isValid } && agreeChecks.isValid()
+        // Every field must be filled in with no error and the agreement checks must be valid
+        // before registration can be started.
+        val isButtonEnabled =
+            inputs.all { it.isValid && it.text.isNotEmpty() } && agreeChecks.isValid()
 
         val passwordIsMinLength = passwordInputState.text.isMinLength()
         val passwordIsMetRequirements = passwordInputState.text.isMetRequirements()
