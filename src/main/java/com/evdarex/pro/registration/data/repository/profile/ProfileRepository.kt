@@ -13,6 +13,7 @@ import com.evdarex.pro.registration.data.repository.profile.ProfileStatus.Unknow
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +40,8 @@ class ProfileRepository @Inject constructor(
         try {
             val profileWithEmail = checkEmail(profile)
             tryToCreateProfile(profileWithEmail)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             handleError(error)
         }
