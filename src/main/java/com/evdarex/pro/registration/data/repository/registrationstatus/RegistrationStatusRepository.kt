@@ -8,6 +8,7 @@ import com.evdarex.pro.registration.data.GetAccountId
 import com.evdarex.pro.registration.data.network.ProfileService
 import com.evdarex.pro.registration.status.tracker.RegistrationStatusTracker
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,6 +50,8 @@ class RegistrationStatusRepository @Inject constructor(
       val accountId = getAccountId()
       val account = accounts.find { accountId == it.accountNumber } ?: accounts.first()
       account.status
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       // A forbidden response is treated as a linked account when the bypass flag is on
       if (bypassForbiddenLoginFlag.isEnabled && e.message == ACCOUNT_ISSUE_MESSAGE) {
