@@ -68,7 +68,9 @@ interface Notices {
             extraStyledSubstring: Pair<String, AnnotationTextArgument>? = null
         ) =
             Surface(modifier = Modifier.fillMaxWidth().padding(top = 8.dp), shape = RoundedCornerShape(6.dp)) {
-                WithCardContent(title, description, fullAnnotatedText, annotations, extraStyledSubstring)
+                Column {
+                    WithCardContent(title, description, fullAnnotatedText, annotations, extraStyledSubstring)
+                }
             }
 
         @Composable
