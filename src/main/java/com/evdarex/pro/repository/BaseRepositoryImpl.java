@@ -3,6 +3,7 @@ package com.evdarex.pro.repository;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.evdarex.payment.payeezy.model.TokenizeResponse;
 
 import java.io.IOException;
@@ -39,6 +40,8 @@ public abstract class BaseRepositoryImpl {
                 return tokenizeTransactionResults.getError();
             } catch (IOException ioException) {
                 Log.w(LOG_TAG, "IOException while trying to parse...exception!");
+            } catch (JsonSyntaxException jsonSyntaxException) {
+                Log.w(LOG_TAG, "Error body is not valid JSON", jsonSyntaxException);
             }
         }
 
