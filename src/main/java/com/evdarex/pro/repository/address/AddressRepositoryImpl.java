@@ -391,10 +391,10 @@ public class AddressRepositoryImpl extends BaseRepositoryImpl implements Address
                 .flatMap(new Function<DeliveryAddressResponseDTO, ObservableSource<DeliveryAddressResponseDTO>>() {
                     @Override
                     public ObservableSource<DeliveryAddressResponseDTO> apply(final DeliveryAddressResponseDTO deliveryAddressResponse) throws Exception {
-                        // A missing flag defaults to false here, so only an explicit true triggers
-                        // the availability check. Any other value passes the add response straight
-                        // through.
-                        Boolean acceptedAddress = deliveryAddressResponse.isAcceptedAddress() != null ? deliveryAddressResponse.isAcceptedAddress() : Boolean.FALSE;
+                        // A missing flag defaults to true here, as in the later step, so only an
+                        // explicit false skips the availability check and passes the add response
+                        // straight through.
+                        Boolean acceptedAddress = deliveryAddressResponse.isAcceptedAddress() != null ? deliveryAddressResponse.isAcceptedAddress() : Boolean.TRUE;
 
                         if (acceptedAddress == null || acceptedAddress) {
                             return gigyaServices.getDeliveryAvailability(authorizationHeader, tokensDataSource.getWCToken(), tokensDataSource.getWCTrustedToken(), orderId, deliveryAddressResponse.getAddressId(), storeNumber, false)
