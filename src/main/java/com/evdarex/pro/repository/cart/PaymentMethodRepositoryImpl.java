@@ -111,9 +111,9 @@ public class PaymentMethodRepositoryImpl extends BaseRepositoryImpl implements P
                         if (paymentMethodsResponseDTO == null) {
                             return PaymentMethod.emptyPaymentMethod();
                         }
-                        // An empty store account list gives the empty method here, before the
-                        // credit cards are searched.
-                        if (paymentMethodsResponseDTO.getSwAccountPayment().isEmpty()) {
+                        // Empty store account and credit card lists give the empty method here,
+                        // before the credit cards are searched.
+                        if (paymentMethodsResponseDTO.getSwAccountPayment().isEmpty() && paymentMethodsResponseDTO.getCreditCardPayment().isEmpty()) {
                             return PaymentMethod.emptyPaymentMethod();
                         }
 
