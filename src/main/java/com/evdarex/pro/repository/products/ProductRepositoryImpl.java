@@ -227,8 +227,8 @@ public class ProductRepositoryImpl extends BaseRepositoryImpl implements Product
     @Override
     public void getVinylSafeByProductId(String prodNum, String colorNum, CartVinylSafeServiceCallback cartVinylSafeServiceCallback) {
         // Both callbacks are invoked inside flatMap, so they run on the new background thread, not
-        // on the main scheduler. The final subscribe has no observer, so nothing further is
-        // delivered.
+        // on the main scheduler. The final observer only reports request errors to the failure
+        // callback.
         gigyaServices.getProductById(tokensDataSource.getWCToken(), tokensDataSource.getWCTrustedToken(),
                 AUTHORIZATION_HEADER_PREFIX + tokensDataSource.getJWTToken(), prodNum, colorNum)
                 .flatMap(new Function<ProductResponseDTO, ObservableSource<Boolean>>() {
@@ -241,13 +241,30 @@ public class ProductRepositoryImpl extends BaseRepositoryImpl implements Product
                         } else {
                             Exception e = new Exception("Product service returned an empty or null response for " + prodNum);
                             cartVinylSafeServiceCallback.onProductCallFailure(e);
-                            return Observable.error(e);
+                            return Observable.<Boolean>empty();
                         }
                     }
                 })
 
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(RxKt.getMainScheduler()).subscribe();
+                .observeOn(RxKt.getMainScheduler()).subscribe(new Observer<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                    }
+
+                    @Override
+                    public void onNext(Boolean vinylSafe) {
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        cartVinylSafeServiceCallback.onProductCallFailure(error instanceof Exception ? (Exception) error : new Exception(error));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
     /**
