@@ -406,6 +406,8 @@ public class PurchaseHistoryRepositoryImpl extends BaseRepositoryImpl
 							} else if (responseBodyResponse.code() == 400) {
 								if (responseBodyResponse.errorBody().string().contains("ERR_INVOICE_NOT_FOUND"))
 									callback.onOrderInvoiceFileNotAvailable();
+								else
+									callback.onOrderInvoiceCallFailure(ServiceError.fromException(new Exception("Could not download invoice PDF")));
 							} else {
 								callback.onOrderInvoiceCallFailure(ServiceError.fromException(new Exception("Could not download invoice PDF")));
 							}
