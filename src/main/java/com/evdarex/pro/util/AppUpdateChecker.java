@@ -131,7 +131,7 @@ public class AppUpdateChecker {
             preferences.getApp().lastRecommendedAppVersion().put(recommendedAppVersion);
             preferences.getApp().timestampForNextAppUpdateReccommendationDialog().put(currentTime + TIME_BETWEEN_SHOWING_APP_UPDATE_RECOMMENDED_ALERT);
             preferences.getApp().dontShowAppUpdateAlertForCurrentVersion().put(false);
-            return true;
+            return recommendedAppVersion > currentGooglePlayVersion;
         } else if (timestampForNextAppUpdateDialog < currentTime) {
             Log.i(LOG_TAG, "App update dialog was shown prior to 7 days ago");
             preferences.getApp().lastRecommendedAppVersion().put(recommendedAppVersion);
