@@ -31,12 +31,12 @@ public class CustomFileProvider extends FileProvider {
 
     Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
     try {
-      // A new cursor sits before its first row, so isNull(0) can throw
-      // CursorIndexOutOfBoundsException. That case, a null cursor and a null first column all give
-      // an empty cursor.
-      if (cursor == null || (cursor != null && cursor.isNull(0))) {
+      // A new cursor sits before its first row, so move to it before reading and put it back after.
+      // A null cursor and a null first column give an empty cursor.
+      if (cursor == null || (cursor.moveToFirst() && cursor.isNull(0))) {
         return emptyCursor(projection);
       }
+      cursor.moveToPosition(-1);
     } catch (android.database.CursorIndexOutOfBoundsException exception) {
       Log.w(LOG_TAG, "CursorIndexOutOfBounds", exception);
       return emptyCursor(projection);
