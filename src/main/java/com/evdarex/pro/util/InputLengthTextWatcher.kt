@@ -8,11 +8,11 @@ class InputLengthTextWatcher(
 ) : TextWatcher {
 
   /**
-   * count is the number of characters just inserted, not the field's total length, so a pure
-   * deletion reports 0.
+   * Reports the field's whole length after the change, not the number of characters just
+   * inserted, so a deletion that leaves text reports more than 0.
    */
   override fun onTextChanged(charSequence: CharSequence, start: Int, end: Int, count: Int) {
-    listener.onTextChanged(count)
+    listener.onTextChanged(charSequence.length)
   }
 
   override fun afterTextChanged(editable: Editable) = Unit

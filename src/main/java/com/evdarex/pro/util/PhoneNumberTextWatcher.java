@@ -29,9 +29,9 @@ public class PhoneNumberTextWatcher implements TextWatcher {
         String line = "";
 
         if (this.phoneNumberTextWatcherListener != null) {
-            // The listener is told the inserted count on every change. The rewrites below run with
+            // The listener is told the field's length on every change. The rewrites below run with
             // this watcher detached, so the listener does not see them.
-            this.phoneNumberTextWatcherListener.onTextChanged(count);
+            this.phoneNumberTextWatcherListener.onTextChanged(s.length());
         }
 
 
