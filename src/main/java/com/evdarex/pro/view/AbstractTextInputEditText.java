@@ -109,7 +109,7 @@ public abstract class AbstractTextInputEditText extends TextInputEditText {
      * own.
      */
     void initViews() {
-        if (errorBackgroundDrawable != null) {
+        if (errorBackgroundDrawable == null) {
             errorBackgroundDrawable = AppCompatResources
                     .getDrawable(getContext(), R.drawable.textfield_error_state_background);
         }
