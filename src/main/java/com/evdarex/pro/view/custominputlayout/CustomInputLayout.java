@@ -244,7 +244,7 @@ public class CustomInputLayout extends RelativeLayout implements
         } else if(inputType == InputType.TYPE_CLASS_PHONE){
             inputEditText.addTextChangedListener(new PhoneNumberTextWatcher(inputEditText, this::handleDefaultOnTextChanged));
         } else if(inputType == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)){
-            inputEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            inputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             inputEditText.addTextChangedListener(new InputLengthTextWatcher(this::handleEmailOnTextChanged));
         } else {
             inputEditText.addTextChangedListener(new InputLengthTextWatcher(this::handleDefaultOnTextChanged));
