@@ -46,9 +46,10 @@ public class CustomTextInputEditText extends AbstractTextInputEditText {
     @Override
     boolean isInputValid() {
         int inputType = getInputType();
-        // Email validation applies only when the input type equals this variation exactly. Any
-        // other type is always valid.
-        if (inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+        // Email validation applies only when the input type is the text class with this variation.
+        // Any other type is always valid.
+        if ((inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION))
+                == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
             return Patterns.EMAIL_ADDRESS.matcher(getText().toString()).matches();
         } else {
             return true;
