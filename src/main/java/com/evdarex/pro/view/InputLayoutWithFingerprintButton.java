@@ -170,7 +170,7 @@ public class InputLayoutWithFingerprintButton extends RelativeLayout {
     }
 
     private void setEmailWatcher() {
-        inputEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        inputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
