@@ -130,7 +130,9 @@ public class ProductContainerEditRowView extends ConstraintLayout {
                 if (listener != null) {
                     // Availability text refreshes only when a listener is set, alongside the
                     // update callback.
-                    showInventoryAvailability(productContainerSize.getSku(), containerQuantity);
+                    if (productContainerSize.getSku() != null) {
+                        showInventoryAvailability(productContainerSize.getSku(), containerQuantity);
+                    }
                     listener.onQuantityUpdated(productContainerSize.getId(), containerQuantity);
                 }
             }
@@ -169,6 +171,9 @@ public class ProductContainerEditRowView extends ConstraintLayout {
     public void inventoryHelpButtonClicked() {
         if (listener != null) {
             Sku sku = productContainerSize.getSku();
+            if (sku == null) {
+                return;
+            }
             InventoryAvailabilityMessaging inventoryAvailabilityMessaging = sku.getInventoryAvailabilityMessaging(tintableProductsQuantityView.getQuantity());
             listener.onInventoryHelpButtonClicked(inventoryAvailabilityMessaging.getHelpMessage());
         }
