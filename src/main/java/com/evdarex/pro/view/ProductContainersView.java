@@ -89,7 +89,7 @@ public class ProductContainersView extends LinearLayout {
                         // Uses the same unit count as the row's availability text, so the help
                         // message matches what the row shows.
                         Sku sku = productContainerSize.getSku();
-                        if(sku != null) {
+                        if(sku != null && listener != null) {
                             listener.onContainersInventoryHelpButtonClicked(
                                     sku.getInventoryAvailabilityMessaging(
                                             productContainerSize.getNumberOfUnits()
