@@ -17,7 +17,7 @@ class AccountSummaryInfoPresenterHelperImpl @Inject constructor(): AccountSummar
 
     override fun updateUserPermissionsFromAccount(account: Account, user: UserProfile) {
         var list = RealmList<String>()
-        list.addAll(user.permissions)
+        list.addAll(account.permissions)
         user.permissions = list
     }
 }
