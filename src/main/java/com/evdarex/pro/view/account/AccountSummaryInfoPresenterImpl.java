@@ -384,7 +384,7 @@ public class AccountSummaryInfoPresenterImpl implements AccountSummaryInfoPresen
                 }
             }
 
-            if (!foundCurrentAccount) {
+            if (!foundCurrentAccount && !accounts.isEmpty()) {
                 Log.d(LOG_TAG, "Current selected account has been deleted");
                 if (defaultAccount == null) {
                     defaultAccount = accounts.get(0);
