@@ -127,7 +127,7 @@ class AccountSummaryInfoViewImpl : RelativeLayout, AccountSummaryInfoView {
             }
 
             override fun onItemSelected(parent: AdapterView<*>?,
-                                        view: View,
+                                        view: View?,
                                         position: Int,
                                         id: Long) {
                 // A null item is skipped and the presenter is not told.
