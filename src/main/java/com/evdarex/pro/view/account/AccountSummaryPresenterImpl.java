@@ -76,7 +76,7 @@ public class AccountSummaryPresenterImpl implements AccountSummaryPresenter {
         // bindForAccountData returns early.
         String accountNumber = selectedAccountData != null ? selectedAccountData.getAccountNumber() : "";
         String accountName = selectedAccountData != null ? selectedAccountData.getAccountName() : "";
-        String jobNumber = selectedAccountData != null ? selectedAccountData.getJobNumber() : "";
+        String jobNumber = selectedAccountData != null ? StringUtils.nullToEmpty(selectedAccountData.getJobNumber()) : "";
         String prcOrJobName = selectedAccountData != null ? selectedAccountData.getPrcOrJobName() : "";
         int numberOfJobs = selectedAccountData != null ? selectedAccountData.getNumberOfJobs(): 0;
 
