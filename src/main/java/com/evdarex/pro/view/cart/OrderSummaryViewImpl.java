@@ -80,6 +80,7 @@ public class OrderSummaryViewImpl extends LinearLayout implements OrderSummaryVi
     }
 
     public void bind(OrderSummary orderSummary) {
+        feesContainer.removeAllViews();
         presenter.bindForOrderSummary(orderSummary);
     }
 
@@ -126,8 +127,7 @@ public class OrderSummaryViewImpl extends LinearLayout implements OrderSummaryVi
     }
 
     /**
-     * Appends a row and never clears feesContainer, so binding the same view twice repeats the fee
-     * rows.
+     * Appends a row. bind(OrderSummary) clears feesContainer before the fees are added.
      */
     @Override
     public void addFee(OrderFee orderFee) {
