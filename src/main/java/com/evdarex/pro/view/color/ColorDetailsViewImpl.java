@@ -82,6 +82,7 @@ public class ColorDetailsViewImpl extends RelativeLayout implements ColorDetails
     @Override
     public void showColorDetails( String colorNumber, String colorName )
     {
+        showColorRows();
         colorNumberTextView.setText( colorNumber );
         colorNameTextView.setText( StringUtils.toTitleCase( colorName ) );
     }
@@ -89,6 +90,7 @@ public class ColorDetailsViewImpl extends RelativeLayout implements ColorDetails
     @Override
     public void showColorDetails( String colorNumberPart1, String colorNumberPart2, String colorName )
     {
+        showColorRows();
         // Both parts are joined through a two-argument string resource rather than plain
         // concatenation.
         colorNumberTextView.setText( getResources().getString( R.string.concatenate_two_strings_with_space, colorNumberPart1, colorNumberPart2 ) );
@@ -98,6 +100,7 @@ public class ColorDetailsViewImpl extends RelativeLayout implements ColorDetails
     @Override
     public void showColorDetailsForCustomMatch( String colorName )
     {
+        showColorRows();
         colorNumberTextView.setText( R.string.custom_match_of );
         colorNameTextView.setText( StringUtils.toTitleCase( colorName ) );
     }
@@ -111,6 +114,7 @@ public class ColorDetailsViewImpl extends RelativeLayout implements ColorDetails
         if ( colorName.isEmpty() ) {
             showColorDetailsWhenNoColorIsAdded();
         } else {
+            showColorRows();
             colorNumberTextView.setText( R.string.custom_color );
             colorNameTextView.setText( StringUtils.toTitleCase( colorName ) );
         }
@@ -124,6 +128,13 @@ public class ColorDetailsViewImpl extends RelativeLayout implements ColorDetails
         colorNameTextView.setVisibility( GONE );
         colorNameTextViewNoColor.setVisibility( VISIBLE );
         colorNameTextViewNoColor.setText( R.string.no_color_added );
+    }
+
+    private void showColorRows()
+    {
+        colorNumberTextView.setVisibility( VISIBLE );
+        colorNameTextView.setVisibility( VISIBLE );
+        colorNameTextViewNoColor.setVisibility( GONE );
     }
 
     @Override
