@@ -81,6 +81,7 @@ public class ColorSwatchViewImpl extends AppCompatImageView implements ColorSwat
     @Override
     public void setColorOnView( int colorRgb )
     {
+        Picasso.get().cancelRequest( this );
         // Clears any icon drawable so it does not cover the background color.
         setImageResource( 0 );
         setBackgroundColor( colorRgb );
@@ -100,6 +101,7 @@ public class ColorSwatchViewImpl extends AppCompatImageView implements ColorSwat
     @Override
     public void showEmptyState()
     {
+        Picasso.get().cancelRequest( this );
         setImageResource(R.drawable.ic_no_color_added);
         // Clears the background so an earlier solid color does not show behind the icon.
         setBackgroundResource( 0 );
@@ -108,6 +110,7 @@ public class ColorSwatchViewImpl extends AppCompatImageView implements ColorSwat
     @Override
     public void showEmptyStateWithLargeIcon()
     {
+        Picasso.get().cancelRequest( this );
         setImageResource(R.drawable.ic_no_color_added_large);
         setBackgroundResource( 0 );
     }
@@ -115,6 +118,7 @@ public class ColorSwatchViewImpl extends AppCompatImageView implements ColorSwat
     @Override
     public void showCustomColorLargeIcon()
     {
+        Picasso.get().cancelRequest( this );
         setImageResource(R.drawable.custom_color_icon_large);
         setBackgroundResource( 0 );
     }
@@ -122,6 +126,7 @@ public class ColorSwatchViewImpl extends AppCompatImageView implements ColorSwat
     @Override
     public void showCustomColorSquareIcon()
     {
+        Picasso.get().cancelRequest( this );
         setImageResource(R.drawable.custom_color_icon_square);
         setBackgroundResource( 0 );
     }
