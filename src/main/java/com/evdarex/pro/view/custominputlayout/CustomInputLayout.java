@@ -255,9 +255,9 @@ public class CustomInputLayout extends RelativeLayout implements
         // The clear (end) icon shows only while there is text and the attribute allows it.
         textInputLayout.setEndIconVisible(count > 0 && !hideClearButton);
 
-        // The error shows only for required fields that have a message, and only while the field
-        // is unfocused.
-        if(isRequired && errorMessage != null && !inputEditText.hasFocus()){
+        // The error shows only for empty required fields that have a message, and only while the
+        // field is unfocused.
+        if(isRequired && count == 0 && errorMessage != null && !inputEditText.hasFocus()){
             textInputLayout.setError(errorMessage);
         } else {
             textInputLayout.setError(null);
