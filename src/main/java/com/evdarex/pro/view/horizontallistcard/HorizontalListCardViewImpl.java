@@ -148,6 +148,7 @@ public class HorizontalListCardViewImpl extends BaseProCardView implements Horiz
         productCardsAdapter.setData(productsList, "");
         productsRecyclerView.setAdapter(productCardsAdapter);
         noProductsMessageContainer.setVisibility(GONE);
+        loadingErrorMessageContainer.setVisibility(GONE);
 
         // Overrides the enabled state that showContent set just before this call.
         updateMoreButtonState(productsList.size() > maxNumberOfTilesInPager);
@@ -158,6 +159,7 @@ public class HorizontalListCardViewImpl extends BaseProCardView implements Horiz
     @Override
     public void displayMessageForNoProductsAvailable() {
         noProductsMessageContainer.setVisibility(VISIBLE);
+        loadingErrorMessageContainer.setVisibility(GONE);
 
         // Leaves More visible but disabled, unlike hideContent, which removes it.
         updateMoreButtonState(false);
