@@ -41,6 +41,8 @@ public class ProductOptionsView extends LinearLayout {
     public void bind(Product product, ProductOptionsRowView.ProductOptionsListener productOptionsListener) {
         this.product = product;
         rootView.removeAllViews();
+        attributeOptionsViewMap.clear();
+        attributeTypeViewMap.clear();
 
         if (!product.hasAttributes()) {
             return;
