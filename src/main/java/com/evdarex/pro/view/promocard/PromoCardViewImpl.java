@@ -100,6 +100,8 @@ public class PromoCardViewImpl extends BaseProCardView implements PromoCardView{
             // Loads the barcode through the default Picasso instance, not the injected one.
             Picasso.get().load(barcodeImageUrl).into(barcodeImageView);
             barcodeImageContainer.setVisibility(VISIBLE);
+        }else {
+            barcodeImageContainer.setVisibility(GONE);
         }
     }
 
