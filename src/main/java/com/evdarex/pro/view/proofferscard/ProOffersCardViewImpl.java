@@ -147,8 +147,10 @@ public class ProOffersCardViewImpl extends BaseProCardView implements ProOffersC
 
     @Override
     public void onServiceError(ServiceError serviceError) {
-        // Errors go to the listener set in bind.
-        proCardListener.onProCardServiceError(serviceError);
+        // Errors go to the listener set in bind, when there is one.
+        if (proCardListener != null) {
+            proCardListener.onProCardServiceError(serviceError);
+        }
     }
 
     /**
