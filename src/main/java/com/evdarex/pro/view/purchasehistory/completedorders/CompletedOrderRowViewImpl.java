@@ -107,6 +107,7 @@ public class CompletedOrderRowViewImpl extends RelativeLayout implements Complet
         // Only RETURN and CASH_RETURN get a localized label. Any other type is shown as the raw
         // transType string.
         OrderStatusType orderStatusType = OrderStatusType.fromName(transType);
+        MaskingModifierKt.maskPii(invoiceNumberTextView);
         switch (orderStatusType) {
             case RETURN:
                 invoiceNumberTextView.setText(getResources()
