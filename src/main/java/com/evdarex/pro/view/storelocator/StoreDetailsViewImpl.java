@@ -17,6 +17,7 @@ import com.evdarex.pro.R;
 import com.evdarex.store.model.StoreDTO;
 
 import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
@@ -92,10 +93,19 @@ public class StoreDetailsViewImpl extends LinearLayout implements StoreDetailsVi
      */
     private StoreDetailsViewPresenter storeDetailsViewPresenter;
 
+    private boolean elevateButtons;
+
     public StoreDetailsViewImpl(Context context) {
         super(context);
-        ViewCompat.setElevation(phoneButton, getResources().getDimensionPixelOffset(R.dimen.activity_spacing_1_4x));
-        ViewCompat.setElevation(directionsButton, getResources().getDimensionPixelOffset(R.dimen.activity_spacing_1_4x));
+        elevateButtons = true;
+    }
+
+    @AfterViews
+    void applyButtonElevation() {
+        if (elevateButtons) {
+            ViewCompat.setElevation(phoneButton, getResources().getDimensionPixelOffset(R.dimen.activity_spacing_1_4x));
+            ViewCompat.setElevation(directionsButton, getResources().getDimensionPixelOffset(R.dimen.activity_spacing_1_4x));
+        }
     }
 
     public StoreDetailsViewImpl(Context context, AttributeSet attrs) {

@@ -177,6 +177,7 @@ public final class StoreDetailsViewImpl_
             }
             );
         }
+        applyButtonElevation();
     }
 
 }
