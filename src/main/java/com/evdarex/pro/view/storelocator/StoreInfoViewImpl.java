@@ -48,6 +48,7 @@ public class StoreInfoViewImpl extends LinearLayout implements StoreInfoView {
         // format arguments.
         storeNameTextView.setText(getResources().getString(R.string.store_name, storeName, storeShortName));
         storeAddressTextView.setText(getResources().getString(R.string.concatenate_street_city_state_zip, streetAddress, city, state, zip));
+        storeAddressTextView.setVisibility(VISIBLE);
     }
 
     @Override
@@ -71,7 +72,7 @@ public class StoreInfoViewImpl extends LinearLayout implements StoreInfoView {
     }
 
     /**
-     * Also hides the address line. showStoreInformation does not make it visible again.
+     * Also hides the address line. showStoreInformation makes it visible again.
      */
     @Override
     public void showStateWhenNoStoreInformationIsAvailable() {
