@@ -139,6 +139,9 @@ public class StoreSelectionButton extends AppCompatButton {
             selectStoreState = false;
             changeStoreState = false;
             storeSelectedState = false;
+            if (!isNonCommerceStoreState) {
+                return;
+            }
             // The current background is saved so refreshState can restore it after the outlined
             // red drawable replaces it.
             originalBackground = getBackground();
