@@ -1,7 +1,10 @@
 package com.evdarex.productcategories.presentation.category
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
@@ -25,6 +28,7 @@ fun CategoryScreenTopBar(
 @Composable
 fun SearchButton(onClick: () -> Unit = {}) {
     IconButton(onClick = onClick) {
+        Icon(Icons.Filled.Search, contentDescription = "Search")
     }
 }
 
