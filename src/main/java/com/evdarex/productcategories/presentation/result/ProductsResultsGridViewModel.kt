@@ -20,7 +20,7 @@ class ProductsResultsGridViewModel @Inject constructor(
 
     /**
      * Both lateinit fields are set only by a successful getProducts; reading them earlier throws,
-     * so sorting and product logging need a loaded list.
+     * so product logging needs a loaded list, and sorting before one only stores the choice.
      */
     lateinit var categoryId: String
     lateinit var productsInRecommendedOrder: List<Product>
@@ -79,7 +79,9 @@ class ProductsResultsGridViewModel @Inject constructor(
         isSortDialogShown.value = false
         // The choice is stored so a later getProducts sorts with it.
         sortMapFlow.value = sortMap
-        productsFlow.value = productsFlow.value.sortByType(sortMap, productsInRecommendedOrder)
+        if (::productsInRecommendedOrder.isInitialized) {
+            productsFlow.value = productsFlow.value.sortByType(sortMap, productsInRecommendedOrder)
+        }
         // log event for the selected sort
         analyticsUsecase.logEvent(
             "product_filter",
