@@ -6,6 +6,7 @@ import com.evdarex.base.ui.Fetch
 import com.evdarex.productcategories.domain.analytics.CategoriesAnalyticsUsecase
 import com.evdarex.productcategories.domain.model.Product
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -26,6 +27,8 @@ class ProductSearchViewModel @Inject constructor(
 
     var inputBuffer = ""
 
+    private var searchJob: Job? = null
+
     /**
      * Each call starts its own coroutine. After the debounce delay, only the one whose input still
      * equals inputBuffer searches. Typing "pai" then "pain" within 1000 ms drops the "pai" search.
@@ -33,12 +36,15 @@ class ProductSearchViewModel @Inject constructor(
     fun searchInputChanged(it: String) {
         viewModelScope.launch {
             if (it.isEmpty()) {
+                searchJob?.cancel()
                 fetchProductsFlow.value = Fetch.Idle
                 return@launch
             }
             // Inputs of one or two characters leave the current results and inputBuffer unchanged.
             if (it.length < minSearchLength) return@launch
 
+            searchJob?.cancel()
+            searchJob = coroutineContext[Job]
             inputBuffer = it
             // Debounce
             delay(minSearchInterval)
