@@ -34,7 +34,7 @@ class ContainerSizeDropdownUiModelFactory @Inject constructor(
             } else {
                 // Taken when the product has no container sizes or no drop-down could be built, so
                 // the unit of measure comes from inventory availability instead.
-                inventoryAvailability.get().unitOfMeasure
+                inventoryAvailability.flatMap { it.unitOfMeasure }
             }
         return Pair(sizeDropdownUiModel, unitOfMeasure)
     }
