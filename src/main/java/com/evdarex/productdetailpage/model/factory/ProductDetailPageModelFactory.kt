@@ -305,7 +305,7 @@ class ProductDetailPageModelFactory @Inject constructor(
             quantityNumber = quantityNumber,
             results = results,
             containerToBeChangedIndex = containerToBeChangedIndex,
-        )
+        ) ?: return productDetailPageUiModel
 
         val containerizedModel = quantityUiModelFactory.recreateContainerizedForQuantity(
             containerizedModel = containerizedQuantityUiModel,
