@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.layout.Spacer
 import java.util.Optional
+import kotlinx.coroutines.delay
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
@@ -244,6 +245,8 @@ private fun Modifier.clickableModifier(
     }
 }
 
+private const val AUTO_SLIDE_INTERVAL_MS = 3_000L
+
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun AutoSlidingCarousel(
@@ -255,10 +258,11 @@ fun AutoSlidingCarousel(
     // recreating the state.
     val pagerState = rememberPagerState(pageCount = { itemsCount })
     val isDragged by pagerState.interactionSource.collectIsDraggedAsState()
-    LaunchedEffect(pagerState.currentPage) {
-        // This effect is keyed on currentPage, so it is cancelled and relaunched every time the
-        // page changes, whether by this scroll or by a user swipe.
-        pagerState.animateScrollToPage((pagerState.currentPage + 1) % itemsCount - 1)
+    LaunchedEffect(pagerState.settledPage) {
+        // This effect is keyed on settledPage, so it is relaunched each time a scroll, this one or
+        // a user swipe, comes to rest, and the page shows for a while before the next slides in.
+        delay(AUTO_SLIDE_INTERVAL_MS)
+        pagerState.animateScrollToPage((pagerState.currentPage + 1) % itemsCount)
     }
     AutoSlidingBox(modifier, pagerState, itemsCount, isDragged, itemContent)
 }
