@@ -194,12 +194,6 @@ private fun RowScope.ContainerTypeDropdownMenuWithMultipleOptions(
         DropdownLabelContent(model = model.selection, isExpanded = null)
     } else {
         ContainerTypeDropdownMenu(onContainerSelected, model)
-
-        Image(
-            painter = painterResource(id = BaseR.drawable.ic_arrow_down_alt),
-            contentDescription = null,
-            modifier = Modifier.padding(end = 12.dp)
-        )
     }
 }
 
