@@ -245,14 +245,14 @@ class ProductDetailPageViewModel @Inject constructor(
      * Only applies when a product is shown; any other state is left untouched.
      */
     private fun updateStateWithNewSelection(params: OptionSelectionParams) {
-        _flow.update {
-            if (it is UiState.ProductLoaded) {
-                val pdpModel = it.model
-                val updatedModel = chipUpdater.update(params, pdpModel, loadProductResult.get())
-                    .copy(currentlySelectedParams = params)
-                loadNewDetails(updatedModel.currentlySelectedSku, params)
-                UiState.ProductLoaded(updatedModel).also { state -> model = Optional.of(state.model) }
-            } else it
+        val it = _flow.value
+        if (it is UiState.ProductLoaded) {
+            val pdpModel = it.model
+            val updatedModel = chipUpdater.update(params, pdpModel, loadProductResult.get())
+                .copy(currentlySelectedParams = params)
+            model = Optional.of(updatedModel)
+            _flow.value = UiState.ProductLoaded(updatedModel)
+            loadNewDetails(updatedModel.currentlySelectedSku, params)
         }
     }
 
@@ -471,11 +471,11 @@ class ProductDetailPageViewModel @Inject constructor(
     }
 
     /**
-     * Refreshes the save button state before the increment is applied.
+     * Refreshes the save button state after the increment is applied.
      */
     fun onPlusContainerClicked(quantity: String, salesNumber: String) {
-        canSaveEditContainers()
         updateContainerQuantity(quantity, salesNumber, QuantityNumberOption.PLUS_ONE)
+        canSaveEditContainers()
     }
 
     /**
@@ -866,7 +866,7 @@ class ProductDetailPageViewModel @Inject constructor(
             }
         } ?: ""
         colorStateFlow.update {
-            it.copy(
+            ColorSelection(
                 colorName = swColor.name,
                 colorNumber = number,
                 rgb = swColor.rgb,
@@ -890,7 +890,7 @@ class ProductDetailPageViewModel @Inject constructor(
         }
 
         colorStateFlow.update {
-            it.copy(
+            ColorSelection(
                 colorName = purchasedSwColor?.name,
                 colorNumber = number,
                 rgb = purchasedSwColor?.rgb,
@@ -902,7 +902,7 @@ class ProductDetailPageViewModel @Inject constructor(
 
     private fun handleCustomColor(data: Intent) {
         colorStateFlow.update {
-            it.copy(colorName = colorFactory.getCustomColor(data).toString(), isCustomColor = true, colorSelectionType = ColorSelectionType.CUSTOM)
+            ColorSelection(colorName = colorFactory.getCustomColor(data).toString(), isCustomColor = true, colorSelectionType = ColorSelectionType.CUSTOM)
         }
     }
 
