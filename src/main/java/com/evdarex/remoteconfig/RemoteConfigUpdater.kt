@@ -18,10 +18,11 @@ class RemoteConfigUpdater @Inject constructor(
         firebaseRemoteConfig.fetch(DEFAULT_EXPIRATION_TIME).addOnCompleteListener {
             // A failed or throttled fetch calls neither the listeners nor onComplete.
             if (it.isSuccessful) {
-                // Listeners are notified before activate() is called, and onComplete runs last.
-                listeners.forEach { listener -> listener.onRemoteConfigUpdate(remoteConfig) }
-                FirebaseRemoteConfig.getInstance(firebaseApp).activate()
-                onComplete(remoteConfig)
+                // Listeners are notified after activate() completes, and onComplete runs last.
+                FirebaseRemoteConfig.getInstance(firebaseApp).activate().addOnCompleteListener {
+                    listeners.forEach { listener -> listener.onRemoteConfigUpdate(remoteConfig) }
+                    onComplete(remoteConfig)
+                }
             }
         }
     }
