@@ -4,7 +4,9 @@ package com.evdarex.storelocator.core
 
 import java.time.DayOfWeek
 
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.plus
 
 fun List<Hours>.day(dayOfWeek: DayOfWeek): Hours? {
     return firstOrNull() { it.dayOfWeek == dayOfWeek }
@@ -47,7 +49,10 @@ fun Hours.status(
 ): HoursStatus {
     return try {
         val openTime = time.useTime(openTime)
-        val closeTime = time.useTime(closeTime)
+        val closeTime = time.useTime(closeTime).let {
+            // A close time earlier than the open time (e.g. midnight) falls on the next day.
+            if (it < openTime) LocalDateTime(it.date.plus(1, DateTimeUnit.DAY), it.time) else it
+        }
         when {
             // Both bounds are inclusive: exactly at open or close counts as IS_OPEN.
             openTime > time -> HoursStatus.WILL_OPEN
