@@ -39,9 +39,17 @@ class StoreLocatorViewModel @Inject constructor(
         if (it !is Fetch.Results<List<Store>>) return@alsoCollect
 
         _unfilteredStores = it.results
-        // New results are shown as they came; the type and language filters run again only when
-        // filterEnabledMapFlow changes.
-        filteredStoresFlow.emit(_unfilteredStores)
+        // New results pass through the current type and language filters before they are shown.
+        filteredStoresFlow.emit(
+            filterByLanguages(
+                stores = filterByTypes(
+                    stores = _unfilteredStores,
+                    filterFromStates = filterEnabledMapFlow.value,
+                ),
+                filterFromStates = filterEnabledMapFlow.value,
+                spanishSpeakingStoreFlag.isEnabled()
+            )
+        )
 
         // Resetting to null lets a later move to the same LatLng still count as a change.
         mapMoveFlow.emit(null)
