@@ -26,7 +26,7 @@ fun setLoginStatus(context: Context, isLoggedIn: Boolean) {
 
 /** The amount in the currency of [locale], e.g. "$1,234.50" for Locale.US. */
 fun formatDoubleToCurrency(locale: Locale, value: Double?): String =
-    NumberFormat.getCurrencyInstance(locale).format(value)
+    value?.let { NumberFormat.getCurrencyInstance(locale).format(it) } ?: ""
 
 /** Epoch milliseconds as the local date and time of the device's time zone. */
 fun Long.toLocalDateTime(): LocalDateTime =
