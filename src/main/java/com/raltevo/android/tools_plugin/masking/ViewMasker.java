@@ -199,10 +199,10 @@ public class ViewMasker {
                 content.put("image", true);
             } else if (isTextProperty(key)) {
                 content.put("isText", true);
-                content.put("text", textOf(entry.getValue()));
+                content.put("text", textExtraction ? textOf(entry.getValue()) : "[Text Extraction Failed]");
             } else if (isEditableTextProperty(key)) {
                 content.put("isET", true);
-                content.put("text", entry.getValue().toString());
+                content.put("text", textExtraction ? entry.getValue().toString() : "[Text Extraction Failed]");
             } else {
                 int axis = scrollAxisOf(key);
 
@@ -347,8 +347,8 @@ public class ViewMasker {
             content.put(DEPTH_KEY, node.getDepth$ui_release());
             content.put(PLACED_KEY, node.isPlaced());
 
-            // Reads the node's merged semantics instead of its modifiers; textExtraction is not
-            // consulted on this path.
+            // Reads the node's merged semantics instead of its modifiers; with textExtraction off,
+            // text is replaced by a placeholder.
             SemanticsConfiguration collapsedSemanticsCache = node.getCollapsedSemantics$ui_release();
 
             // Without a configuration the node keeps only its geometry.
