@@ -23,8 +23,7 @@ import java.util.Map;
 public class SemanticsExtractor {
 
     public static final Logger logger = LogFactory.getLogger(SemanticsExtractor.class);
-    // One configuration is reused by every call, and the returned iterator reads this shared
-    // object.
+    // Each call fills its own configuration, and the returned iterator reads that object.
     public final SemanticsConfiguration configuration;
 
     public SemanticsExtractor() {
@@ -73,8 +72,9 @@ public class SemanticsExtractor {
         SemanticsModifierNode semanticNode = findSemanticsNode(head);
         if (semanticNode != null) {
             try {
-                semanticNode.applySemantics(configuration);
-                return configuration.iterator();
+                SemanticsConfiguration nodeConfiguration = new SemanticsConfiguration();
+                semanticNode.applySemantics(nodeConfiguration);
+                return nodeConfiguration.iterator();
             } catch (ClassCastException ex) {
                 logger.log('e', "Failed extracting semantics from node", ex);
             } catch (Exception ex) {
