@@ -94,7 +94,7 @@ public class ComposeViews {
         if (covered < .2) {
             return null;
         }
-        if (view.getHeight() > displayMetrics.heightPixels) {
+        if (displayMetrics == null || view.getHeight() > displayMetrics.heightPixels) {
             return null;
         }
         LayoutNode root = owner.getRoot();
