@@ -56,6 +56,7 @@ import com.evdarex.enhancedorderhistory.application.LoadAllOrderHistoryUseCaseIm
 import com.evdarex.enhancedorderhistory.application.OrderHistoryFetcherUseCaseImpl
 import com.evdarex.enhancedorderhistory.application.OrderHistoryJsonUseCaseImpl
 import com.evdarex.enhancedorderhistory.application.OrderHistoryServiceImpl
+import com.evdarex.enhancedorderhistory.model.toEnhancedOrderCardModel
 import com.evdarex.enhancedorderhistory.repository.OrderHistoryRepository
 import com.evdarex.enhancedorderhistory.repository.ProHistoryAggregatorWrapperImp
 import com.evdarex.orderhistory.OrderHistoryApiService
@@ -243,6 +244,12 @@ class RecentOrdersJobTest {
         model.storeDirections(details.order.store!!)
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
         assertTrue(uiEvents.contains("store_directions"))
+    }
+
+    @Test
+    fun `an online order's card shows its order number`() {
+        val online = order("7001002")
+        assertEquals("7001002", online.toEnhancedOrderCardModel(online.orderNumber ?: "").orderNumber)
     }
 
     @Test
