@@ -9,6 +9,7 @@ import com.evdarex.base.navigate.ActivityRegistry
 import com.evdarex.base.navigate.NavigateToDialer
 import com.evdarex.base.ui.UiAnalytics
 import com.evdarex.baseOrder.domain.AddressModel
+import com.evdarex.baseOrder.domain.VinylSafeOptionModel
 import com.evdarex.baseOrder.model.scheduledelivery.TimeSlotModel
 import com.evdarex.dictionary.BackendUrl
 import com.evdarex.pro.checkout.R
@@ -35,6 +36,7 @@ import com.evdarex.pro.checkout.network.ValidAddressIdProvider
 import com.evdarex.pro.checkout.network.ValidPersonIdProvider
 import com.evdarex.pro.checkout.network.model.factory.SubmitOrderBodyFactory
 import com.evdarex.pro.checkout.network.model.factory.SubmitOrderPaymentBodyFactory
+import com.evdarex.pro.checkout.presentation.CheckoutValidationUtil
 import com.evdarex.pro.checkout.presentation.ReviewPromptUseCase
 import com.evdarex.pro.checkout.presentation.ScheduledDeliveryOptionFeature
 import com.evdarex.pro.checkout.presentation.SubmitOrderViewModel
@@ -279,6 +281,41 @@ class CheckoutRulesTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(CheckoutHostActivity::class.java.name, opened.component?.className)
         assertEquals("fulfillmentOptionsChanged", opened.getStringExtra("route"))
+    }
+
+    @Test
+    fun `a submit that validation refuses takes the progress indicator down again`() {
+        val pat = service("pat.pro@example.com")
+        // No contact number: validation refuses the order before anything is sent.
+        val updates = DefaultCheckoutModelUpdates(deliveryModel().copy(contactPhoneNumber = ""))
+        val viewModel = submitViewModel(pat, updates, availability(pat))
+        viewModel.onSubmitClick()
+        awaitMain { viewModel.stateFlow.value.isError }
+        assertFalse(viewModel.stateFlow.value.indicateProgress)
+    }
+
+    @Test
+    fun `an order a coupon pays in full passes validation without a payment method`() {
+        val order = deliveryModel().copy(coupon = "FREEPAINT", estimatedOrderTotal = 0.0, isPaymentRequired = false, paymentModel = null)
+        val getString = com.evdarex.base.ui.GetString { id, args -> app.getString(id, *args) }
+        assertTrue(CheckoutValidator(DefaultCheckoutModelUpdates(order), noAnalytics, getString).isValidated())
+        assertTrue(CheckoutValidationUtil.validateCheckout(order, VinylSafeOptionModel.OptionNotAvailable))
+    }
+
+    @Test
+    fun `a delivery address the server refuses for another reason than a bad request can be saved again`() {
+        // Signed out: the backend answers 401.
+        val delivery = AddDeliveryAddressViewModel(
+            backendRetrofit(null).create(CheckoutService::class.java),
+            DefaultCheckoutModelUpdates(deliveryModel()), noAnalytics, AddressSearchResult(),
+        ).also { viewModels.put("delivery", it) }
+        val texts = listOf("Shop", "1200 Harbor Street", "", "Cleveland", "OH", "44114")
+        delivery.uiModelFlow.value = delivery.uiModelFlow.value.let { model ->
+            model.copy(inputs = model.inputs.mapIndexed { i, input -> input.copy(text = texts[i], isInputChanged = true) })
+        }
+        delivery.trySaveAddress()
+        awaitMain { !delivery.uiModelFlow.value.isInProgress }
+        assertEquals(AddDeliveryAddressViewModel.SaveStatus.FAILURE, delivery.uiModelFlow.value.saveStatus)
     }
 
     @Test
