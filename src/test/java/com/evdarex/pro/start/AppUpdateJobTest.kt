@@ -67,6 +67,13 @@ class AppUpdateJobTest {
         assertEquals(1, offersShown())
     }
 
+    @Test
+    @RemoteValues("""{"android_recommended_version": "56795"}""")
+    fun theInstalledVersionIsNotOfferedAsAnUpdate() {
+        launch()
+        assertEquals(0, offersShown())
+    }
+
     private fun offersShown() = ShadowDialog.getShownDialogs()
         .count { it.isShowing && app.getString(R.string.app_update_alert_title) in texts(it.window!!.decorView) }
 
