@@ -2,15 +2,19 @@ package com.evdarex.pro.start
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evdarex.pro.AddCouponActivity_
 import com.evdarex.pro.CartActivity_
 import com.evdarex.pro.R
 import com.evdarex.pro.StoresTabActivity_
 import com.evdarex.pro.view.custominputlayout.CustomInputLayout
 import com.evdarex.pro.di.Components
 import com.gigya.android.sdk.StandInGigya
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,6 +130,16 @@ class CartJobTest {
         controller.resume()
         waitFor { "#1021" in texts(cart).joinToString() }
         assertTrue(texts(cart).toString(), "DOWNTOWN CLEVELAND-HARBOR ST #1021" in texts(cart))
+    }
+
+    @Test
+    fun couponCodeKeepsItsClearButtonWhileTextIsLeft() {
+        signIn()
+        val coupon = start(Intent(app, AddCouponActivity_::class.java))
+        val code = coupon.findViewById<CustomInputLayout>(R.id.couponCodeLayout)
+        code.setText("SPRING10")
+        code.findViewById<EditText>(R.id.inputEditText).text.delete(7, 8)
+        assertTrue(code.findViewById<TextInputLayout>(R.id.textInputLayout).isEndIconVisible)
     }
 
     private fun item(list: RecyclerView, position: Int): View {
