@@ -2,6 +2,7 @@ package com.evdarex.pro.model.product
 
 import com.evdarex.pro.R
 import com.evdarex.pro.model.dictionary.UnitOfMeasure
+import com.evdarex.product.model.ProductDTO
 import com.evdarex.product.model.SkuDTO
 import org.junit.Assert.assertEquals
 import com.google.gson.Gson
@@ -34,5 +35,16 @@ class ProductSizeTest {
         val containers = ProductContainerSize(sku).apply { numberOfUnits = 3 }
 
         assertEquals(7, containers.totalVolume)
+    }
+
+    @Test
+    fun coatingWithOnlyASizeStillOffersTheSize() {
+        val dto = Gson().fromJson(
+            """{"isCoating":true,"attributes":[{"attributeId":"9","attributeName":"Container Size",
+               "attributeValues":[{"attributeValueId":"1","attributeValueDisplay":"1 Gallon"}]}]}""",
+            ProductDTO::class.java,
+        )
+
+        assertEquals(listOf("9"), Product.fromProductDTO(dto, null, true).attributes.map { it.id })
     }
 }
