@@ -247,6 +247,14 @@ class RegistrationFlowTest {
     }
 
     @Test
+    fun theEmailStepStaysClosedUntilItsFieldsAreFilledIn() {
+        val model = emailPassword()
+        model.onCheckboxClick(R.string.agree_to_digital_terms_of_use)
+        model.onCheckboxClick(R.string.agree_to_privacy_policy)
+        assertFalse(model.stateFlow.value.isButtonEnabled)
+    }
+
+    @Test
     fun contactInformationNeedsEveryRequiredField() {
         val contact = contactInfo()
         contact.onInputChange(ContactInfoInputId.firstNameId, "Alex")
