@@ -15,6 +15,7 @@ import com.evdarex.pro.RegistrationInfoActivity_
 import com.evdarex.pro.app.qrcode.QrCodeFragment
 import com.evdarex.pro.di.Components
 import com.evdarex.pro.model.SpinnerDataWrapper
+import com.evdarex.pro.repository.user.UserRepositoryImpl_
 import com.gigya.android.sdk.StandInGigya
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.StandInInbox
@@ -62,6 +63,23 @@ class AccountTabJobTest {
         idle()
         val other = texts(account.supportFragmentManager.fragments.single { it is QrCodeFragment }.requireView())
         assertTrue(other.toString(), "1234-5678-9" in other && "0123-4567-8" !in other)
+    }
+
+    @Test
+    fun aPricingChosenUnderAJobKeepsThatJobsName() {
+        signIn()
+        val account = start(Intent(app, AccountActivity_::class.java))
+        waitFor { "1450 Harbor Street" in texts(account) }
+        val jobs = account.findViewById<Spinner>(R.id.jobSelectionSpinner)
+        val before = jobs.selectedItemPosition
+        jobs.setSelection((0 until jobs.adapter.count).single { (jobs.adapter.getItem(it) as SpinnerDataWrapper).prc?.prcNumber == "210" })
+        idle()
+        val selection = UserRepositoryImpl_.getInstance_(app).currentUser.selectedAccountData
+        assertEquals("210", selection.prcNumber)
+        assertEquals("Maple Court Repaint", selection.jobName)
+        // The backend keeps the choice for the class's other tests: the first one is chosen again.
+        jobs.setSelection(before)
+        idle()
     }
 
     @Test
