@@ -107,6 +107,26 @@ class CartJobTest {
     }
 
     @Test
+    @RemoteValues("""{"is_paint_fee_enabled":"true"}""")
+    fun aChangedQuantityKeepsTheOtherItemsFeesInTheSubtotal() {
+        signIn()
+        emptyCart()
+        addToCart("A100-123", 1)
+        addToCart("A100-122", 1)
+        val cart = Robolectric.buildActivity(CartActivity_::class.java).setup().get()
+        val list = cart.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        val header = cart.findViewById<TextView>(R.id.itemsSectionHeaderView)
+        val subtotal = cart.findViewById<TextView>(R.id.subTotalValueTextView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 && "+$0.75" in texts(cart) }
+        assertEquals("$202.79", subtotal.text.toString())
+
+        // A second 5 GAL ($164.65, fee $1.60 a unit): the gallon's $0.75 fee stays in the subtotal
+        item(list, 0).findViewById<View>(R.id.plusButton).performClick()
+        waitFor { header.text.toString() == "Items (3)" }
+        assertEquals("$369.04", subtotal.text.toString())
+    }
+
+    @Test
     fun cartsStoreSectionOpensTheStorePickerAndRereadsTheStoreOnItsAnswer() {
         signIn()
         emptyCart()
