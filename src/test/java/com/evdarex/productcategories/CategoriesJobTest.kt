@@ -165,6 +165,15 @@ class CategoriesJobTest {
         assertEquals(null, categories.titleFlow.value)
     }
 
+    @Test
+    fun aSortPickedAfterAFailedLoadKeepsTheEmptyGrid() {
+        val results = ProductsResultsGridViewModel(GetCategoryProducts(datasource("1021")), analytics) { id, _ -> "$id" }
+        results.getProducts("999999")
+        results.inProgress.awaitFirst { !it }
+        results.sortProducts(ProductSortType.values().associateWith { it == ProductSortType.ALPHABETICAL })
+        assertEquals(emptyList<Product>(), results.productsFlow.value)
+    }
+
     /** The search getter the app binds reads the same search endpoint; here it is the category datasource's. */
     private fun getter(source: ProductCategoryDatasourceImpl) = object : FetchProductsByTextUsecase.Getter {
         override suspend fun getProductsByText(searchText: String) =
