@@ -12,6 +12,7 @@ import com.evdarex.storelocator.network.StoresDatasource
 import com.evdarex.stubs.backend.LocalBackend
 import java.nio.file.Files
 import java.time.DayOfWeek
+import kotlinx.datetime.LocalDateTime
 import okhttp3.Cache
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,6 +115,22 @@ class StoreLocatorViewModelTest {
         viewModel.pickupStore.set(store)
         assertEquals("1033", pickup.value?.storenum)
         assertEquals(ButtonState.ACTIVE, viewModel.pickupButtonState(store, viewModel.pickupStore.flow.value))
+    }
+
+    @Test
+    fun `a store type switched off stays hidden in the results of a later search`() {
+        val viewModel = viewModel(datasource(), SimplePickupStoreDatasource(null), spanishSpeaking = false)
+        viewModel.toggleFilterEnabled(StoreTypeFilter.RETAIL)
+        viewModel.showStoresByText("Harbor Street Cleveland")
+        awaitValue { (viewModel.fetchStoresFlow.value as? Fetch.Results<List<Store>>)?.results }
+        assertEquals(listOf("1033"), awaitValue { viewModel.filteredStoresFlow.value.takeIf { it.isNotEmpty() } }.map { it.storenum })
+        assertEquals("1033", viewModel.selectedStoreFlow.value?.storenum)
+    }
+
+    @Test
+    fun `a store that closes at midnight is open in the afternoon`() {
+        val monday = Hours(DayOfWeek.MONDAY, "7:00 AM", "12:00 AM")
+        assertEquals(HoursStatus.IS_OPEN, monday.status(LocalDateTime(2024, 1, 1, 15, 0)))
     }
 
     @Test
