@@ -2,15 +2,19 @@ package com.evdarex.pro.start
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evdarex.pro.AddCouponActivity_
 import com.evdarex.pro.CartActivity_
 import com.evdarex.pro.R
 import com.evdarex.pro.StoresTabActivity_
 import com.evdarex.pro.view.custominputlayout.CustomInputLayout
 import com.evdarex.pro.di.Components
 import com.gigya.android.sdk.StandInGigya
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,6 +107,26 @@ class CartJobTest {
     }
 
     @Test
+    @RemoteValues("""{"is_paint_fee_enabled":"true"}""")
+    fun aChangedQuantityKeepsTheOtherItemsFeesInTheSubtotal() {
+        signIn()
+        emptyCart()
+        addToCart("A100-123", 1)
+        addToCart("A100-122", 1)
+        val cart = Robolectric.buildActivity(CartActivity_::class.java).setup().get()
+        val list = cart.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        val header = cart.findViewById<TextView>(R.id.itemsSectionHeaderView)
+        val subtotal = cart.findViewById<TextView>(R.id.subTotalValueTextView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 && "+$0.75" in texts(cart) }
+        assertEquals("$202.79", subtotal.text.toString())
+
+        // A second 5 GAL ($164.65, fee $1.60 a unit): the gallon's $0.75 fee stays in the subtotal
+        item(list, 0).findViewById<View>(R.id.plusButton).performClick()
+        waitFor { header.text.toString() == "Items (3)" }
+        assertEquals("$369.04", subtotal.text.toString())
+    }
+
+    @Test
     fun cartsStoreSectionOpensTheStorePickerAndRereadsTheStoreOnItsAnswer() {
         signIn()
         emptyCart()
@@ -126,6 +150,16 @@ class CartJobTest {
         controller.resume()
         waitFor { "#1021" in texts(cart).joinToString() }
         assertTrue(texts(cart).toString(), "DOWNTOWN CLEVELAND-HARBOR ST #1021" in texts(cart))
+    }
+
+    @Test
+    fun couponCodeKeepsItsClearButtonWhileTextIsLeft() {
+        signIn()
+        val coupon = start(Intent(app, AddCouponActivity_::class.java))
+        val code = coupon.findViewById<CustomInputLayout>(R.id.couponCodeLayout)
+        code.setText("SPRING10")
+        code.findViewById<EditText>(R.id.inputEditText).text.delete(7, 8)
+        assertTrue(code.findViewById<TextInputLayout>(R.id.textInputLayout).isEndIconVisible)
     }
 
     private fun item(list: RecyclerView, position: Int): View {

@@ -244,7 +244,7 @@ public class CustomInputLayout extends RelativeLayout implements
         } else if(inputType == InputType.TYPE_CLASS_PHONE){
             inputEditText.addTextChangedListener(new PhoneNumberTextWatcher(inputEditText, this::handleDefaultOnTextChanged));
         } else if(inputType == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)){
-            inputEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            inputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             inputEditText.addTextChangedListener(new InputLengthTextWatcher(this::handleEmailOnTextChanged));
         } else {
             inputEditText.addTextChangedListener(new InputLengthTextWatcher(this::handleDefaultOnTextChanged));
@@ -255,9 +255,9 @@ public class CustomInputLayout extends RelativeLayout implements
         // The clear (end) icon shows only while there is text and the attribute allows it.
         textInputLayout.setEndIconVisible(count > 0 && !hideClearButton);
 
-        // The error shows only for required fields that have a message, and only while the field
-        // is unfocused.
-        if(isRequired && errorMessage != null && !inputEditText.hasFocus()){
+        // The error shows only for empty required fields that have a message, and only while the
+        // field is unfocused.
+        if(isRequired && count == 0 && errorMessage != null && !inputEditText.hasFocus()){
             textInputLayout.setError(errorMessage);
         } else {
             textInputLayout.setError(null);
