@@ -126,6 +126,8 @@ class CheckoutJobTest {
     /** Checkout switched to scheduled delivery, its delivery address changed to [place] (found by [typed]) through its Edit. */
     private fun scheduledDeliveryTo(typed: String, place: String): Activity {
         val checkout = checkout()
+        // The fulfilment options arrive from the backend after the summary
+        waitFor { "Scheduled delivery" in texts(checkout) }
         tap(checkout, "Scheduled delivery")
         waitFor { "Select date" in texts(checkout) }
         EditDeliveryAddressNav.open(checkout)
