@@ -263,8 +263,8 @@ public class CpuUsageProfiler implements Profiler {
 
             public CpuSampleIterator() {
                 capacity = CpuSampleBuffer.this.capacity;
-                // With capacity 8 and writeIndex 3, the pairs read are (4,5), (6,7), (0,1), (2,3).
-                readPos = CpuSampleBuffer.this.writeIndex + 1;
+                // With capacity 8 and writeIndex 3, the pairs read are (3,4), (5,6), (7,0), (1,2).
+                readPos = CpuSampleBuffer.this.writeIndex;
                 readPos = readPos >= capacity ? 0 : readPos;
             }
 
