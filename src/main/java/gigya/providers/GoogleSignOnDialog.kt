@@ -22,8 +22,12 @@ object GoogleSignOnDialog {
             }
 
             override fun onActivityResult(activity: AppCompatActivity, requestCode: Int, resultCode: Int, data: Intent?) {
-                // Results with another code or no data are ignored. Only handleSignOnResult can
-                // close the activity, through the finish lambda passed here.
+                // Results with another code are ignored. A result with no data is reported as
+                // canceled; otherwise handleSignOnResult closes the activity via the finish lambda.
+                if (requestCode == signOnCode && data == null) {
+                    callback.onCanceled()
+                    activity.finish()
+                }
                 if (requestCode == signOnCode && data != null) {
                     // Handle sign on provider result and finish current activity.
                     data.handleSignOnResult(callback) { activity.finish() }
