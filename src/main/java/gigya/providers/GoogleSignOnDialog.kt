@@ -27,8 +27,7 @@ object GoogleSignOnDialog {
                 if (requestCode == signOnCode && data == null) {
                     callback.onCanceled()
                     activity.finish()
-                }
-                if (requestCode == signOnCode && data != null) {
+                } else if (requestCode == signOnCode) {
                     // Handle sign on provider result and finish current activity.
                     data.handleSignOnResult(callback) { activity.finish() }
                 }
