@@ -21,6 +21,7 @@ import com.evdarex.pro.checkout.network.TimeSlotFeature
 import com.evdarex.pro.checkout.network.UniqueNameGenerator
 import com.evdarex.pro.checkout.network.ValidAddressIdProvider
 import com.evdarex.pro.checkout.network.ValidPersonIdProvider
+import com.evdarex.pro.checkout.network.isInvalidTimeSlotException
 import com.evdarex.pro.checkout.network.model.factory.RangeCheckRequestBodyFactory
 import com.evdarex.pro.checkout.network.model.factory.SubmitOrderBodyFactory
 import com.evdarex.pro.checkout.network.model.factory.SubmitOrderPaymentBodyFactory
@@ -52,7 +53,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Retrofit
-import unnamed.isInvalidTimeSlotException
 
 /**
  * The checkout domain against the local backend: range check with address validation, and order

@@ -24,6 +24,7 @@ import com.evdarex.pro.checkout.domain.NavigateToCheckoutView
 import com.evdarex.pro.checkout.domain.SubmitOrderUsecase
 import com.evdarex.pro.checkout.domain.UpdateDefaultDeliveryAddressUsecase
 import com.evdarex.pro.checkout.network.MissingAddressIdException
+import com.evdarex.pro.checkout.network.isInvalidTimeSlotException
 import com.evdarex.pro.checkout.network.model.SaveTimeslotException
 import com.evdarex.pro.checkout.network.model.SubmitOrderBody
 import com.evdarex.pro.checkout.network.model.factory.SubmitOrderPaymentBodyFactory
@@ -52,7 +53,6 @@ import kotlinx.datetime.Clock
 
 import retrofit2.HttpException
 
-import unnamed.isInvalidTimeSlotException
 
 /**
  * Screen model for order submission. It gates the submit button on checkout validation, runs

@@ -1,4 +1,4 @@
-package unnamed
+package com.evdarex.pro.checkout.network
 
 /**
  * Gson parses error bodies into this shape; one matching entry suffices.

@@ -1,4 +1,4 @@
-package unnamed
+package com.evdarex.pro.checkout.network
 
 /**
  * Pairs a server error code with the message key shown for it.

@@ -1,6 +1,6 @@
 @file:JvmName("ErrorCodeKt")
 
-package unnamed
+package com.evdarex.pro.checkout.network
 
 import com.google.gson.Gson
 import retrofit2.HttpException

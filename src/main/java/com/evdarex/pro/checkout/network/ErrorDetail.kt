@@ -1,4 +1,4 @@
-package unnamed
+package com.evdarex.pro.checkout.network
 
 /**
  * code is compared with ErrorCode.code to recognise known errors.
