@@ -3,6 +3,6 @@ package com.evdarex.pro.checkout.presentation
 /**
  * Singleton no-op taking a String; any value, including empty, is ignored.
  */
-internal object FulfillmentDeliveryViewInteractionArgsEmpty6 : (String) -> Unit {
+internal object NoOpPhoneChange : (String) -> Unit {
     override fun invoke(it: String) {}
 }

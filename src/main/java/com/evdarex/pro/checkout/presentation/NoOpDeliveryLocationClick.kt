@@ -3,6 +3,6 @@ package com.evdarex.pro.checkout.presentation
 /**
  * Singleton no-op callback; invoking it has no effect and returns Unit.
  */
-internal object FulfillmentDeliveryViewInteractionArgsEmpty4 : () -> Unit {
+internal object NoOpDeliveryLocationClick : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.evdarex.pro.checkout.presentation
 /**
  * No-op String callback; the argument is never read, so nothing happens.
  */
-internal object FulfillmentDeliveryViewInteractionArgsEmpty7 : (String) -> Unit {
+internal object NoOpNoteChange : (String) -> Unit {
     override fun invoke(it: String) {}
 }

@@ -3,6 +3,6 @@ package com.evdarex.pro.checkout.presentation
 /**
  * Shared no-op callback; calling it any number of times changes nothing.
  */
-internal object FulfillmentDeliveryViewInteractionArgsEmpty9 : () -> Unit {
+internal object NoOpContinueToRequestDeliveryClick : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.evdarex.pro.checkout.presentation
 /**
  * Shared no-op instance, so repeated uses never allocate a new callback.
  */
-internal object FulfillmentDeliveryViewInteractionArgsEmpty5 : () -> Unit {
+internal object NoOpDateFieldClick : () -> Unit {
     override fun invoke() {}
 }

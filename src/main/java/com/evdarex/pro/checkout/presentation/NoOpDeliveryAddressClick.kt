@@ -3,6 +3,6 @@ package com.evdarex.pro.checkout.presentation
 /**
  * Singleton no-op callback: every reference is this same instance.
  */
-internal object FulfillmentDeliveryViewInteractionArgsEmpty3 : () -> Unit {
+internal object NoOpDeliveryAddressClick : () -> Unit {
     override fun invoke() {}
 }
