@@ -61,7 +61,7 @@ public final class ViewTintableProductsQuantityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly. The view is added below only when attachToParent is set,
     // and then parent must not be null.
-    View root = inflater.inflate(2131558756, parent, false);
+    View root = inflater.inflate(R.layout.view_tintable_products_quantity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
