@@ -831,13 +831,13 @@ class ProductDetailPageViewModel @Inject constructor(
     private fun getColorData(data: Intent) {
         val colorSelectionType = data.getStringExtra("com.evdarex.pro.SELECTED_COLOR_TYPE")
         when (colorSelectionType) {
-            "swColor" -> {
+            COLOR_TYPE_SW -> {
                 // get sw color data
                 colorFactory.getSwColor(data)
                 handleSwColor(data)
             }
 
-            "purchasedSWColor", "purchasedCustomMatchColor", "purchasedCustomColor" -> {
+            COLOR_TYPE_PURCHASED_SW, COLOR_TYPE_PURCHASED_CUSTOM_MATCH, COLOR_TYPE_PURCHASED_CUSTOM -> {
                 // get purchased color data
                 colorFactory.getPurchasedColor(data)
                 handlePurchasedColor(data)
@@ -884,8 +884,8 @@ class ProductDetailPageViewModel @Inject constructor(
         val colorSelectionType = data.getStringExtra("com.evdarex.pro.SELECTED_COLOR_TYPE")
         purchasedSwColor = colorFactory.getPurchasedColor(data)
         val number = when (colorSelectionType) {
-            "purchasedSWColor" -> purchasedSwColor?.number
-            "purchasedCustomMatchColor" -> getString(R.string.custom_match)
+            COLOR_TYPE_PURCHASED_SW -> purchasedSwColor?.number
+            COLOR_TYPE_PURCHASED_CUSTOM_MATCH -> getString(R.string.custom_match)
             else -> getString(R.string.custom_color)
         }
 

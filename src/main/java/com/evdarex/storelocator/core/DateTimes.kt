@@ -32,7 +32,7 @@ fun LocalDateTime.useTime(time: String): LocalDateTime {
 }
 
 private fun to24Hour(hour: Int, amPm: Meridiem): Int? {
-    if (hour < 1 || hour > 12) {
+    if (hour < 1 || hour > TWELVE) {
         return null
     }
 

@@ -143,7 +143,7 @@ class LoginViewModel @Inject constructor(
             }
             // Runs after both success and failure, so the loading indicator stays on one extra
             // second before going back to Idle.
-            delay(1000)
+            delay(ONE_SECOND_IN_MILLIS)
             stopLoginRequestLoading()
 
         }

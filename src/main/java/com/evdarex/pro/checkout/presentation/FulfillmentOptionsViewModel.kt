@@ -563,7 +563,7 @@ class FulfillmentOptionsViewModel @Inject constructor(
     }
     fun deliveryTimeSlotClicked(context: Context) {
         if(!_stateFlow.value.isDeliveryAddressOutOfRange){
-            context.openCheckoutComposeView("deliveryTimeSlot")
+            context.openCheckoutComposeView(TIME_SLOT_COMPOSE_ROUTE)
         }
     }
 

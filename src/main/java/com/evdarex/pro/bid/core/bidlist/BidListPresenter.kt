@@ -38,7 +38,7 @@ class BidListPresenter @Inject constructor(
 	BidListContract.Presenter {
 
 	private var pageIndex = 0
-	private val pageSize = 50
+	private val pageSize = DEFAULT_PAGE_SIZE
 	var bidsPage: List<BidListItemModel> = emptyList()
 	/**
 	 * Index 0 is always the view-all entry with an empty id. loadStatuses appends the fetched

@@ -29,8 +29,8 @@ data class AddressValidationResponse(
 
         // An inferred component other than the postal code suffix or country
         val inferredAddressComp = addressComponents?.find {
-            it.componentType != "postal_code_suffix"
-                    && it.componentType != "country"
+            it.componentType != POSTAL_CODE_SUFFIX_COMPONENT
+                    && it.componentType != COUNTRY_COMPONENT
                     && it.inferred == true
         }
 

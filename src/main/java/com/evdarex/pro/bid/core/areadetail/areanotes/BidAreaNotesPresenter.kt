@@ -41,7 +41,7 @@ class BidAreaNotesPresenter @Inject constructor(
     var areaId = ""
     var bidId = ""
     var isNewAreaFlow = false
-    val screenNumber = 5
+    val screenNumber = NEW_AREA_FLOW_SCREEN_5
     var bidPricingMethodId = PRICING_METHOD_BASIC
     var modified = false
         private set

@@ -46,7 +46,7 @@ class BidAreaProductPresenter @Inject constructor(
     /**
      * This screen's position, formatted together with the flow's total screen count.
      */
-    val screenNumber = 4
+    val screenNumber = NEW_AREA_FLOW_SCREEN_4
 
     var modified = false
         private set
@@ -220,7 +220,7 @@ class BidAreaProductPresenter @Inject constructor(
             if (selectedProducts.add(addedResult)) {
                 modified = true
                 launch {
-                    delay(300)
+                    delay(INPUT_DELAY_IN_MILLIS)
                     view.addSelectedProduct(
                         addedResult
                     )
@@ -252,7 +252,7 @@ class BidAreaProductPresenter @Inject constructor(
         modified = true
         ifView { view ->
             launch {
-                delay(300)
+                delay(INPUT_DELAY_IN_MILLIS)
                 view.removeSelectedProduct(
                     result
                 )
