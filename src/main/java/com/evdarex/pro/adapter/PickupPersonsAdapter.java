@@ -278,7 +278,7 @@ public class PickupPersonsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // footer holders.
         final int pickupPersonPosition = position == 0 ? 0 : position - 1; // Subtract the position of the section header
         if(viewHolder instanceof PickupPersonViewHolder) {
-            PersonDetailsViewImpl pickupPersonView = (PersonDetailsViewImpl)((PickupPersonViewHolder)viewHolder).getView();
+            PersonDetailsViewImpl pickupPersonView = ((PickupPersonViewHolder)viewHolder).getView();
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)pickupPersonView.getLayoutParams();
             if(layoutParams == null) {
                 layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);

@@ -59,7 +59,7 @@ public class PromoCardsAdapter extends RecyclerView.Adapter<PromoCardsAdapter.Ca
 
     private void setViewDimensionsAndSpacings(BaseProCardView view) {
         int windowWidth = Utility.getScreenWidth(context);
-        int cardSpacing = (int) context.getResources().getDimensionPixelSize(R.dimen.activity_spacing_3_4x);
+        int cardSpacing = context.getResources().getDimensionPixelSize(R.dimen.activity_spacing_3_4x);
         // The width depends on the item count when the holder is created. For example, with a 1080
         // px screen and 36 px spacing, one promotion gives 1008x567, while several give 864x486.
         // Holders built earlier keep their width if the count changes.
@@ -96,7 +96,7 @@ public class PromoCardsAdapter extends RecyclerView.Adapter<PromoCardsAdapter.Ca
         }
 
         if (layoutParams != null) {
-            int cardSpacing = (int) context.getResources().getDimensionPixelSize(R.dimen.activity_spacing_3_4x);
+            int cardSpacing = context.getResources().getDimensionPixelSize(R.dimen.activity_spacing_3_4x);
             // Outer edges get a full spacing. Inner edges get a quarter each, so neighbours sit
             // half a spacing apart. A single card takes the "first" branch.
             if (first) {

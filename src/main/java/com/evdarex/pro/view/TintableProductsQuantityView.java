@@ -201,7 +201,7 @@ public class TintableProductsQuantityView extends RelativeLayout {
                     // selected.
                     if (hasDefaultItemSelectFired) {
                         for (int a = 0; a < quantitySpinnerAdapter.getCount(); a++) {
-                            SpinnerDataWrapper quantityData = (SpinnerDataWrapper)
+                            SpinnerDataWrapper quantityData =
                                     quantitySpinnerAdapter.getItem(a);
 
                             if (quantityData != null && a == position) {

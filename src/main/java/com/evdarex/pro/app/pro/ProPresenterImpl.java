@@ -496,8 +496,8 @@ public class ProPresenterImpl implements ProPresenter {
                 if (room != null && room.getConfiguration() != null) {
                     // Both configuration values are cast straight to Boolean and unboxed in the
                     // checks below.
-                    Boolean activeStatus = (Boolean) room.getConfiguration().get("active");
-                    Boolean phasedRollout = (Boolean) room.getConfiguration().get("phasedRollout");
+                    Boolean activeStatus = room.getConfiguration().get("active");
+                    Boolean phasedRollout = room.getConfiguration().get("phasedRollout");
 
                     //All users are to get bids
                     if (!phasedRollout) {

@@ -65,12 +65,12 @@ public class OrderSummaryViewPresenterImpl implements OrderSummaryViewPresenter 
      */
     private void handleOrderFees(OrderSummary orderSummary) {
         if (!orderSummary.getOrderFees().isEmpty()) {
-            OrderFee orderFee = (OrderFee) orderSummary.getOrderFees().get(OrderFeeType.ECO_FEE);
+            OrderFee orderFee = orderSummary.getOrderFees().get(OrderFeeType.ECO_FEE);
             if (orderFee != null) {
                 orderSummaryView.addFee(orderFee);
             }
 
-            orderFee = (OrderFee) orderSummary.getOrderFees().get(OrderFeeType.ITEM_FEE);
+            orderFee = orderSummary.getOrderFees().get(OrderFeeType.ITEM_FEE);
             if (orderFee != null) {
                 orderSummaryView.addFee(orderFee);
             }

@@ -50,7 +50,7 @@ public class ProOffersCardViewPresenterImpl extends BasePresenter<ProOffersCardV
                 }
 
                 // Display promos
-                ((ProOffersCardView) getView()).displayPromotions(promotionList);
+                getView().displayPromotions(promotionList);
                 // Logged after display, one view_promotion event per promotion; three promos log
                 // three events.
                 handleAnalyticsEvents(promotionList);

@@ -10,7 +10,6 @@ import com.evdarex.product.model.ProductAttributeDTO;
 import com.evdarex.product.model.ProductAttributeValueDTO;
 import com.evdarex.product.model.ProductDTO;
 import com.evdarex.product.model.ProductMediaDTO;
-import com.evdarex.product.model.ReplacementSkuDTO;
 import com.evdarex.product.model.SkuAttributeDTO;
 import com.evdarex.product.model.SkuDTO;
 import com.evdarex.product.model.SkuDetailDTO;
@@ -801,8 +800,8 @@ public class Product {
 
                     // Only the first replacement entry is linked; the SKU is flagged as having a
                     // replacement even when that part number is not among this product's SKUs.
-                    Sku replacementSku = getSkuBySkuId(((ReplacementSkuDTO) skuDetail.getReplacementSKUsDetails()
-                            .get(0)).getPartNumber());
+                    Sku replacementSku = getSkuBySkuId(skuDetail.getReplacementSKUsDetails()
+                            .get(0).getPartNumber());
 
                     if (replacementSku != null) {
                         // Add the replacement SKUs to the sku.
