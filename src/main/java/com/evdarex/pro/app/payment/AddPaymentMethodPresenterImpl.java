@@ -492,16 +492,16 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
      */
     public void setInputChangeObservables(Observable<CharSequence> cardNumberObservable, Observable<CharSequence> cardHoldersNameObservable, Observable<Integer> expirationMonthObservable, Observable<Integer> expirationYearObservable, Observable<CharSequence> securityCodeObservable, Observable<Boolean> saveOrReplaceCurrentCardObservable) {
         this.inputDisposable = Observable.combineLatest(cardNumberObservable, cardHoldersNameObservable, expirationMonthObservable, expirationYearObservable, securityCodeObservable, saveOrReplaceCurrentCardObservable, new Function6<CharSequence, CharSequence, Integer, Integer, CharSequence, Boolean, Boolean>() {
-            public Boolean apply(CharSequence charSequence, CharSequence charSequence2, Integer num, Integer num2, CharSequence charSequence3, Boolean bool) throws Exception {
+            public Boolean apply(CharSequence cardNumberText, CharSequence cardHoldersNameText, Integer expirationMonthPosition, Integer expirationYearPosition, CharSequence securityCodeText, Boolean saveOrReplaceCard) throws Exception {
                 // Spaces typed for readability are removed before type matching and length checks.
-                AddPaymentMethodPresenterImpl.this.cardNumber = charSequence.toString().replaceAll("\\s+", "");
-                AddPaymentMethodPresenterImpl.this.cardHoldersName = charSequence2.toString();
+                AddPaymentMethodPresenterImpl.this.cardNumber = cardNumberText.toString().replaceAll("\\s+", "");
+                AddPaymentMethodPresenterImpl.this.cardHoldersName = cardHoldersNameText.toString();
                 AddPaymentMethodPresenterImpl monthPresenter = AddPaymentMethodPresenterImpl.this;
-                monthPresenter.selectedExpirationMonth = monthPresenter.handleExpirationSpinnerDataChange(monthPresenter.expirationMonthAdapter, num.intValue());
+                monthPresenter.selectedExpirationMonth = monthPresenter.handleExpirationSpinnerDataChange(monthPresenter.expirationMonthAdapter, expirationMonthPosition.intValue());
                 AddPaymentMethodPresenterImpl yearPresenter = AddPaymentMethodPresenterImpl.this;
-                yearPresenter.selectedExpirationYear = yearPresenter.handleExpirationSpinnerDataChange(yearPresenter.expirationYearAdapter, num2.intValue());
-                AddPaymentMethodPresenterImpl.this.securityCode = charSequence3.toString();
-                AddPaymentMethodPresenterImpl.this.saveOrReplaceCurrentCard = bool.booleanValue();
+                yearPresenter.selectedExpirationYear = yearPresenter.handleExpirationSpinnerDataChange(yearPresenter.expirationYearAdapter, expirationYearPosition.intValue());
+                AddPaymentMethodPresenterImpl.this.securityCode = securityCodeText.toString();
+                AddPaymentMethodPresenterImpl.this.saveOrReplaceCurrentCard = saveOrReplaceCard.booleanValue();
                 // Runs before validation, because isCardTypeValid and isSecurityCodeValid read the
                 // type it sets.
                 AddPaymentMethodPresenterImpl.this.checkCreditCardType();
