@@ -276,11 +276,11 @@ public class PurchaseHistoryRepositoryImpl extends BaseRepositoryImpl
 					// zip waits for all three results. If any one request fails, onError fires
 					// once and no partial list is delivered.
 					@Override
-					public List<OrderHistoryDTO> apply(OrderHistoryDTO orderHistoryDTO, OrderHistoryDTO orderHistoryDTO2, OrderHistoryDTO orderHistoryDTO3) throws Exception {
+					public List<OrderHistoryDTO> apply(OrderHistoryDTO byDate, OrderHistoryDTO byPONumber, OrderHistoryDTO byTransactionNumber) throws Exception {
 						List<OrderHistoryDTO> orderHistoryDTOList = new ArrayList<>();
-						orderHistoryDTOList.add(orderHistoryDTO);
-						orderHistoryDTOList.add(orderHistoryDTO2);
-						orderHistoryDTOList.add(orderHistoryDTO3);
+						orderHistoryDTOList.add(byDate);
+						orderHistoryDTOList.add(byPONumber);
+						orderHistoryDTOList.add(byTransactionNumber);
 						return orderHistoryDTOList;
 					}
 				})
