@@ -44,24 +44,24 @@ public class HelpActivity extends BaseActivity implements GlassboxDisplayable {
 
         switch(helpScreenType) {
             case PAINT_CALCULATOR_INTERIOR:
-                final HelpScreenAdapter helpScreenAdapter = new HelpScreenAdapter(
+                final HelpScreenAdapter interiorHelpScreenAdapter = new HelpScreenAdapter(
                         this,
                         getInteriorPaintCalculatorHelpFragmentsList(),
                         helpScreenPager,
                         helpScreenIndicator);
 
-                helpScreenPager.setAdapter(helpScreenAdapter);
+                helpScreenPager.setAdapter(interiorHelpScreenAdapter);
 
                 break;
 
             case PAINT_CALCULATOR_EXTERIOR:
-                final HelpScreenAdapter helpScreenAdapter1 = new HelpScreenAdapter(
+                final HelpScreenAdapter exteriorHelpScreenAdapter = new HelpScreenAdapter(
                         this,
                         getExteriorPaintCalculatorHelpFragmentsList(),
                         helpScreenPager,
                         helpScreenIndicator);
 
-                helpScreenPager.setAdapter(helpScreenAdapter1);
+                helpScreenPager.setAdapter(exteriorHelpScreenAdapter);
 
                 break;
 
