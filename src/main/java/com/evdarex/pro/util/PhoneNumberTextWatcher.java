@@ -185,7 +185,6 @@ public class PhoneNumberTextWatcher implements TextWatcher {
         if (maxPosRelative > pos) {
             text1 = s.substring(pos + 1);
         }
-        String text = s.substring(0, pos) + text1;
-        return text;
+        return s.substring(0, pos) + text1;
     }
 }
