@@ -181,10 +181,10 @@ public class PhoneNumberTextWatcher implements TextWatcher {
      * onward is dropped. For example ("1234", 2, 3) gives "124", and ("123", 2, 2) gives "12".
      */
     public String removeCharAt(String s, int pos, int maxPosRelative) {
-        String text1 = "";
+        String rest = "";
         if (maxPosRelative > pos) {
-            text1 = s.substring(pos + 1);
+            rest = s.substring(pos + 1);
         }
-        return s.substring(0, pos) + text1;
+        return s.substring(0, pos) + rest;
     }
 }
