@@ -53,6 +53,7 @@ import com.evdarex.utils.Logger;
 
 import io.realm.RealmList;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -756,7 +757,7 @@ public class AccountPresenterImpl implements AccountPresenter {
                         logServiceErrorDetails("Exception trying to fetch jobs", serviceError);
 
                         // HTTP 401 signs the user out. Other errors show a retry for this account.
-                        if (serviceError.getHttpStatusCode() == 401) {
+                        if (serviceError.getHttpStatusCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             signOutUserFromApp();
                         } else {
                             accountView.showServiceErrorForFetchingJobs(serviceError, newAccount);

@@ -7,6 +7,7 @@ import com.evdarex.pro.network.dto.ErrorDTO
 import com.evdarex.pro.network.dto.ErrorsDTO
 import com.evdarex.pro.model.dictionary.ServiceErrorType
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.Locale
 import kotlin.jvm.JvmStatic
 import retrofit2.HttpException
@@ -74,13 +75,12 @@ open class ServiceError {
     protected constructor(httpException: HttpException) {
         errorCode = ""
         serviceErrorType = ServiceErrorType.UNKNOWN
-        val error401 = 401
         var errorsDTO = ErrorsDTO()
 
         try {
             // This flag is set before the body is read, so a 401 is still marked unauthorized when
             // reading fails.
-            if (httpException.code() == error401) {
+            if (httpException.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 isUnAuthorizedException = true
             }
 
