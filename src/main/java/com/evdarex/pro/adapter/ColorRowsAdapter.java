@@ -46,8 +46,7 @@ public class ColorRowsAdapter extends RecyclerView.Adapter<ColorRowsAdapter.Colo
     @Override
     public ColorRowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ColorRowView colorRowView = ColorRowView_.build(context);
-        ColorRowViewHolder colorRowViewHolder = new ColorRowViewHolder(colorRowView);
-        return colorRowViewHolder;
+        return new ColorRowViewHolder(colorRowView);
     }
 
     @Override

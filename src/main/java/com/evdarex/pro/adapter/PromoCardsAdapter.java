@@ -41,8 +41,7 @@ public class PromoCardsAdapter extends RecyclerView.Adapter<PromoCardsAdapter.Ca
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         PromoCardViewImpl view = PromoCardViewImpl_.build(context);
         setViewDimensionsAndSpacings(view);
-        CardViewHolder cardViewHolder = new CardViewHolder(view);
-        return cardViewHolder;
+        return new CardViewHolder(view);
     }
 
     @Override

@@ -410,8 +410,7 @@ public class Utility {
         String hex = String.format("#%06X", 0xFFFFFF & color);
 
         // Parse the RGB formated color to HEX formated
-        color = Color.parseColor(hex);
-        return color;
+        return Color.parseColor(hex);
     }
 
     public static int getCurrentAppVersion(Context context) {
