@@ -508,11 +508,11 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
                 return Boolean.valueOf(AddPaymentMethodPresenterImpl.this.isCardNumberValid() && AddPaymentMethodPresenterImpl.this.isCardTypeValid() && AddPaymentMethodPresenterImpl.this.isCardHoldersNameValid() && AddPaymentMethodPresenterImpl.this.isExpirationMonthValid() && AddPaymentMethodPresenterImpl.this.isExpirationYearValid() && AddPaymentMethodPresenterImpl.this.isSecurityCodeValid());
             }
         }).subscribe(new Consumer<Boolean>() {
-            public void accept(Boolean bool) throws Exception {
-                AddPaymentMethodPresenterImpl.this.isInputValid = bool.booleanValue();
+            public void accept(Boolean inputValid) throws Exception {
+                AddPaymentMethodPresenterImpl.this.isInputValid = inputValid.booleanValue();
                 // Validity is cached so that a later billing-address result can enable the button
                 // without new input.
-                if (!bool.booleanValue() || AddPaymentMethodPresenterImpl.this.billingAddress == null) {
+                if (!inputValid.booleanValue() || AddPaymentMethodPresenterImpl.this.billingAddress == null) {
                     AddPaymentMethodPresenterImpl.this.addPaymentMethodView.disableSubmitButton();
                 } else {
                     AddPaymentMethodPresenterImpl.this.addPaymentMethodView.enableSubmitButton();
