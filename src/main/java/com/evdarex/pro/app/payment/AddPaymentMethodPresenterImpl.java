@@ -496,10 +496,8 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
                 // Spaces typed for readability are removed before type matching and length checks.
                 AddPaymentMethodPresenterImpl.this.cardNumber = cardNumberText.toString().replaceAll("\\s+", "");
                 AddPaymentMethodPresenterImpl.this.cardHoldersName = cardHoldersNameText.toString();
-                AddPaymentMethodPresenterImpl monthPresenter = AddPaymentMethodPresenterImpl.this;
-                monthPresenter.selectedExpirationMonth = monthPresenter.handleExpirationSpinnerDataChange(monthPresenter.expirationMonthAdapter, expirationMonthPosition.intValue());
-                AddPaymentMethodPresenterImpl yearPresenter = AddPaymentMethodPresenterImpl.this;
-                yearPresenter.selectedExpirationYear = yearPresenter.handleExpirationSpinnerDataChange(yearPresenter.expirationYearAdapter, expirationYearPosition.intValue());
+                AddPaymentMethodPresenterImpl.this.selectedExpirationMonth = AddPaymentMethodPresenterImpl.this.handleExpirationSpinnerDataChange(AddPaymentMethodPresenterImpl.this.expirationMonthAdapter, expirationMonthPosition.intValue());
+                AddPaymentMethodPresenterImpl.this.selectedExpirationYear = AddPaymentMethodPresenterImpl.this.handleExpirationSpinnerDataChange(AddPaymentMethodPresenterImpl.this.expirationYearAdapter, expirationYearPosition.intValue());
                 AddPaymentMethodPresenterImpl.this.securityCode = securityCodeText.toString();
                 AddPaymentMethodPresenterImpl.this.saveOrReplaceCurrentCard = saveOrReplaceCard.booleanValue();
                 // Runs before validation, because isCardTypeValid and isSecurityCodeValid read the
