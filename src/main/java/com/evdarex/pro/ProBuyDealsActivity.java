@@ -13,6 +13,7 @@ import com.evdarex.base.compose.ActivityTopAppBarKt;
 import com.evdarex.base.ui.InsetsHelperKt;
 import com.evdarex.pro.di.ApplicationComponentKt;
 import com.evdarex.pro.model.title.ProAdvantagesTitleData;
+import com.evdarex.pro.util.Constants.RemoteConfigKeys;
 import com.evdarex.pro.util.RemoteConfigHelper;
 
 import javax.inject.Inject;
@@ -40,7 +41,7 @@ public class ProBuyDealsActivity extends WebViewBaseActivity implements Glassbox
     }
 
     void initViews() {
-        ProAdvantagesTitleData proAdvantagesTitleData = remoteConfigHelper.getRemoteConfigMessagingWrapper("dynamic_messaging_titles_for_screens", ProAdvantagesTitleData.class);
+        ProAdvantagesTitleData proAdvantagesTitleData = remoteConfigHelper.getRemoteConfigMessagingWrapper(RemoteConfigKeys.DYNAMIC_MESSAGING_TITLES_FOR_SCREENS, ProAdvantagesTitleData.class);
 
         // a configured top suppliers title switches the analytics screen name
         if (proAdvantagesTitleData != null && !proAdvantagesTitleData.getTopSuppliersTitle().isEmpty()) {

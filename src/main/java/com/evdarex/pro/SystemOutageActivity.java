@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.soltefen.mobile.GlassboxDisplayable;
 import com.evdarex.pro.di.ApplicationComponentKt;
 import com.evdarex.pro.model.DynamicMessagingWrapper;
+import com.evdarex.pro.util.Constants.RemoteConfigKeys;
 import com.evdarex.pro.util.RemoteConfigHelper;
 
 import javax.inject.Inject;
@@ -54,7 +55,7 @@ public class SystemOutageActivity extends BaseActivity implements GlassboxDispla
         // falls back on its own: an empty header and a set description show the default header
         // with the remote description.
         DynamicMessagingWrapper wrapper = remoteConfigHelper
-                .getRemoteConfigMessagingWrapper("dynamic_messaging_maintenance_screen",
+                .getRemoteConfigMessagingWrapper(RemoteConfigKeys.DYNAMIC_MESSAGING_MAINTENANCE_SCREEN,
                         DynamicMessagingWrapper.class);
         if (wrapper == null) {
             headerTextView.setText(R.string.system_outage_header);

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.evdarex.pro.model.DynamicMessagingWrapper;
+import com.evdarex.pro.util.Constants.RemoteConfigKeys;
 import com.dynatrace.android.callback.Callback;
 
 
@@ -31,7 +32,7 @@ public class TutorialActivity extends BaseActivity {
         // Recorded before any remote content is read, so the screen counts as seen even if parsing
         // fails.
         appPreferences.userHasSeenTutorialScreen().put(true);
-        String jsonString = FirebaseRemoteConfig.getInstance().getString("dynamic_messaging_anonymous_splash_screen");
+        String jsonString = FirebaseRemoteConfig.getInstance().getString(RemoteConfigKeys.DYNAMIC_MESSAGING_ANONYMOUS_SPLASH_SCREEN);
         DynamicMessagingWrapper dynamicMessage = gson.fromJson(jsonString, DynamicMessagingWrapper.class);
         // Gson returns null for empty input. An absent remote value therefore shows both bundled
         // strings.

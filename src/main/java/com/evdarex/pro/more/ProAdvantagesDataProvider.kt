@@ -4,9 +4,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.evdarex.pro.model.procard.ProAdvantagesCardData
 import com.evdarex.pro.model.procard.ProAdvantagesData
+import com.evdarex.pro.util.Constants.RemoteConfigKeys
 
 open class ProAdvantagesDataProvider {
-    val remoteConfigParameterName = "dynamic_messaging_everyday_pro_advantages"
+    val remoteConfigParameterName = RemoteConfigKeys.DYNAMIC_MESSAGING_EVERYDAY_PRO_ADVANTAGES
 
     /**
      * Read once on first access, so later Remote Config updates are not seen by this instance.

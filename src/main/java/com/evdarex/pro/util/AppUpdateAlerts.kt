@@ -12,6 +12,7 @@ import com.evdarex.pro.R
 import com.evdarex.pro.SystemOutageActivity_
 import com.evdarex.pro.di.AppScope
 import com.evdarex.pro.di.Preferences
+import com.evdarex.pro.util.Constants.RemoteConfigKeys
 import com.evdarex.remoteconfig.RemoteConfig
 import com.squareup.anvil.annotations.ContributesMultibinding
 import java.util.HashMap
@@ -40,7 +41,7 @@ class AppUpdateAlerts @Inject constructor(
       delay(2000)
       // Only the text "true", in any letter case, turns outage messaging on; any other value
       // counts as off.
-      if (remoteConfig.getString("android_show_system_outage_messaging").toBoolean()) {
+      if (remoteConfig.getString(RemoteConfigKeys.SHOW_SYSTEM_OUTAGE_MESSAGING).toBoolean()) {
         preferences.app.showSystemOutageScreen().put(true)
         navigateToSystemOutageMessagingScreen()
       } else {

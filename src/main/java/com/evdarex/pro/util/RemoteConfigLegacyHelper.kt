@@ -3,6 +3,7 @@ package com.evdarex.pro.util
 import com.evdarex.pro.di.AppScope
 import com.evdarex.pro.model.DynamicMessagingWrapper
 import com.evdarex.pro.model.procard.ProAdvantagesData
+import com.evdarex.pro.util.Constants.RemoteConfigKeys
 import com.evdarex.productcategories.domain.model.CategoryCardConfig
 import com.evdarex.productcategories.domain.model.GetCategoryCardConfig
 import com.evdarex.productcategories.domain.usecase.CategoryFirebaseRemoteConfigProvider
@@ -42,27 +43,27 @@ class RemoteConfigLegacyHelper @Inject constructor(
     }
 
     override fun getOpinionlabMessaging(): DynamicMessagingWrapper? {
-        return remoteConfig.getFromJson("dynamic_messaging_opinionlab_feedback_cta", DynamicMessagingWrapper::class.java)
+        return remoteConfig.getFromJson(RemoteConfigKeys.DYNAMIC_MESSAGING_OPINION_LAB_FEEDBACK_CTA, DynamicMessagingWrapper::class.java)
     }
 
     override fun getTopSuppliesMessaging(): DynamicMessagingWrapper? {
-        return remoteConfig.getFromJson("dynamic_messaging_titles_for_screens", DynamicMessagingWrapper::class.java)
+        return remoteConfig.getFromJson(RemoteConfigKeys.DYNAMIC_MESSAGING_TITLES_FOR_SCREENS, DynamicMessagingWrapper::class.java)
     }
 
     override fun getRequiredUpdateMessaging(): DynamicMessagingWrapper? {
-        return remoteConfig.getFromJson("dynamic_messaging_required_update", DynamicMessagingWrapper::class.java)
+        return remoteConfig.getFromJson(RemoteConfigKeys.DYNAMIC_MESSAGING_REQUIRED_UPDATE, DynamicMessagingWrapper::class.java)
     }
 
     override fun getAnonymousSignInMessaging(): DynamicMessagingWrapper? {
-        return remoteConfig.getFromJson("dynamic_messaging_anonymous_sign_in_copy", DynamicMessagingWrapper::class.java)
+        return remoteConfig.getFromJson(RemoteConfigKeys.DYNAMIC_MESSAGING_ANONYMOUS_SIGN_IN_COPY, DynamicMessagingWrapper::class.java)
     }
 
     override fun getOrderHistoryMessaging(): DynamicMessagingWrapper? {
-        return remoteConfig.getFromJson("dynamic_messaging_order_history", DynamicMessagingWrapper::class.java)
+        return remoteConfig.getFromJson(RemoteConfigKeys.DYNAMIC_MESSAGING_ORDER_HISTORY, DynamicMessagingWrapper::class.java)
     }
 
     override fun getProAdvantages(): ProAdvantagesData? {
-        return remoteConfig.getFromJson("dynamic_messaging_everyday_pro_advantages", ProAdvantagesData::class.java)
+        return remoteConfig.getFromJson(RemoteConfigKeys.DYNAMIC_MESSAGING_EVERYDAY_PRO_ADVANTAGES, ProAdvantagesData::class.java)
     }
 
     override fun getTermsOfServiceDate(): Date? {
@@ -101,7 +102,7 @@ class RemoteConfigLegacyHelper @Inject constructor(
      * String.toBoolean is true only for "true", ignoring case. Any other text gives false.
      */
     override fun getShowSystemOutageMessage(): Boolean {
-        return remoteConfig.getString("android_show_system_outage_messaging").toBoolean()
+        return remoteConfig.getString(RemoteConfigKeys.SHOW_SYSTEM_OUTAGE_MESSAGING).toBoolean()
     }
 
     /**

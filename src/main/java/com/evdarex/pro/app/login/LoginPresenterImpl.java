@@ -38,6 +38,7 @@ import com.evdarex.pro.repository.cart.CartRepository;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.AccountPreferences_;
 import com.evdarex.pro.util.AppPreferences_;
+import com.evdarex.pro.util.Constants.RemoteConfigKeys;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.FieldValidator;
 import com.evdarex.pro.util.Logger;
@@ -550,7 +551,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 	public void updateTitleText(NavigationItemType navigationItemType) {
 
 		//Fetch the text to populate the Title
-		AnonymousAnnouncementMessagingWrapper messagingWrapper = remoteConfigHelper.getRemoteConfigMessagingWrapper("dynamic_messaging_anonymous_announcement_copy",
+		AnonymousAnnouncementMessagingWrapper messagingWrapper = remoteConfigHelper.getRemoteConfigMessagingWrapper(RemoteConfigKeys.DYNAMIC_MESSAGING_ANONYMOUS_ANNOUNCEMENT_COPY,
 				AnonymousAnnouncementMessagingWrapper.class);
 		// With no remote copy the title keeps its current text.
 		if (messagingWrapper == null) {
