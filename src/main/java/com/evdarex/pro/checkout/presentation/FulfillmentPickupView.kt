@@ -28,7 +28,6 @@ import com.evdarex.baseOrder.view.delivery.pickup.PickupDate
 import com.evdarex.baseOrder.view.delivery.pickup.PickupPersonDetails
 import com.evdarex.baseOrder.R
 
-import java.time.LocalDate
 
 /**
  * Opt-in is required because testTagsAsResourceId is an experimental Compose UI API.
@@ -73,12 +72,10 @@ fun FulfillmentPickupView(
         PickupDate(
             model.pickupDate.first,
             if (model.pickupDate.first == PickUpDateType.ASAP) {
-                // Only ASAP shows fixed resource text. Any other type casts second to LocalDate,
-                // so state built with a non-ASAP type must carry a LocalDate there or this throws
-                // ClassCastException.
+                // Only ASAP shows fixed resource text; every other type shows the date in second.
                 stringResource(id = model.pickupDate.first.displayDetailText)
             } else {
-                (model.pickupDate.second as LocalDate).formatLongDate()
+                model.pickupDate.second.formatLongDate()
             },
             onPickupDateClick,
             onInfoShown,

@@ -14,7 +14,6 @@ import com.evdarex.pro.checkout.presentation.payment.PaymentMethodProvider
 import com.evdarex.pro.di.AppScope
 import com.evdarex.pro.di.ContributesEntryPoint
 
-import java.time.LocalDate
 
 import javax.inject.Inject
 
@@ -99,6 +98,6 @@ class SubmitOrderBodyFactory @Inject constructor(
         if (checkoutModel.pickupDate.first == PickUpDateType.ASAP) {
             ""
         } else {
-            (checkoutModel.pickupDate.second as LocalDate).formatShortDate()
+            checkoutModel.pickupDate.second.formatShortDate()
         }
 }
