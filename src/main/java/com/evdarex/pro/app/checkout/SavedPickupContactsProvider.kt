@@ -33,7 +33,7 @@ class SavedPickupContactsProvider @Inject constructor(
                 override fun onPickupContactsAvailable(pickupContactsResponse: PickupContactsResponse?) {
                     continuation.resume(
                         pickupContactsResponse?.let { response ->
-                            val configaratiCustomers = response.pickupPersons
+                            val pickupContacts = response.pickupPersons
                                 ?.map { contact -> contact.toPersonModel() }
                                 ?.sortedWith(
                                     compareBy(
@@ -43,8 +43,8 @@ class SavedPickupContactsProvider @Inject constructor(
                                 )?.toMutableList() ?: mutableListOf()
                             // The current user is inserted after sorting so it always comes first.
                             // If pickupPersons is null, the list holds only the current user.
-                            response.currentUser?.let { configaratiCustomers.add(0, it.toPersonModel()) }
-                            configaratiCustomers.toImmutableList()
+                            response.currentUser?.let { pickupContacts.add(0, it.toPersonModel()) }
+                            pickupContacts.toImmutableList()
                         } ?: emptyList(),
                     )
                 }
