@@ -71,8 +71,8 @@ fun NavGraphBuilder.createEditPickupDate(navController: NavController) {
 }
 
 /**
- * The destination's content: the screen bound to [EditPickupDateViewModel] through the pieces the
- * decompiler split out (CreateEditPickupDate*Ref, CreateEditPickupDatePopAction).
+ * The destination's content: the screen bound to [EditPickupDateViewModel] through the callback
+ * classes CreateEditPickupDate*Ref and CreateEditPickupDatePopAction.
  */
 private fun editPickupDateNavContent(navController: NavController): @Composable () -> Unit = {
     val viewModel = viewModel<EditPickupDateViewModel> {
