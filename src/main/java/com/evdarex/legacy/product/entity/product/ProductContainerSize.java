@@ -109,11 +109,11 @@ public class ProductContainerSize implements Serializable {
 		}
 
 		@Override
-		public int compare(UnitOfMeasure ProductUnitOfMeasure1, UnitOfMeasure ProductUnitOfMeasure2) {
+		public int compare(UnitOfMeasure unit1, UnitOfMeasure unit2) {
 			if (sortDescending) {
-				return ProductUnitOfMeasure2.name().compareToIgnoreCase(ProductUnitOfMeasure1.name());
+				return unit2.name().compareToIgnoreCase(unit1.name());
 			}
-			return ProductUnitOfMeasure1.name().compareToIgnoreCase(ProductUnitOfMeasure2.name());
+			return unit1.name().compareToIgnoreCase(unit2.name());
 		}
 	}
 }
