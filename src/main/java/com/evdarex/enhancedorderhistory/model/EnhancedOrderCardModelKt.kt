@@ -12,7 +12,7 @@ import com.evdarex.baseOrder.utils.toTitleCase
 fun OrderHistory.toEnhancedOrderCardModel(orderNumber: String): EnhancedOrderCardModel {
 	// Case-insensitive. Online orders show orderDateTime, and all others show the formatted
 	// transactionDate.
-	val orderType = this.orderType.uppercase() == "ONLINE"
+	val isOnlineOrder = this.orderType.uppercase() == "ONLINE"
 	val date = transactionDate?.let { formatDate(it) } ?: ""
 	val orderDate = orderDateTime?.let { it.toDateFormat() } ?: ""
 	val storeNumber = storeNumber ?: ""
@@ -22,9 +22,9 @@ fun OrderHistory.toEnhancedOrderCardModel(orderNumber: String): EnhancedOrderCar
 	} else {
 		"${storeName?.toTitleCase()} #${this.storeNumber}"
 	}
-	val orderType1 = this.orderType.toOrderStatusUiModel()
+	val orderTypeUiModel = this.orderType.toOrderStatusUiModel()
 	val orderStatus = this.orderStatus?.toOrderStatusUiModel()
-	val orderDateString = if (orderType) orderDate else date
+	val orderDateString = if (isOnlineOrder) orderDate else date
 	// The label resource follows the same test, so the invoice label goes with the
 	// transactionNumber.
 	val orderStringId = if (!transactionNumber.isNullOrEmpty()) {
@@ -38,7 +38,7 @@ fun OrderHistory.toEnhancedOrderCardModel(orderNumber: String): EnhancedOrderCar
 	return EnhancedOrderCardModel(
 		storeNumber = storeNumber,
 		storeNameNum = storeNameNum,
-		orderType = orderType1,
+		orderType = orderTypeUiModel,
 		orderStatus = orderStatus,
 		date = orderDateString,
 		orderNumber = orderNumberString,
