@@ -9,5 +9,5 @@ import com.evdarex.storelocator.core.Store
 class CallStoreAction(
     private val usecase: CallStoreUsecase
 ) : (Store) -> Unit {
-    override fun invoke(p1: Store) = usecase.invoke(p1)
+    override fun invoke(store: Store) = usecase.invoke(store)
 }

@@ -8,5 +8,5 @@ class NavigateToGovFeeSiteAction(
     /**
      * The String is forwarded unchanged to navigateToGovFeeSite, with no checks here.
      */
-    override fun invoke(p1: String) = viewModel.navigateToGovFeeSite(p1)
+    override fun invoke(url: String) = viewModel.navigateToGovFeeSite(url)
 }

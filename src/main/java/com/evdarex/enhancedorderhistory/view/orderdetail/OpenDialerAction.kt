@@ -8,5 +8,5 @@ import com.evdarex.enhancedorderhistory.viewmodel.RecentOrdersViewModel
 class OpenDialerAction(
     private val viewModel: RecentOrdersViewModel
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.openDialer(p1)
+    override fun invoke(phone: String) = viewModel.openDialer(phone)
 }

@@ -8,5 +8,5 @@ class ShowNoPdfAvailableDialogAction(
     /**
      * The Boolean goes straight to setShowNoPDFAvailableDialog, so either value applies.
      */
-    override fun invoke(p1: Boolean) = viewModel.setShowNoPDFAvailableDialog(p1)
+    override fun invoke(isOpen: Boolean) = viewModel.setShowNoPDFAvailableDialog(isOpen)
 }

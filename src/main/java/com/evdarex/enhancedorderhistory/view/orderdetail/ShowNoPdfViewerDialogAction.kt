@@ -8,5 +8,5 @@ class ShowNoPdfViewerDialogAction(
     /**
      * The Boolean goes straight to setShowNoPDFViewerDialog, so either value applies.
      */
-    override fun invoke(p1: Boolean) = viewModel.setShowNoPDFViewerDialog(p1)
+    override fun invoke(isOpen: Boolean) = viewModel.setShowNoPDFViewerDialog(isOpen)
 }

@@ -9,5 +9,5 @@ import com.evdarex.storelocator.core.StoreDirectionsUsecase
 class StoreDirectionsAction(
     private val usecase: StoreDirectionsUsecase
 ) : (Store) -> Unit {
-    override fun invoke(p1: Store) = usecase.invoke(p1)
+    override fun invoke(store: Store) = usecase.invoke(store)
 }
