@@ -37,8 +37,7 @@ val fakeFetchStoresByLatLngGetter = object : FetchStoresByLatLngUsecase.Getter {
 val fakeGetStoreByNumber = object : GetStoreByNumberUsecase {
     override suspend fun getStoreByNumber(storeNumber: String): Store {
         delay(FAKE_DELAY_MILLIS)
-        val fakeStore = Store(StoreResponse("fake store", storeNumber))
-        return fakeStore
+        return Store(StoreResponse("fake store", storeNumber))
     }
 }
 

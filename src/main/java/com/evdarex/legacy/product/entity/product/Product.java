@@ -869,8 +869,7 @@ public class Product {
         }
 
         // With base first, only attributes after it, sheen and size, appear in the result.
-        Map<String, Set<String>> availableAttributeValueIds = getAvailableAttributeValueIdsForSelectedAttributeAndValueId(baseAttribute, baseAttributeId);
-        return availableAttributeValueIds;
+        return getAvailableAttributeValueIdsForSelectedAttributeAndValueId(baseAttribute, baseAttributeId);
     }
 
     /**
