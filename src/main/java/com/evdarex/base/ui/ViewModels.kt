@@ -40,13 +40,11 @@ inline fun <reified VM : ViewModel> viewModel(
     val owner = LocalViewModelStoreOwner.current
     // Without a store owner nothing retains the ViewModel, so every recomposition builds a new
     // instance.
-    val instance = owner?.let {
+    return owner?.let {
         ViewModelLazy(VM::class, { owner.viewModelStore }, {
             // The producer runs only when the owner's store lacks this class; later calls return
             // the stored one with its first context.
             VMFactory { viewModelProducer(context) }
         }).value
     } ?: viewModelProducer(context)
-
-    return instance
 }

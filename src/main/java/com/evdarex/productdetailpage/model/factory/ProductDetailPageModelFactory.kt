@@ -203,11 +203,10 @@ class ProductDetailPageModelFactory @Inject constructor(
             afterColorSelection = true,
             selectedSheenId = selectedSheenId,
         )
-        val selectedOption = optionSelectionUiFactory.handleInitialPreSelection(
+        return optionSelectionUiFactory.handleInitialPreSelection(
             model = optionsModel,
             product = product
         )
-        return selectedOption
     }
 
     /**
