@@ -48,7 +48,7 @@ fun <T : Deletable> SwipeToDeleteListItem(
     SwipeToDismiss(
         state = state,
         directions = setOf(DismissDirection.EndToStart),
-        dismissThresholds = { FractionalThreshold(0.5f) },
+        dismissThresholds = { FractionalThreshold(SNAPBACK_THRESHOLD) },
         background = { SwipeableToDeleteItemBackground(state = state, isMessageCenter) },
         dismissContent = {
             itemContent(item)

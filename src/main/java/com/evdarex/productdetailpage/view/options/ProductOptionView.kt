@@ -72,7 +72,7 @@ fun ProductOptionView(
                     text = optionsModel.label.uppercase(),
                     color = PlusTheme.colors.primary,
                     letterSpacing = ProductOptionView.LETTER_SPACING,
-                    maxLines = 1,
+                    maxLines = ProductOptionView.MAX_LINES,
                     style = plusType.h2
                 )
             }
