@@ -275,7 +275,7 @@ public class GoogleServices {
      * All four timeouts are 120 seconds. callTimeout bounds the whole call, end to end.
      */
     private static OkHttpClient getClient(){
-        Long TIMEOUT = (long) 120;
+        Long TIMEOUT = 120L;
         OkHttpClient.Builder   okHttpClient    = new OkHttpClient.Builder();
         okHttpClient.addInterceptor(getLoggingInterceptor())
                 .readTimeout(TIMEOUT, TimeUnit.SECONDS)
