@@ -12,7 +12,7 @@ internal object BindToolsTabViewViewModel : Function1<CreationExtras, ToolsTabVi
   /**
    * The message names the annotation the view model must carry for its entry point to be found.
    */
-  override fun invoke(viewModel: CreationExtras): ToolsTabViewModel =
+  override fun invoke(extras: CreationExtras): ToolsTabViewModel =
       tryInvoke(
           notFoundMessage =
               "Not found. Be sure ${ToolsTabViewModel::class.qualifiedName} is annotated with ${ContributesEntryPoint::class.simpleName}",
