@@ -245,9 +245,9 @@ class ProductDetailPageViewModel @Inject constructor(
      * Only applies when a product is shown; any other state is left untouched.
      */
     private fun updateStateWithNewSelection(params: OptionSelectionParams) {
-        val it = _flow.value
-        if (it is UiState.ProductLoaded) {
-            val pdpModel = it.model
+        val uiState = _flow.value
+        if (uiState is UiState.ProductLoaded) {
+            val pdpModel = uiState.model
             val updatedModel = chipUpdater.update(params, pdpModel, loadProductResult.get())
                 .copy(currentlySelectedParams = params)
             model = Optional.of(updatedModel)
