@@ -33,24 +33,24 @@ class ProductSearchViewModel @Inject constructor(
      * Each call starts its own coroutine. After the debounce delay, only the one whose input still
      * equals inputBuffer searches. Typing "pai" then "pain" within 1000 ms drops the "pai" search.
      */
-    fun searchInputChanged(it: String) {
+    fun searchInputChanged(input: String) {
         viewModelScope.launch {
-            if (it.isEmpty()) {
+            if (input.isEmpty()) {
                 searchJob?.cancel()
                 fetchProductsFlow.value = Fetch.Idle
                 return@launch
             }
             // Inputs of one or two characters leave the current results and inputBuffer unchanged.
-            if (it.length < minSearchLength) return@launch
+            if (input.length < minSearchLength) return@launch
 
             searchJob?.cancel()
             searchJob = coroutineContext[Job]
-            inputBuffer = it
+            inputBuffer = input
             // Debounce
             delay(minSearchInterval)
-            if (inputBuffer == it) {
-                searchFlow.emit(it)
-                fetchProductsFlow.emitAll(fetchProductsByText.invoke(it))
+            if (inputBuffer == input) {
+                searchFlow.emit(input)
+                fetchProductsFlow.emitAll(fetchProductsByText.invoke(input))
             }
         }
     }
