@@ -7,5 +7,5 @@ import java.time.DayOfWeek
  * Turns each day into its display text using the core label extension.
  */
 object StoreHoursLabelAction : (DayOfWeek) -> String {
-    override fun invoke(it: DayOfWeek): String = it.label()
+    override fun invoke(day: DayOfWeek): String = day.label()
 }

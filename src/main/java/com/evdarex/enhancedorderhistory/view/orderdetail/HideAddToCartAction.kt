@@ -8,5 +8,5 @@ import com.evdarex.enhancedorderhistory.viewmodel.RecentOrdersViewModel
 class HideAddToCartAction(
     private val viewModel: RecentOrdersViewModel
 ) : (String) -> Unit {
-    override fun invoke(it: String) = viewModel.hideAddToCartButton(it)
+    override fun invoke(productId: String) = viewModel.hideAddToCartButton(productId)
 }

@@ -9,5 +9,5 @@ import com.evdarex.enhancedorderhistory.viewmodel.RecentOrdersViewModel
 class ProcessAddToCartAction(
     private val viewModel: RecentOrdersViewModel
 ) : (PendingOrderItem) -> Unit {
-    override fun invoke(it: PendingOrderItem) = viewModel.processAddToCart(it)
+    override fun invoke(item: PendingOrderItem) = viewModel.processAddToCart(item)
 }
