@@ -58,7 +58,7 @@ interface FakeBidComponent : BidComponent {
                 override fun getStaticResponse(chain: Interceptor.Chain): String? {
                     val requestPath = chain.request().url.encodedPath
                     val params = chain.request().url.query
-                    val response: String? = when {
+                    return when {
                         // Checked before the contains("/bids/") branch, so the list endpoint gets
                         // the list body. Filtering by status=1 or asking for page 2 returns an
                         // empty array, so paging stops after the first page.
@@ -76,7 +76,6 @@ interface FakeBidComponent : BidComponent {
                         requestPath.contains("images/") -> EmptyImageResponseJson
                         else -> null
                     }
-                    return response
                 }
             }
         }

@@ -18,12 +18,11 @@ fun Context.buildIntentForEmailApp(toAddress: String): Intent {
 }
 
 fun Context.buildMessagingIntent(phoneNumber: String): Intent {
-    val intent = createActionIntent(Intent.ACTION_SENDTO)
+    return createActionIntent(Intent.ACTION_SENDTO)
             .apply {
                 type = "text/plain"
                 data = createUriFromText("smsto", phoneNumber)
             }
-    return intent
 }
 
 fun buildDialerIntent(phoneNumber: String): Intent {
