@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.evdarex.pro.bid.R
+import com.evdarex.pro.bid.ui.image.DEFAULT_IMAGE_CORNER_RADIUS
 import com.evdarex.pro.bid.ui.image.RoundedTransformation
 import com.squareup.picasso.RequestCreator
 import java.util.Locale
@@ -105,7 +106,7 @@ fun View.setSaveClickListener(onClick: () -> Unit) {
     }
 }
 
-fun RequestCreator.roundAndCrop(): RequestCreator = fit().centerCrop().transform(RoundedTransformation(16, 0))
+fun RequestCreator.roundAndCrop(): RequestCreator = fit().centerCrop().transform(RoundedTransformation(DEFAULT_IMAGE_CORNER_RADIUS, 0))
 
 fun View.getContextAsActivity(): Activity {
     // Throws ClassCastException when the view's context is not an Activity.
