@@ -1,5 +1,6 @@
 package com.evdarex.pro.bid.core
 
+import com.evdarex.pro.bid.core.biddetail.discount.PERCENT_DISCOUNT_UNIT_ID
 import java.util.regex.Pattern
 
 private const val HYPHEN_POSITION = 5
@@ -50,7 +51,7 @@ fun String.isValidPercentageInput(maxAmount: Double, maxDecimalPlaces: Int) =
     isNumberInRange(0.0, maxAmount) && hasMaxDecimalPlaces(maxDecimalPlaces)
 
 // Discount unit "2" is a percentage; any other unit is a dollar amount
-fun String.isValidInputForDiscountUnit(discountId: String) = if (discountId == "2")
+fun String.isValidInputForDiscountUnit(discountId: String) = if (discountId == PERCENT_DISCOUNT_UNIT_ID)
     isValidPercentageInput(MAX_DISCOUNT_PERCENT, MAX_DISCOUNT_PERCENT_DECIMALS)
 else
     isValidCurrencyInput(0.0, MAX_DISCOUNT_DOLLARS, MAX_DISCOUNT_DOLLARS_DECIMALS)

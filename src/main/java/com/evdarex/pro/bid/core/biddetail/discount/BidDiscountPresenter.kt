@@ -99,7 +99,7 @@ class BidDiscountPresenter @Inject constructor(
 
     // An amount of 100 or more is cleared when unit "2" is selected
     private fun shouldUpdateAmount(): Boolean =
-            unitId == "2" && (discountAmount.toDoubleOrNull() ?: 0.00) >= 100.00
+            unitId == PERCENT_DISCOUNT_UNIT_ID && (discountAmount.toDoubleOrNull() ?: 0.00) >= 100.00
 
     override fun loadDetails(bidId: String) {
         this.bidId = bidId
