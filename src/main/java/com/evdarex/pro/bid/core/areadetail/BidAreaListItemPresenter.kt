@@ -9,6 +9,7 @@ import com.evdarex.pro.bid.core.MessageDialogUsecase
 import com.evdarex.pro.bid.core.Outcome
 import com.evdarex.pro.bid.core.ViewScope
 import com.evdarex.pro.bid.core.areadetail.areatasks.GetOrderedSelectedTasksUsecase
+import com.evdarex.pro.bid.core.biddetail.PROJECT_PRICING_ID
 import com.evdarex.pro.bid.core.image.GetImageUrlUsecase
 import com.evdarex.pro.bid.core.logViewTile
 import com.evdarex.pro.bid.ui.MenuOption
@@ -48,7 +49,7 @@ class BidAreaListItemPresenter @Inject constructor(
         ifView { v ->
             v.setText(R.id.area_name, area.name)
             // Pricing method "1" shows no subtotal
-            if (pricingMethodId == "1") {
+            if (pricingMethodId == PROJECT_PRICING_ID) {
                 v.setVisibility(R.id.subtotalContainer_linearLayout, View.GONE)
             } else {
                 // The subtotal is always formatted as US currency, whatever the device locale.

@@ -11,7 +11,10 @@ import com.evdarex.pro.bid.core.ViewScope
 import com.evdarex.pro.bid.core.areadetail.Area
 import com.evdarex.pro.bid.core.areadetail.GetAreaDetailUsecase
 import com.evdarex.pro.bid.core.areadetail.areatasks.GetOrderedSelectedTasksUsecase
+import com.evdarex.pro.bid.core.biddetail.AREA_PRICING_ID
 import com.evdarex.pro.bid.core.biddetail.GetBidDetailUsecase
+import com.evdarex.pro.bid.core.biddetail.PROJECT_PRICING_ID
+import com.evdarex.pro.bid.core.biddetail.TASK_PRICING_ID
 import com.evdarex.pro.bid.core.image.GetImageUrlUsecase
 import com.evdarex.pro.bid.core.logViewTile
 import com.evdarex.pro.bid.ui.areadetail.areaprice.BidAreaPriceActivity
@@ -45,7 +48,7 @@ class BidEditAreaPresenter @Inject constructor(
     BidEditAreaContract.Presenter {
     var bidId = ""
     var areaId = ""
-    var pricingMethodId = "2"
+    var pricingMethodId = AREA_PRICING_ID
 
     /**
      * Both ids are stored before anything launches because the image, task and detail requests
@@ -74,7 +77,7 @@ class BidEditAreaPresenter @Inject constructor(
 
     private fun setSubtotalCard() {
         ifView { view ->
-            view.setAreaCardVisibility(if (pricingMethodId == "1") View.GONE else View.VISIBLE)
+            view.setAreaCardVisibility(if (pricingMethodId == PROJECT_PRICING_ID) View.GONE else View.VISIBLE)
         }
     }
 
@@ -218,7 +221,7 @@ class BidEditAreaPresenter @Inject constructor(
 
     override fun onAreaSubtotalClicked() {
         ifView { view ->
-            if (pricingMethodId == "3") view.navigateTo(BidAreaTaskPricingActivity::class.java)
+            if (pricingMethodId == TASK_PRICING_ID) view.navigateTo(BidAreaTaskPricingActivity::class.java)
             else view.navigateTo(BidAreaPriceActivity::class.java)
             // This event is logged only while a view is attached. The other tile clicks log even
             // without a view.

@@ -75,7 +75,7 @@ class BidNamePresenter @Inject constructor(
         // Pricing method 1 continues to further steps, so its save button is labelled save and
         // continue; every other method reads done. The button text in handleGetLookupsSuccess uses
         // the same rule.
-        return if (bidPricingMethodId == 1)
+        return if (bidPricingMethodId == TOTAL_BID_PRICING_METHOD_ID)
             R.string.analytics_save_continue else R.string.analytics_done
     }
 
@@ -125,7 +125,7 @@ class BidNamePresenter @Inject constructor(
                 showText(R.id.pricingNameLabel_textView, it.name)
                 showText(
                     R.id.bid_name_save_button,
-                    if (bidPricingMethodId.toString() == "1")
+                    if (bidPricingMethodId == TOTAL_BID_PRICING_METHOD_ID)
                         stringUsecase.execute(R.string.save_continue)
                     else stringUsecase.execute(R.string.done)
                 )
