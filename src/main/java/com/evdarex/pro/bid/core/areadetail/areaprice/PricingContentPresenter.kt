@@ -9,6 +9,8 @@ import com.evdarex.pro.bid.core.Outcome
 import com.evdarex.pro.bid.core.ViewScope
 import com.evdarex.pro.bid.core.areadetail.Cost
 import com.evdarex.pro.bid.core.lookups.CostUnitLookup
+import com.evdarex.pro.bid.core.lookups.FLAT_RATE_COST_UNIT_COUNT
+import com.evdarex.pro.bid.core.lookups.FLAT_RATE_COST_UNIT_KEY
 import com.evdarex.pro.bid.core.lookups.GetLookupsUsecase
 import com.evdarex.pro.bid.core.lookups.Lookups
 import com.evdarex.pro.bid.core.lookups.removeFlatRate
@@ -39,8 +41,8 @@ class PricingContentPresenter @Inject constructor(
 	 */
 	var costForFlatRate = Cost(
 		stringUsecase.execute(R.string.flat_rate),
-		"FLAT_RATE",
-		1.0
+		FLAT_RATE_COST_UNIT_KEY,
+		FLAT_RATE_COST_UNIT_COUNT
 	)
 
 	override fun loadLookups(pricingMethodId: String) {
@@ -79,7 +81,7 @@ class PricingContentPresenter @Inject constructor(
 		when {
 			// Only the "FLAT_RATE" key goes to the flat-rate tab. Every other cost, including one
 			// with a blank key, fills the calculate tab.
-			cost.costUnitKey.equals("FLAT_RATE") -> {
+			cost.costUnitKey.equals(FLAT_RATE_COST_UNIT_KEY) -> {
 				costForFlatRate = cost
 				setUpFlatRateCostLayout()
 			}

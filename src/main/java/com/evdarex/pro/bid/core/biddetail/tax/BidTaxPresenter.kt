@@ -11,6 +11,8 @@ import com.evdarex.pro.bid.core.biddetail.GetBidDetailUsecase
 import com.evdarex.pro.bid.core.biddetail.UpdateBidDetailUsecase
 import com.evdarex.pro.bid.core.biddetail.tax.BidTaxContract.Presenter
 import com.evdarex.pro.bid.core.biddetail.tax.BidTaxContract.View
+import com.evdarex.pro.bid.core.lookups.FLAT_RATE_COST_UNIT_COUNT
+import com.evdarex.pro.bid.core.lookups.FLAT_RATE_COST_UNIT_KEY
 import com.evdarex.pro.bid.core.toRoundedString
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -84,8 +86,8 @@ class BidTaxPresenter @Inject constructor(
 
     private fun getBidsUpdatesForDetail(bidDetail: BidDetail): BidDetail {
         val defaultCost = Cost(
-                costUnitKey = "FLAT_RATE",
-                costUnitCount = 1.0
+                costUnitKey = FLAT_RATE_COST_UNIT_KEY,
+                costUnitCount = FLAT_RATE_COST_UNIT_COUNT
         )
         // Flat-rate bids get their cost reset to a single flat-rate unit
         return if (bidDetail.cost?.costUnitKey == defaultCost.costUnitKey) {
