@@ -68,7 +68,7 @@ fun Activity.backClicked(isModified: Boolean = false, backAction: () -> Unit = {
 fun Activity.showMessageDialog() {
     val builder = createDialogBuilder()
     // Uses the generic error text when the launching intent has no "message" extra.
-    builder.setMessage(intent.extras?.getString("message") ?: getString(R.string.generic_error_message))
+    builder.setMessage(intent.extras?.getString(MESSAGE) ?: getString(R.string.generic_error_message))
     builder.setPositiveButton(android.R.string.ok) { _, _ -> }
     // Every dismissal, including OK, finishes the activity with a fade.
     builder.setOnDismissListener {

@@ -19,9 +19,9 @@ fun Context.createIntent(activityClass: Class<*>) = Intent(this, activityClass)
  */
 fun Activity.newAreaFlowTo(activityClass: Class<*>) {
     val intent = createIntent(activityClass)
-    intent.putExtra("id", getIdFromIntent())
-    intent.putExtra("areaId", getAreaIdFromIntent())
-    intent.putExtra("isNewAreaFlow", true)
+    intent.putExtra(ID, getIdFromIntent())
+    intent.putExtra(AREA_ID, getAreaIdFromIntent())
+    intent.putExtra(IS_NEW_AREA_FLOW, true)
     this.startActivity(intent)
 }
 
@@ -30,40 +30,40 @@ fun Activity.newAreaFlowTo(activityClass: Class<*>) {
  */
 fun Activity.editAreaFlowTo(activityClass: Class<*>) {
     val intent = createIntent(activityClass)
-    intent.putExtra("id", getIdFromIntent())
-    intent.putExtra("areaId", getAreaIdFromIntent())
+    intent.putExtra(ID, getIdFromIntent())
+    intent.putExtra(AREA_ID, getAreaIdFromIntent())
     this.startActivity(intent)
 }
 
 fun Activity.bidContactFlowTo(activityClass: Class<*>, contact: Contact) {
     val intent = createIntent(activityClass)
-    intent.putExtra("id", getIdFromIntent())
+    intent.putExtra(ID, getIdFromIntent())
     // The cast picks the Serializable overload of putExtra; it throws ClassCastException if this
     // Contact is not Serializable.
-    intent.putExtra("contactObject", contact as Serializable)
+    intent.putExtra(CONTACT_OBJECT, contact as Serializable)
     this.startActivity(intent)
 }
 
 fun Context.startBidImageActivity(bidId: String, areaId: String? = null, isNewAreaFlow: Boolean = false) {
     val intent = createIntent(BidImageActivity::class.java)
-    intent.putExtra("id", bidId)
-    intent.putExtra("areaId", areaId)
-    intent.putExtra("isNewAreaFlow", isNewAreaFlow)
+    intent.putExtra(ID, bidId)
+    intent.putExtra(AREA_ID, areaId)
+    intent.putExtra(IS_NEW_AREA_FLOW, isNewAreaFlow)
     this.startActivity(intent)
 }
 
 fun Activity.startEditTaskPriceActivity(taskId: String, isNewAreaFlow: Boolean = false) {
     val intent = createIntent(EditTaskPriceActivity::class.java)
-    intent.putExtra("id", getIdFromIntent())
-    intent.putExtra("areaId", getAreaFromIntent())
-    intent.putExtra("taskId", taskId)
-    intent.putExtra("isNewAreaFlow", isNewAreaFlow)
+    intent.putExtra(ID, getIdFromIntent())
+    intent.putExtra(AREA_ID, getAreaFromIntent())
+    intent.putExtra(TASK_ID, taskId)
+    intent.putExtra(IS_NEW_AREA_FLOW, isNewAreaFlow)
     this.startActivity(intent)
 }
 
 fun Context.showMessageActivity(message: String? = null) {
     val intent = createIntent(MessageActivity::class.java)
-    if (message != null) intent.putExtra("message", message)
+    if (message != null) intent.putExtra(MESSAGE, message)
     // NEW_TASK allows starting from a non-Activity context such as the application context.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     this.startActivity(intent)
@@ -71,7 +71,7 @@ fun Context.showMessageActivity(message: String? = null) {
 
 fun Context.showBidDetailActivity(bidId: String) {
     val intent = createIntent(BidDetailActivity::class.java)
-    intent.putExtra("id", bidId)
+    intent.putExtra(ID, bidId)
     // CLEAR_TOP brings back an existing BidDetailActivity in the task and finishes the activities
     // above it.
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -81,8 +81,8 @@ fun Context.showBidDetailActivity(bidId: String) {
 
 fun Context.startEditAreaActivity(bidId: String, areaId: String) {
     val intent = createIntent(BidEditAreaActivity::class.java)
-    intent.putExtra("id", bidId)
-    intent.putExtra("areaId", areaId)
+    intent.putExtra(ID, bidId)
+    intent.putExtra(AREA_ID, areaId)
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     this.startActivity(intent)

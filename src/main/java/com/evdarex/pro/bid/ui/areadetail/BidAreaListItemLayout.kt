@@ -11,6 +11,9 @@ import com.evdarex.pro.bid.core.areadetail.Area
 import com.evdarex.pro.bid.core.areadetail.BidAreaListItemContract
 import com.evdarex.pro.bid.databinding.AreaListItemLayoutBinding
 import com.evdarex.pro.bid.di.bidComponent
+import com.evdarex.pro.bid.ui.AREA_ID
+import com.evdarex.pro.bid.ui.ID
+import com.evdarex.pro.bid.ui.IS_DUPLICATE_OBJECT_FLOW
 import com.evdarex.pro.bid.ui.MenuOption
 import com.evdarex.pro.bid.ui.addAreaSection
 import com.evdarex.pro.bid.ui.biddetail.BidDetailActivity
@@ -108,9 +111,9 @@ class BidAreaListItemLayout : LinearLayout, BidAreaListItemContract.View {
      */
     override fun showDuplicateAreaView(bidId: String, areaId: String) {
         context.startActivity(BidAreaNameActivity::class.java) {
-            putExtra("id", bidId)
-            putExtra("areaId", areaId)
-            putExtra("isDuplicateObjectFlow", true)
+            putExtra(ID, bidId)
+            putExtra(AREA_ID, areaId)
+            putExtra(IS_DUPLICATE_OBJECT_FLOW, true)
         }
     }
 

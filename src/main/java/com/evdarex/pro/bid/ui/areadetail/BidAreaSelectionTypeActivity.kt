@@ -8,6 +8,7 @@ import com.evdarex.pro.bid.R
 import com.evdarex.pro.bid.core.areadetail.type.AreaTypeContract
 import com.evdarex.pro.bid.databinding.ActivityAreaSelectionTypeBinding
 import com.evdarex.pro.bid.di.bidComponent
+import com.evdarex.pro.bid.ui.ID
 import com.evdarex.pro.bid.ui.backClicked
 import com.evdarex.pro.bid.ui.getIdFromIntent
 import com.evdarex.pro.bid.ui.initToolbar
@@ -55,7 +56,7 @@ class BidAreaSelectionTypeActivity : SwAppCompatActivity(), AreaTypeContract.Vie
         Intent(this, BidAreaNameActivity::class.java).apply {
             // The bid id and the choice are passed as extras; these key strings must match the
             // ones the next screen reads.
-            putExtra("id", (this@BidAreaSelectionTypeActivity).getIdFromIntent())
+            putExtra(ID, (this@BidAreaSelectionTypeActivity).getIdFromIntent())
             putExtra("isExterior", isExterior)
             startActivity(this)
         }

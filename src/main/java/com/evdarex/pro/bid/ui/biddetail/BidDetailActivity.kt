@@ -19,6 +19,7 @@ import com.evdarex.pro.bid.core.biddetail.BidDetailContract
 import com.evdarex.pro.bid.core.biddetail.Contact
 import com.evdarex.pro.bid.databinding.ActivityBidDetailBinding
 import com.evdarex.pro.bid.di.bidComponent
+import com.evdarex.pro.bid.ui.ID
 import com.evdarex.pro.bid.ui.MenuOption
 import com.evdarex.pro.bid.ui.addChild
 import com.evdarex.pro.bid.ui.areadetail.BidAreaListItemLayout
@@ -168,7 +169,7 @@ class BidDetailActivity : SwAppCompatActivity(), BidDetailContract.View, Glassbo
         startActivity(activityClass) {
             // The bid id travels under the "id" extra, so the target screen must read that same
             // key.
-            putExtra("id", bidId)
+            putExtra(ID, bidId)
         }
     }
 

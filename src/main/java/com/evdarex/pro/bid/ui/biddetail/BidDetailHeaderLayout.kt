@@ -12,6 +12,7 @@ import com.evdarex.pro.bid.core.biddetail.BidDetail
 import com.evdarex.pro.bid.core.biddetail.BidDetailHeaderContract
 import com.evdarex.pro.bid.databinding.BidDetailHeaderBinding
 import com.evdarex.pro.bid.di.bidComponent
+import com.evdarex.pro.bid.ui.ID
 import com.evdarex.pro.bid.ui.MenuOption
 import com.evdarex.pro.bid.ui.showOptionDialog
 import com.evdarex.pro.bid.ui.startActivity
@@ -93,7 +94,7 @@ class BidDetailHeaderLayout : LinearLayout, BidDetailHeaderContract.View {
 
     override fun navigateToBidNameActivity(id: String) {
         context.startActivity(BidNameActivity::class.java) {
-            putExtra("id", id)
+            putExtra(ID, id)
         }
     }
 }

@@ -9,6 +9,8 @@ import com.evdarex.pro.bid.core.biddetail.BidDetail
 import com.evdarex.pro.bid.core.biddetail.BidDetailPricingSectionContract
 import com.evdarex.pro.bid.databinding.BidDetailPricingSectionLayoutBinding
 import com.evdarex.pro.bid.di.bidComponent
+import com.evdarex.pro.bid.ui.ID
+import com.evdarex.pro.bid.ui.IS_NEW_BID_FLOW
 import com.evdarex.pro.bid.ui.startActivity
 import com.evdarex.pro.bid.ui.biddetail.pricing.BidPriceActivity
 import javax.inject.Inject
@@ -44,7 +46,7 @@ class BidDetailPricingSectionLayout : LinearLayout, BidDetailPricingSectionContr
     override fun setClickDestination(resId: Int, destinationClass: Class<*>, bidId: String) {
         findViewById<View>(resId).setOnClickListener {
             context.startActivity(destinationClass) {
-                putExtra("id", bidId)
+                putExtra(ID, bidId)
             }
         }
     }
@@ -56,8 +58,8 @@ class BidDetailPricingSectionLayout : LinearLayout, BidDetailPricingSectionContr
        binding.apply {
            bidSubtotalRow.subtotalRow.setOnClickListener {
                context.startActivity(BidPriceActivity::class.java) {
-                   putExtra("id", bidId)
-                   putExtra("isNewBidFlow", false)
+                   putExtra(ID, bidId)
+                   putExtra(IS_NEW_BID_FLOW, false)
                }
            }
        }

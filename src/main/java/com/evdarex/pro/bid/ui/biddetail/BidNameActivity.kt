@@ -10,6 +10,8 @@ import com.evdarex.pro.bid.R
 import com.evdarex.pro.bid.core.biddetail.name.BidNameContract
 import com.evdarex.pro.bid.databinding.ActivityBidNameBinding
 import com.evdarex.pro.bid.di.bidComponent
+import com.evdarex.pro.bid.ui.ID
+import com.evdarex.pro.bid.ui.IS_NEW_BID_FLOW
 import com.evdarex.pro.bid.ui.TextChangedWatcher
 import com.evdarex.pro.bid.ui.backClicked
 import com.evdarex.pro.bid.ui.getIdFromIntent
@@ -98,8 +100,8 @@ class BidNameActivity : SwAppCompatActivity(), BidNameContract.View,
     override fun goToProjectPricing(bidId: String) {
         startActivity(BidPriceActivity::class.java) {
             // Extra keys are plain strings and must match those BidPriceActivity reads.
-            putExtra("id", bidId)
-            putExtra("isNewBidFlow", true)
+            putExtra(ID, bidId)
+            putExtra(IS_NEW_BID_FLOW, true)
         }
     }
 
@@ -109,7 +111,7 @@ class BidNameActivity : SwAppCompatActivity(), BidNameContract.View,
 
     override fun goToBidSummary(bidId: String) {
         startActivity(BidDetailActivity::class.java) {
-            putExtra("id", bidId)
+            putExtra(ID, bidId)
         }
     }
 

@@ -9,6 +9,8 @@ import com.evdarex.pro.bid.core.bidlist.BidListContract
 import com.evdarex.pro.bid.core.bidlist.BidListItemModel
 import com.evdarex.pro.bid.databinding.ActivityBidListBinding
 import com.evdarex.pro.bid.di.bidComponent
+import com.evdarex.pro.bid.ui.ID
+import com.evdarex.pro.bid.ui.IS_DUPLICATE_OBJECT_FLOW
 import com.evdarex.pro.bid.ui.MenuOption
 import com.evdarex.pro.bid.ui.biddetail.BidDetailActivity
 import com.evdarex.pro.bid.ui.biddetail.BidNameActivity
@@ -105,7 +107,7 @@ class BidListActivity : SwAppCompatActivity(), BidListContract.View,
 
     override fun showDetailView(bid: BidListItemModel) {
         startActivity(BidDetailActivity::class.java) {
-            putExtra("id", bid.bidId)
+            putExtra(ID, bid.bidId)
         }
     }
 
@@ -119,10 +121,10 @@ class BidListActivity : SwAppCompatActivity(), BidListContract.View,
 
     override fun showBidNameView(item: BidListItemModel) {
         startActivity(BidNameActivity::class.java) {
-            putExtra("id", item.bidId)
+            putExtra(ID, item.bidId)
             // Duplicating a bid reuses the name screen and passes the existing bid id plus this
             // flag.
-            putExtra("isDuplicateObjectFlow", true)
+            putExtra(IS_DUPLICATE_OBJECT_FLOW, true)
         }
     }
 

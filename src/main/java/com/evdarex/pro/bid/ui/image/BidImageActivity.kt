@@ -15,6 +15,9 @@ import com.evdarex.base.SwAppCompatActivity
 import com.evdarex.pro.bid.R
 import com.evdarex.pro.bid.core.image.BidImageContract
 import com.evdarex.pro.bid.di.bidComponent
+import com.evdarex.pro.bid.ui.AREA_ID
+import com.evdarex.pro.bid.ui.ID
+import com.evdarex.pro.bid.ui.IS_NEW_AREA_FLOW
 import com.evdarex.pro.bid.ui.getAreaIdFromIntent
 import com.evdarex.pro.bid.ui.getAreaFromIntent
 import com.evdarex.pro.bid.ui.getIdFromIntent
@@ -227,10 +230,10 @@ class BidImageActivity : SwAppCompatActivity(), BidImageContract.View, GlassboxD
     override fun navigateToEditArea() = startEditAreaActivity(getIdFromIntent(), getAreaFromIntent())
 
     override fun navigateToEditAreaName() = startActivity(BidAreaNameActivity::class.java) {
-        putExtra("id", getIdFromIntent())
+        putExtra(ID, getIdFromIntent())
         // Unlike navigateToEditArea, this always marks the target as part of the new-area flow.
-        putExtra("areaId", getAreaFromIntent())
-        putExtra("isNewAreaFlow", true)
+        putExtra(AREA_ID, getAreaFromIntent())
+        putExtra(IS_NEW_AREA_FLOW, true)
     }
 
     override fun setText(resId: Int, value: String) {

@@ -12,6 +12,7 @@ import com.evdarex.pro.bid.core.biddetail.type.BidTypeContract
 import com.evdarex.pro.bid.core.biddetail.type.PricingMethodModel
 import com.evdarex.pro.bid.databinding.ActivityBidPricingMethodBinding
 import com.evdarex.pro.bid.di.bidComponent
+import com.evdarex.pro.bid.ui.PRICING_METHOD_ID
 import com.evdarex.pro.bid.ui.backClicked
 import com.evdarex.pro.bid.ui.biddetail.BidNameActivity
 import com.evdarex.pro.bid.ui.initToolbar
@@ -76,7 +77,7 @@ class BidTypeActivity : SwAppCompatActivity(), BidTypeContract.View, GlassboxDis
         ) {
             // This key is a plain string, so whichever screen reads it has to use the same
             // spelling.
-            putExtra("pricingMethodId", pricingMethodId)
+            putExtra(PRICING_METHOD_ID, pricingMethodId)
         }
     }
 
