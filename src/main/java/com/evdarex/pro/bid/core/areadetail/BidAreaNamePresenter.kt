@@ -38,7 +38,7 @@ class BidAreaNamePresenter @Inject constructor(
         private set
 
     override fun isModified() = modified
-    val screenNumber = 1
+    val screenNumber = NEW_AREA_FLOW_SCREEN_1
     var areaNameScreenState: BidAreaNameScreenState = BidAreaNameScreenState.EDIT_AREA_NAME
     /**
      * Every assignment marks the screen modified, even one that sets the same value, so loading

@@ -45,7 +45,7 @@ class BidImagePresenter @Inject constructor(
      * This screen's position passed to the screen count label, e.g. screen 2 of the total from
      * getAreaFlowScreenCountUsecase.
      */
-    val screenNumber = 2
+    val screenNumber = NEW_AREA_FLOW_SCREEN_2
 
     override fun isModified() = isModified
 

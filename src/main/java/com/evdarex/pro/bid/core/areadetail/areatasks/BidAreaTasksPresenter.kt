@@ -35,7 +35,7 @@ class BidAreaTasksPresenter @Inject constructor(
 
     private var isModified = false
     var customTaskName: String? = null
-    val screenNumber = 3
+    val screenNumber = NEW_AREA_FLOW_SCREEN_3
     var isNewAreaFlow = false
     var taskScreenState = BidAreaTaskScreenState.EDIT_EXISTING_TASKS
 
