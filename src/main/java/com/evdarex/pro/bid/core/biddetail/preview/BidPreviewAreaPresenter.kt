@@ -4,6 +4,8 @@ import com.evdarex.pro.bid.R
 import com.evdarex.pro.bid.core.GetStringUsecase
 import com.evdarex.pro.bid.core.ViewScope
 import com.evdarex.pro.bid.core.areadetail.AreaViewModel
+import com.evdarex.pro.bid.core.biddetail.AREA_PRICING_ID
+import com.evdarex.pro.bid.core.biddetail.TASK_PRICING_ID
 import com.evdarex.utils.formatDoubleToCurrency
 import java.util.Locale
 import javax.inject.Inject
@@ -28,7 +30,7 @@ class BidPreviewAreaPresenter @Inject constructor(
                 view.addSectionToArea(R.string.notes, it)
             }
             // Subtotals are shown for the area subtotal ("2") and task prices ("3") pricing methods
-            if (pricingMethodId in listOf("2", "3")) {
+            if (pricingMethodId in listOf(AREA_PRICING_ID, TASK_PRICING_ID)) {
                 displaySubtotal(area.costSubtotal)
             } else {
                 hideSubtotal()
