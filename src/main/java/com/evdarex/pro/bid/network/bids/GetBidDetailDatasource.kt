@@ -44,7 +44,7 @@ class GetBidDetailDatasource @Inject constructor(
         val item = shelf.item(cachePrefix(bidId) + "." + language)
 
         // cached detail is refetched once it is older than 1800 seconds
-        if (item.olderThan(1800L)) {
+        if (item.olderThan(CACHE_MAX_AGE)) {
             val bidDto = service.getBidDetail(bidId, language)
             item.put(sanitizeBidUsecase.execute(bidDto, forceEnglish))
         }
