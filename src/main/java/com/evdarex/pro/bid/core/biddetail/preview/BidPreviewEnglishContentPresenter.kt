@@ -14,6 +14,7 @@ import com.evdarex.pro.bid.core.areadetail.mapToPreviewModel
 import com.evdarex.pro.bid.core.biddetail.BidDetail
 import com.evdarex.pro.bid.core.biddetail.Contact
 import com.evdarex.pro.bid.core.image.GetImageUrlUsecase
+import com.evdarex.pro.bid.ui.biddetail.preview.ADDRESS_MAX_LINES
 import com.evdarex.utils.formatDoubleToCurrency
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -82,7 +83,7 @@ constructor(
                 fullName?.let { if (it.isNotBlank()) view.showListItemRow(R.id.preview_client_name, it) }
                 email?.let { if (it.isNotBlank()) view.showListItemRow(R.id.preview_client_email, it) }
                 phone?.let { if (it.isNotBlank()) view.showListItemRow(R.id.preview_client_phone, it) }
-                address?.let { if (it.isNotBlank()) view.showListItemRow(R.id.preview_client_address, it, 3) }
+                address?.let { if (it.isNotBlank()) view.showListItemRow(R.id.preview_client_address, it, ADDRESS_MAX_LINES) }
             }
         }
     }
