@@ -106,7 +106,7 @@ class BidDetailPresenter @Inject constructor(
             it.showProductsTile(bid.allProducts)
             // When areas is null, showAreas is never called. A missing pricing method is passed as
             // "2".
-            bid.areas?.let { a -> it.showAreas(a, bidId, bid.pricingMethodId ?: "2") }
+            bid.areas?.let { a -> it.showAreas(a, bidId, bid.pricingMethodId ?: AREA_PRICING_ID) }
             // Content is made visible only after every section is filled, so partly filled cards
             // are never shown.
             it.hideProgress()
@@ -280,9 +280,9 @@ class BidDetailPresenter @Inject constructor(
     private fun saveButtonEvent(bid: BidDetail) {
         bidPricingMethodId = bid.pricingMethodId.orEmpty()
         val pricingMethodAnalytics = when (bidPricingMethodId) {
-            "1" -> PricingMethod.PROJECT_LEVEL.tagResId
-            "2" -> PricingMethod.AREA_LEVEL.tagResId
-            "3" -> PricingMethod.TASK_LEVEL.tagResId
+            PROJECT_PRICING_ID -> PricingMethod.PROJECT_LEVEL.tagResId
+            AREA_PRICING_ID -> PricingMethod.AREA_LEVEL.tagResId
+            TASK_PRICING_ID -> PricingMethod.TASK_LEVEL.tagResId
             else -> 0
         }
 

@@ -15,6 +15,7 @@ import com.evdarex.pro.bid.core.areadetail.UpdateAreaDetailUsecase
 import com.evdarex.pro.bid.core.areadetail.areatasks.GetOrderedSelectedTasksUsecase
 import com.evdarex.pro.bid.core.biddetail.pricing.getPricingCalculatorSaveParams
 import com.evdarex.pro.bid.core.logSaveEvent
+import com.evdarex.pro.bid.core.biddetail.AREA_PRICING_ID
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
@@ -93,7 +94,7 @@ class BidAreaPricePresenter @Inject constructor(
             areaCost?.let {
                 // This only runs while areaCost is non-null. When the area has no cost, the
                 // previous value is kept, which is Cost() unless it was discarded.
-                view.showPricingContent(it, "2")
+                view.showPricingContent(it, AREA_PRICING_ID)
             }
         }
     }

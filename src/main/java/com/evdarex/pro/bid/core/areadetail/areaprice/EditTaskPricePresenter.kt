@@ -12,6 +12,7 @@ import com.evdarex.pro.bid.core.areadetail.areatasks.AreaTask
 import com.evdarex.pro.bid.core.areadetail.areatasks.UpdateTaskUsecase
 import com.evdarex.pro.bid.core.biddetail.pricing.getPricingCalculatorSaveParams
 import com.evdarex.pro.bid.core.logSaveEvent
+import com.evdarex.pro.bid.core.biddetail.TASK_PRICING_ID
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
@@ -95,7 +96,7 @@ class EditTaskPricePresenter @Inject constructor(
                 R.id.taskLabel_textView,
                 getStringUsecase.execute(R.string.selected_task, task.name)
             )
-            v.showEditPricingContent(taskCost, pricingMethodId = "3")
+            v.showEditPricingContent(taskCost, pricingMethodId = TASK_PRICING_ID)
             v.updateSaveButtonState(true)
             v.hideProgressBar()
         }

@@ -16,6 +16,8 @@ import com.evdarex.pro.bid.core.lookups.Lookups
 import com.evdarex.pro.bid.core.lookups.removeFlatRate
 import com.evdarex.pro.bid.core.stripCurrencyCharacters
 import com.evdarex.pro.bid.core.stripDollarSign
+import com.evdarex.pro.bid.core.biddetail.PROJECT_PRICING_ID
+import com.evdarex.pro.bid.core.biddetail.TASK_PRICING_ID
 import com.evdarex.pro.bid.ui.MenuOption
 import com.evdarex.utils.formatDoubleToCurrency
 import java.util.Locale
@@ -70,8 +72,8 @@ class PricingContentPresenter @Inject constructor(
 		// Flat rate is dropped from the picker list because it has its own tab. "3" selects task
 		// units, "1" selects bid units, and any other id falls back to area units.
 		costUnits = when (pricingMethodId) {
-			"3" -> lookups.taskCostUnits.removeFlatRate()
-			"1" -> lookups.bidCostUnits.removeFlatRate()
+			TASK_PRICING_ID -> lookups.taskCostUnits.removeFlatRate()
+			PROJECT_PRICING_ID -> lookups.bidCostUnits.removeFlatRate()
 			else -> lookups.areaCostUnits.removeFlatRate()
 		}
 	}
