@@ -3,6 +3,7 @@ package com.evdarex.pro.bid.core.biddetail
 import com.evdarex.pro.bid.core.areadetail.Area
 import com.evdarex.pro.bid.core.areadetail.AreaProduct
 import com.evdarex.pro.bid.core.areadetail.Cost
+import com.evdarex.pro.bid.core.biddetail.discount.PERCENT_DISCOUNT_UNIT_ID
 import com.evdarex.pro.bid.core.image.ImageReference
 import com.evdarex.pro.bid.network.moshi.SerializeNull
 
@@ -51,7 +52,7 @@ data class BidDetail(
 ) {
     // Discount unit id "2" means the discount amount is a percentage of the subtotal
     val discountInPercent: Double
-        get() = if (listOf("2").contains(discountUnitId)) {
+        get() = if (listOf(PERCENT_DISCOUNT_UNIT_ID).contains(discountUnitId)) {
             discountAmount.orZero()
         } else {
             // A dollar discount reports 0 percent here rather than being converted.
@@ -61,7 +62,7 @@ data class BidDetail(
     // With unit "2" the amount is a percentage of the subtotal (10 on 500 gives 50); any other
     // unit treats it as dollars. A null amount gives 0.
     val discountInDollars: Double
-        get() = if (listOf("2").contains(discountUnitId)) {
+        get() = if (listOf(PERCENT_DISCOUNT_UNIT_ID).contains(discountUnitId)) {
             percentToDollars(discountAmount, bidSubtotal)
         } else {
             discountAmount.orZero()
