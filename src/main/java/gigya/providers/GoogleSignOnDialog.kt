@@ -12,7 +12,7 @@ object GoogleSignOnDialog {
 
     fun show(context: Context, signInIntent: Intent, callback: IProviderWrapperCallback) {
         // This request code links the result in onActivityResult back to the sign-in intent.
-        val signOnCode = 9001
+        val signOnCode = GOOGLE_SIGN_IN_RESULT_CODE
 
         // Request a new HostActivity from HostActivity manager for Google login handling.
         HostActivity.present(context, object : HostActivity.HostActivityLifecycleCallbacks() {
