@@ -24,7 +24,7 @@ class ProductAttributeMapper @Inject constructor(
         val validationErrors = mutableListOf<ValidationResult.Invalid>()
         // ordinal is the index in the incoming list, taken before empty attributes are removed, so
         // surviving ordinals can have gaps (e.g. 0, 2).
-        val ratios = dtos.mapIndexed { ordinal, attribute ->
+        val attributes = dtos.mapIndexed { ordinal, attribute ->
             val type = productAttributeTypeMapper.map(attribute.name)
             ProductAttribute(
                 id = ProductAttributeTypeId(attribute.id),
@@ -46,7 +46,7 @@ class ProductAttributeMapper @Inject constructor(
 
         // Only attributes that kept at least one valid value reach the resolver.
         return ProductResponseMapper.ProductAttributeMapResult(
-            productAttributes = prioritySelectionSwapper.resolve(ratios, isTintable),
+            productAttributes = prioritySelectionSwapper.resolve(attributes, isTintable),
             invalidAttributes = validationErrors,
         )
     }
