@@ -15,8 +15,8 @@ class AdyenPaymentMethodModelFactory {
     fun create(creditCardPayment: CreditCardModel): PaymentMethodModel? {
         var paymentMethod: PaymentMethodModel? = null
         // Copied to a local val so the null check below smart-casts it to non-null.
-        val lasFour = creditCardPayment.lastFour
-        if (lasFour != null) {
+        val lastFour = creditCardPayment.lastFour
+        if (lastFour != null) {
             val creditCardType = CreditCardType.fromName(creditCardPayment.ccType)
 
             // Name is first and last joined by one space. The copy lowercases the type, turns a
