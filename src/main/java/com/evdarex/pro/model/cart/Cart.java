@@ -188,8 +188,7 @@ public class Cart {
   }
 
   public boolean isCouponFeatureEnabled() {
-    boolean isCouponFeatureEnabled = cartDTO != null && cartDTO.isX_isCouponFeatureEnabled();
-    return isCouponFeatureEnabled;
+    return cartDTO != null && cartDTO.isX_isCouponFeatureEnabled();
   }
 
   /**

@@ -22,8 +22,7 @@ class SizePrioritySelectionResolver @Inject constructor() {
         // The others are renumbered from zero, dropping their old priorities: Color 0, Size 1,
         // Sheen 2 becomes Color 0, Sheen 1, Size 2.
         val modifiedOtherAttributes = mutableProductAttributes.mapIndexed { index, productAttribute ->
-            val productAttributeEdited = productAttribute.copy(selectionPriority = index)
-            return@mapIndexed productAttributeEdited
+            productAttribute.copy(selectionPriority = index)
         }.toMutableList()
 
         modifiedOtherAttributes.add(editedSizeAttribute)

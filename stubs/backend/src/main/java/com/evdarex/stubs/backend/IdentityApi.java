@@ -141,8 +141,7 @@ final class IdentityApi {
 
     /** "007" and "7" name the same job (the app strips leading zeros from the default job number). */
     static String normalizeJob(String jobNumber) {
-        String trimmed = jobNumber.trim().replaceFirst("^0+(?=.)", "");
-        return trimmed;
+        return jobNumber.trim().replaceFirst("^0+(?=.)", "");
     }
 
     /** The PRC of the job with that number; with no number, the job's default PRC (else its first). */
