@@ -62,7 +62,7 @@ public class ContactIntroState extends InviteState {
     @Override
     public void onDismiss(final AbstractInviteActivityDelegate delegate) {
         // Same order as declineAndFinish: the decline is published before the activity finishes.
-        this.context.declineInvitation2();
+        this.context.declineInvitation();
         this.context.finishActivity();
     }
 }

@@ -34,7 +34,7 @@ public class ExitSurveyIntroState extends InviteState {
         // Accepting here moves to the thank-you step instead of finishing, unlike the in-session
         // intro.
         case 0:
-            this.context.acceptInvitation2();
+            this.context.acceptInvitation();
             this.context.navigateTo(InviteStep.THANK_YOU);
 
             break;

@@ -33,7 +33,7 @@ public class InSessionIntroState extends InviteState {
         switch (buttonType) {
         // Accepting finishes the activity at once. No thank-you step follows an in-session accept.
         case 0:
-            this.context.acceptInvitation2();
+            this.context.acceptInvitation();
             this.context.finishActivity();
             break;
         case 1:

@@ -23,9 +23,9 @@ public interface InviteFlowContext {
      */
     void finishActivity();
 
-    void declineInvitation2();
+    void declineInvitation();
 
-    void acceptInvitation2();
+    void acceptInvitation();
 
     MeasureConfigurationInternal getMeasureConfiguration();
 

@@ -82,7 +82,7 @@ public abstract class InviteState {
      */
     protected void declineAndFinish() {
         // The decline is published and recorded before the activity is asked to finish.
-        this.context.declineInvitation2();
+        this.context.declineInvitation();
         this.context.finishActivity();
     }
 

@@ -95,7 +95,7 @@ public class InviteStateMachine implements InviteFlowContext {
     }
     
     @Override
-    public void acceptInvitation2() {
+    public void acceptInvitation() {
         // publish the lifecycle event
         new EventPublisherImpl().publishEvent(new LifecycleEvent(
                 EventType.INVITE_ACCEPTED));
@@ -153,7 +153,7 @@ public class InviteStateMachine implements InviteFlowContext {
     }
 
     @Override
-    public void declineInvitation2() {
+    public void declineInvitation() {
         // publish the lifecycle event
         new EventPublisherImpl().publishEvent(new LifecycleEvent(
                 EventType.INVITE_DECLINED));
