@@ -226,7 +226,7 @@ public class SurveyContactPayload {
         return hash;
     }
 
-    public String toJson2() {
+    public String toJson() {
         Gson gson = new Gson();
         String json = gson.toJson(this);
         return json;

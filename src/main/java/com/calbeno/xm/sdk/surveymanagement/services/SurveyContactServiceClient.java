@@ -59,7 +59,7 @@ public class SurveyContactServiceClient extends ExitSurveyServiceClientImpl {
             String baseUrl = apiPath.getContactPath();
 
             SurveyContactPayload payload = new SurveyContactPayload(contactValue, contactType, countryCode, measureConfig);
-            String payloadAsJson = payload.toJson2();
+            String payloadAsJson = payload.toJson();
             String sig = payload.getSignature();
             // The configured base URL plus the contact path together act as the format string. It
             // is filled, in order, with the group ID, the project ID and the signature.
