@@ -108,7 +108,7 @@ public class MeasureEvaluator {
     public boolean matchesNone()
     {
         final MeasureEvaluator evaluator = this;
-        boolean isNested = CollectionUtils.contains(config.getCombinedCriteria(), new CollectionUtils.Predicate2<MeasureConfigurationInternal>() {
+        boolean isNested = CollectionUtils.contains(config.getCombinedCriteria(), new CollectionUtils.Predicate<MeasureConfigurationInternal>() {
             @Override
             public Boolean apply(MeasureConfigurationInternal config) {
                 // The nested evaluator reuses this evaluator's state and only swaps in the child
@@ -127,7 +127,7 @@ public class MeasureEvaluator {
     public boolean matchesAny()
     {
         final MeasureEvaluator evaluator = this;
-        boolean isNested = CollectionUtils.contains(config.getCombinedCriteria(), new CollectionUtils.Predicate2<MeasureConfigurationInternal>() {
+        boolean isNested = CollectionUtils.contains(config.getCombinedCriteria(), new CollectionUtils.Predicate<MeasureConfigurationInternal>() {
             @Override
             public Boolean apply(MeasureConfigurationInternal config) {
                 return new MeasureEvaluator(config, evaluator.launchCount, evaluator.firstLaunchDate, evaluator.significantEvents, evaluator.pageViews, evaluator.lastLaunchDate).matchesNone();

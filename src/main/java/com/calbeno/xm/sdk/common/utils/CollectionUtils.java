@@ -4,7 +4,7 @@ import java.util.Collection;
 
 public class CollectionUtils {
 
-    public interface Predicate2<T> {
+    public interface Predicate<T> {
         <T_out> T_out apply(T t);
     }
 
@@ -12,7 +12,7 @@ public class CollectionUtils {
      * The predicate must return a Boolean: another type throws ClassCastException, and null throws
      * NullPointerException. A null collection gives null.
      */
-    public static <T> T findFirst(Collection<T> collection, Predicate2<T> predicate) {
+    public static <T> T findFirst(Collection<T> collection, Predicate<T> predicate) {
         if (collection == null) return null;
         for (T t : collection)
             if ((Boolean) predicate.apply(t))
@@ -23,7 +23,7 @@ public class CollectionUtils {
     /**
      * A matching null element still counts as absent.
      */
-    public static boolean contains(Collection collection, Predicate2 predicate) {
+    public static boolean contains(Collection collection, Predicate predicate) {
         return findFirst(collection, predicate) != null;
     }
 }
