@@ -73,7 +73,7 @@ class CategoriesJobTest {
 
     private fun datasource(store: String?): ProductCategoryDatasourceImpl {
         val service = buildRetrofit(
-            cache = Cache(File(System.getProperty("java.io.tmpdir"), "p8-categories-test"), 1_000_000L),
+            cache = Cache(File(System.getProperty("java.io.tmpdir"), "categories-test"), 1_000_000L),
             baseUrl = BackendUrl.get(),
         ).create(CategoryService::class.java)
         return ProductCategoryDatasourceImpl(service, object : ProfileProvider {
