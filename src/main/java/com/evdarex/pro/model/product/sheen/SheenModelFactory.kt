@@ -62,7 +62,7 @@ class SheenModelFactory @Inject constructor(private val sheenTypeTextProvider: S
 
         // A leading number wins over a trailing one. Example: "2-satin-3" keeps 2 and fails on
         // "satin-3". If SATIN's text is "satin", the result is NumberMultipleSheen(2, [SATIN]).
-        val index = if (numberFirst != null) {
+        val number = if (numberFirst != null) {
             allValuesSeparated.removeAt(0)
             numberFirst
         }
@@ -76,11 +76,11 @@ class SheenModelFactory @Inject constructor(private val sheenTypeTextProvider: S
 
         val sheenType = createSheenType(allValuesSeparated)
 
-        return if (sheenType != null && index != SHEEN_WITH_NUMBER_ERROR_CODE) SheenModel.NumberSingleSheen(
-            index,
+        return if (sheenType != null && number != SHEEN_WITH_NUMBER_ERROR_CODE) SheenModel.NumberSingleSheen(
+            number,
             sheenType,
         )
-        else createNumericalMultiple(index, allValuesSeparated, SheenModel.Unknown(value))
+        else createNumericalMultiple(number, allValuesSeparated, SheenModel.Unknown(value))
     }
 
     /**
