@@ -190,11 +190,11 @@ public class VHBuilder {
             List<Map<String, Object>> rCnt = (List<Map<String, Object>>) node.get(NODE_CHILDREN);
             if (rCnt != null) {
                 for (int i = 0; i < rCnt.size(); i++) {
-                    Map<String, Object> box0 = rCnt.get(i);
+                    Map<String, Object> childNode = rCnt.get(i);
                     // Null or empty child maps are skipped, so the group can have fewer children
                     // than the list.
-                    if (box0 != null && !box0.isEmpty()) {
-                        View view = buildViewTree(box0, scaleWidth, scaleHeight);
+                    if (childNode != null && !childNode.isEmpty()) {
+                        View view = buildViewTree(childNode, scaleWidth, scaleHeight);
                         layer.addView(view);
                     }
                 }

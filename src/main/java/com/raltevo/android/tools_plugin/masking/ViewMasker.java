@@ -360,10 +360,10 @@ public class ViewMasker {
             if (node.getChildren$ui_release().isEmpty() == false) {
                 List<Map<String, Object>> children = new ArrayList<>();
                 for (LayoutNode child : node.getChildren$ui_release() ) {
-                    Map<String, Object> node1 =
+                    Map<String, Object> childNode =
                             collectCollapsedNodeTree(offset, child, new HashMap<String, Object>());
-                    if (node1 != null) {
-                        children.add(node1);
+                    if (childNode != null) {
+                        children.add(childNode);
                     }
                 }
                 content.put("z", children);

@@ -51,11 +51,11 @@ public class ComposeViews {
     }
 
     public static OwnerViewRef wrapOwnerView(View view) {
-        View view1 = findComposeOwner(view);
-        if (view1 == null) {
+        View ownerView = findComposeOwner(view);
+        if (ownerView == null) {
             return null;
         }
-        return new OwnerViewRef(view1);
+        return new OwnerViewRef(ownerView);
     }
 
     /**
