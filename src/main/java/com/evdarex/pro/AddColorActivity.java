@@ -15,6 +15,7 @@ import com.evdarex.pro.data.product.datasource.network.dto.product.ColorParamete
 import com.evdarex.pro.data.product.datasource.network.dto.product.PurchasedColorDetails;
 import com.evdarex.pro.data.product.datasource.network.dto.product.SwColorDetails;
 import com.evdarex.pro.model.PurchasedColor;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.product.model.ColorDTO;
 import com.evdarex.utils.Logger;
 
@@ -102,18 +103,18 @@ public class AddColorActivity extends BaseActivity implements AddColorView, Glas
      */
     @Override public void navigateToAddPaletteColorActivity() {
         startActivityForResult(AddPaletteColorActivity_.class, getExtrasMap(),
-                1005);
+                ActivityRequestCodes.ADD_COLOR_REQUEST_CODE);
     }
 
 
     @Override public void navigateToPurchasedColorsActivity() {
         startActivityForResult(PurchasedColorsActivity_.class, getExtrasMap(),
-                1005);
+                ActivityRequestCodes.ADD_COLOR_REQUEST_CODE);
     }
 
     @Override public void navigateToAddCustomColorActivity() {
         startActivityForResult(AddCustomColorActivity_.class, getExtrasMap(),
-                1005);
+                ActivityRequestCodes.ADD_COLOR_REQUEST_CODE);
     }
 
     /**
@@ -121,7 +122,7 @@ public class AddColorActivity extends BaseActivity implements AddColorView, Glas
      * code or a cancel falls through, and this screen stays open.
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data){
-        if (requestCode == 1005 && resultCode == RESULT_OK){
+        if (requestCode == ActivityRequestCodes.ADD_COLOR_REQUEST_CODE && resultCode == RESULT_OK){
             Intent intent = new Intent();
             intent.putExtra("com.evdarex.pro.PRODUCT_LINE_PART_NUMBER", data.getStringExtra("com.evdarex.pro.PRODUCT_LINE_PART_NUMBER"));
             intent.putExtra("com.evdarex.pro.SELECTED_SKU_EXTRA_KEY", data.getStringExtra("com.evdarex.pro.SELECTED_SKU_EXTRA_KEY"));

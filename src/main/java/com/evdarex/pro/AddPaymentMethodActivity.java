@@ -27,6 +27,7 @@ import com.evdarex.pro.model.cart.PaymentMethod;
 import com.evdarex.pro.model.dictionary.CreditCardType;
 import com.evdarex.pro.model.dictionary.SpinnerDataType;
 import com.evdarex.pro.network.error.ServiceError;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.Utility;
 import com.evdarex.pro.view.CustomInputLayout;
 import com.evdarex.pro.view.cart.PersonDetailsViewImpl;
@@ -284,7 +285,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements AddPayment
         // 1011 is the request code this result returns with through onActivityResult.
         Intent intent = new Intent(this, BillingAddressActivity_.class);
         intent.putExtra("com.evdarex.pro.BILLING_ADDRESS", billingAddress);
-        startActivityForResult(intent, 1011);
+        startActivityForResult(intent, ActivityRequestCodes.CHANGE_BILLING_ADDRESS_REQUEST_CODE);
     }
 
     @Override

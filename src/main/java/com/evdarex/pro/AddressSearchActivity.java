@@ -29,6 +29,7 @@ import com.evdarex.pro.app.address.AddressSearchPresenter;
 import com.evdarex.pro.app.address.AddressSearchView;
 import com.evdarex.pro.model.address.Address;
 import com.evdarex.pro.network.error.ServiceError;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.RxKt;
 import com.evdarex.pro.util.TopbarsKt;
 import com.evdarex.pro.view.SearchHistoryRowView;
@@ -128,7 +129,7 @@ public class AddressSearchActivity extends BaseActivity implements AddressSearch
         // 1015 is the request code both navigate methods use. On success the three extras are
         // copied into this activity's own result, so the caller gets the confirmed address without
         // reaching the confirmation screen directly.
-        if (requestCode == 1015 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityRequestCodes.ADD_DELIVERY_ADDRESS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("com.evdarex.pro.DELIVERY_ADDRESS",
                     (Parcelable) data.getParcelableExtra("com.evdarex.pro.DELIVERY_ADDRESS"));
@@ -323,7 +324,7 @@ public class AddressSearchActivity extends BaseActivity implements AddressSearch
         Intent intent = new Intent(this, AddressConfirmationActivity_.class);
         intent.putExtra("com.evdarex.pro.DELIVERY_ADDRESS", address);
         intent.putExtra("com.evdarex.pro.ORDER_NUMBER", orderNumber);
-        startActivityForResult(intent, 1015);
+        startActivityForResult(intent, ActivityRequestCodes.ADD_DELIVERY_ADDRESS_REQUEST_CODE);
     }
 
     @Override
@@ -331,7 +332,7 @@ public class AddressSearchActivity extends BaseActivity implements AddressSearch
         Intent intent = new Intent(this, AddressConfirmationActivity_.class);
         intent.putExtra("com.evdarex.pro.ORDER_NUMBER", orderNumber);
         intent.putExtra("com.evdarex.pro.DELIVERY_ADDRESS_UNCONFIRMED", true);
-        startActivityForResult(intent, 1015);
+        startActivityForResult(intent, ActivityRequestCodes.ADD_DELIVERY_ADDRESS_REQUEST_CODE);
     }
 
     @Override

@@ -69,6 +69,7 @@ import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.AccountPreferences_;
 import com.evdarex.pro.util.AppPreferences_;
 import com.evdarex.pro.util.AppUpdateChecker;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.RemoteConfigHelper;
 import com.evdarex.pro.util.Utility;
 import com.evdarex.pro.util.ViewsKt;
@@ -865,10 +866,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             intent.putExtra("com.evdarex.pro.SELECTED_PRODUCT_MEDIA_LIST", new ArrayList<>(productMediaList));
 
             if (sharedImage == null) {
-                startActivityForResult(intent, 1003);
+                startActivityForResult(intent, ActivityRequestCodes.PRODUCT_DETAILED_IMAGES_REQUEST_CODE);
             } else {
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharedImage, getString(R.string.transition_name_product_detailed_images));
-                startActivityForResult(intent, 1003, options.toBundle());
+                startActivityForResult(intent, ActivityRequestCodes.PRODUCT_DETAILED_IMAGES_REQUEST_CODE, options.toBundle());
             }
         }
     }

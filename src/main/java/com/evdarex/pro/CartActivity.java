@@ -44,6 +44,7 @@ import com.evdarex.pro.model.procard.SurchargeData;
 import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.provider.bid.AppProfileProvider;
 import com.evdarex.pro.pushnotifications.airship.AirshipScreenTracker;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.RemoteConfigHelper;
 import com.evdarex.pro.util.Utility;
 import com.evdarex.pro.view.account.AccountSummaryViewImpl;
@@ -512,7 +513,7 @@ public class CartActivity extends BaseActivity implements CartView, AccountSumma
         if (analytics != null) {
             analytics.logEvent(getString(R.string.analytics_event_add_coupon_in_cart));
         }
-        startActivityForResult(AddCouponActivity_.class, Collections.emptyMap(), 1017);
+        startActivityForResult(AddCouponActivity_.class, Collections.emptyMap(), ActivityRequestCodes.ADD_COUPON_REQUEST_CODE);
     }
 
     @Override
@@ -529,7 +530,7 @@ public class CartActivity extends BaseActivity implements CartView, AccountSumma
         intent.putExtra("com.evdarex.pro.CHECKOUT_VINYL_SAFE_ENABLED", checkoutVinylSafeEnabled);
         // Request codes passed to startActivityForResult come back through onActivityResult to the
         // presenter, so they must stay in step with the codes it checks.
-        startActivityForResult(intent, 1012);
+        startActivityForResult(intent, ActivityRequestCodes.CHECKOUT_FROM_CART_REQUEST_CODE);
     }
 
     @Override
@@ -548,7 +549,7 @@ public class CartActivity extends BaseActivity implements CartView, AccountSumma
                 .analyticsScreenNameResourceId(R.string.analytics_return_policy)
                 .urlResourceId(R.string.return_policy_url)
                 .viewIdToScrollTo(R.id.disclaimerText1)
-                .startForResult(1019);
+                .startForResult(ActivityRequestCodes.CTA_LINK_REQUEST_CODE);
     }
 
     @Override
@@ -557,7 +558,7 @@ public class CartActivity extends BaseActivity implements CartView, AccountSumma
                 .titleResourceId(R.string.title_terms_and_conditions)
                 .urlResourceId(R.string.terms_and_conditions_url)
                 .viewIdToScrollTo(R.id.disclaimerText2)
-                .startForResult(1019);
+                .startForResult(ActivityRequestCodes.CTA_LINK_REQUEST_CODE);
     }
 
     @Override
@@ -702,7 +703,7 @@ public class CartActivity extends BaseActivity implements CartView, AccountSumma
     @Override
     public void onAccountSummaryEditButtonClicked() {
         analytics.logEvent(getString(R.string.analytics_event_edit_account_cart));
-        startActivityForResult(AccountActivity_.class, Collections.emptyMap(), 1006);
+        startActivityForResult(AccountActivity_.class, Collections.emptyMap(), ActivityRequestCodes.EDIT_ACCOUNT_INFORMATION_REQUEST_CODE);
     }
 
     @Override

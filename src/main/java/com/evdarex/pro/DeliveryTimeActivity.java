@@ -10,6 +10,7 @@ import com.evdarex.pro.app.checkout.DeliveryTimePresenterImpl;
 import com.evdarex.pro.app.checkout.DeliveryTimeView;
 import com.evdarex.pro.model.address.Address;
 import com.evdarex.pro.model.checkout.DeliverySchedule;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.view.account.AccountSummaryViewImpl;
 import com.evdarex.pro.view.checkout.DaySelectorViewImpl;
 import com.evdarex.pro.view.checkout.TimeSelectorViewImpl;
@@ -107,7 +108,7 @@ public class DeliveryTimeActivity extends BaseActivity  implements DeliveryTimeV
     @Override
     public void onAccountSummaryEditButtonClicked() {
         // Request code 1015 identifies the address search result that onActivityResult forwards.
-        startActivityForResult(AddressSearchActivity_.class, Collections.emptyMap(), 1015);
+        startActivityForResult(AddressSearchActivity_.class, Collections.emptyMap(), ActivityRequestCodes.ADD_DELIVERY_ADDRESS_REQUEST_CODE);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.evdarex.pro.databinding.ActivityLogInBinding;
 import com.evdarex.pro.di.ApplicationComponent;
 import com.evdarex.pro.di.Components;
 import com.evdarex.pro.model.dictionary.NavigationItemType;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 
 import javax.inject.Inject;
 
@@ -41,7 +42,7 @@ public class LoginActivity extends BottomNavigationActivity implements GlassboxD
             navigationItemType = NavigationItemType.SHOP;
         }
         loginIntent.putExtra(NAVIGATION_TYPE, navigationItemType);
-        activity.startActivityForResult(loginIntent, 1018);
+        activity.startActivityForResult(loginIntent, ActivityRequestCodes.LOGIN_REQUEST_CODE);
     }
 
     public static void start(Activity activity) {

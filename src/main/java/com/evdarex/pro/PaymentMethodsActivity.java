@@ -8,6 +8,7 @@ import com.soltefen.mobile.GlassboxDisplayable;
 import com.evdarex.pro.app.payment.PaymentMethodsView;
 import com.evdarex.pro.checkout.presentation.payment.SelectPaymentMethodViewKt;
 import com.evdarex.pro.model.cart.PaymentMethod;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 
 import kotlin.Unit;
 
@@ -55,7 +56,7 @@ public class PaymentMethodsActivity extends BaseActivity implements PaymentMetho
         // Other request codes and unsuccessful results only reach super. The payment method is
         // forwarded under the same extra key as navigateBackToCallingActivityWithSelectedPaymentId
         // uses, so the caller reads one key whichever path produced the result.
-        if (requestCode == 1007 && resultCode == RESULT_OK) {
+        if (requestCode == ActivityRequestCodes.CHANGE_PAYMENT_METHOD_REQUEST_CODE && resultCode == RESULT_OK) {
             Intent intent = new Intent();
             intent.putExtra("com.evdarex.pro.SELECTED_PAYMENT_METHOD", (Parcelable) data.getParcelableExtra("com.evdarex.pro.SELECTED_PAYMENT_METHOD"));
             setResult(RESULT_OK, intent);

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.soltefen.mobile.GlassboxDisplayable;
 import com.evdarex.pro.checkout.presentation.pickupperson.PickupPersonSelectorViewKt;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 
 import java.util.Collections;
 
@@ -52,7 +53,7 @@ public class PickupPersonsActivity extends BaseActivity implements GlassboxDispl
     private void onAddPickupPersonClicked() {
         // The empty map sends no extras; results from the add screen come back with request code
         // 1009.
-        startActivityForResult(AddPickupPersonActivity_.class, Collections.emptyMap(), 1009
+        startActivityForResult(AddPickupPersonActivity_.class, Collections.emptyMap(), ActivityRequestCodes.CHANGE_PICKUP_PERSON_REQUEST_CODE
         );
     }
 }

@@ -50,6 +50,7 @@ import com.evdarex.legacy.product.entity.product.Product;
 import com.evdarex.legacy.product.entity.product.ProductContainerSize;
 import com.evdarex.legacy.product.entity.product.ProductContainersConfiguration;
 import com.evdarex.legacy.product.entity.sku.Sku;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.Utility;
 import com.evdarex.pro.view.ColorSelectorView;
 import com.evdarex.pro.view.NonTintableProductsQuantityView;
@@ -694,7 +695,7 @@ public class ProductDetailsActivity extends BaseActivity
                     intent.putExtra("com.evdarex.pro.SELECTED_PRODUCT_MEDIA_LIST", new ArrayList<>(productImages));
                     intent.putExtra("com.evdarex.pro.SELECTED_POSITION", position);
                     startActivityForResult(intent,
-                            1003,
+                            ActivityRequestCodes.PRODUCT_DETAILED_IMAGES_REQUEST_CODE,
                             options.toBundle());
                 } else if(productMediaDTO.getMediaType().equals("video")) {
                     playProductVideo(productMediaDTO.getMediaUrl());
@@ -1063,7 +1064,7 @@ public class ProductDetailsActivity extends BaseActivity
         // Uses the same request code, 1002, as the "choose new store" button in
         // showMessageWhenProductIsNotAvailable, so both results arrive under one code. An empty
         // map means no extras are passed.
-        startActivityForResult(StoreLocatorActivity_.class, Collections.emptyMap(), 1002);
+        startActivityForResult(StoreLocatorActivity_.class, Collections.emptyMap(), ActivityRequestCodes.CHANGE_PICKUP_STORE_REQUEST_CODE);
 
     }
 
@@ -1086,7 +1087,7 @@ public class ProductDetailsActivity extends BaseActivity
 
         payload.put("com.evdarex.pro.SELECTED_SKU_EXTRA_KEY", skuId);
 
-        startActivityForResult(AddColorActivity_.class, payload, 1005);
+        startActivityForResult(AddColorActivity_.class, payload, ActivityRequestCodes.ADD_COLOR_REQUEST_CODE);
 
     }
 
@@ -1428,7 +1429,7 @@ public class ProductDetailsActivity extends BaseActivity
 
                         Intent intent = new Intent(ProductDetailsActivity.this, StoreLocatorActivity_.class);
 
-                        startActivityForResult(intent, 1002);
+                        startActivityForResult(intent, ActivityRequestCodes.CHANGE_PICKUP_STORE_REQUEST_CODE);
 
                     }
 

@@ -16,6 +16,7 @@ import com.evdarex.pro.di.appComponent
 import com.evdarex.pro.model.dictionary.NavigationItemType
 import com.evdarex.pro.pushnotifications.airship.AirshipScreenTracker
 import com.evdarex.pro.registration.feature.gating.GatedFeatureContext
+import com.evdarex.pro.util.Constants.ActivityRequestCodes
 import javax.inject.Inject
 
 open class StoresTabActivity : BottomNavigationActivity(), GlassboxDisplayable {
@@ -84,7 +85,7 @@ open class StoresTabActivity : BottomNavigationActivity(), GlassboxDisplayable {
             // Request code for changing the pickup store
             activity.startActivityForResult(
                 intent(activity),
-                1002
+                ActivityRequestCodes.CHANGE_PICKUP_STORE_REQUEST_CODE
             )
         }
 

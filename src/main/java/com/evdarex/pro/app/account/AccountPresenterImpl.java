@@ -45,6 +45,7 @@ import com.evdarex.pro.registration.feature.visibility.RegistrationFeatureDispla
 import com.evdarex.pro.registration.feature.visibility.RegistrationFlagDisplayRule;
 import com.evdarex.pro.repository.stores.StoreRepository;
 import com.evdarex.pro.repository.user.UserRepository;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.IdentityManager;
 import com.evdarex.pro.util.JavaCoroutineScope;
@@ -245,7 +246,7 @@ public class AccountPresenterImpl implements AccountPresenter {
     public void onActivityResult(int requestCode, int resultCode) {
         // Only request code 1002 returning RESULT_OK reloads the user and the pickup store. Any
         // other result is ignored.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityRequestCodes.CHANGE_PICKUP_STORE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             currentUser = userRepository.getCurrentUser();
 
             fetchAndSavePickupStoreDetails(currentUser);

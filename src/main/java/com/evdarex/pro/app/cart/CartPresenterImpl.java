@@ -38,6 +38,7 @@ import com.evdarex.pro.repository.stores.StoreRepository;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.AccountPreferences_;
 import com.evdarex.pro.util.AppPreferences_;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.store.model.StoreDTO;
 import com.evdarex.utils.Logger;
@@ -168,23 +169,23 @@ public class CartPresenterImpl implements CartPresenter {
         viewIdToScrollTo = -1;
 
         switch (requestCode) {
-            case 1017:
+            case ActivityRequestCodes.ADD_COUPON_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     handleAddCouponResult(data);
                 }
                 break;
-            case 1002:
+            case ActivityRequestCodes.CHANGE_PICKUP_STORE_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     handleStoreChangeResult();
                 }
                 break;
-            case 1019:
+            case ActivityRequestCodes.CTA_LINK_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     viewIdToScrollTo = data.getIntExtra("com.evdarex.pro.CTA_VIEW_ID", -1);
                     Log.d(LOG_TAG, "Got back result for CTA link: " + viewIdToScrollTo);
                 }
                 break;
-            case 1006:
+            case ActivityRequestCodes.EDIT_ACCOUNT_INFORMATION_REQUEST_CODE:
                 // Both the user and the pickup store are re-read, because the account flow may
                 // have changed either.
                 if (resultCode == Activity.RESULT_OK) {
@@ -195,7 +196,7 @@ public class CartPresenterImpl implements CartPresenter {
                 }
                 break;
 
-            case 1012:
+            case ActivityRequestCodes.CHECKOUT_FROM_CART_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     Serializable invalidSkuIds = data.getSerializableExtra("com.evdarex.pro.INVALID_SKU_IDS");
                     // The extra is ignored unless it is a List. An empty list clears the district

@@ -17,6 +17,7 @@ import com.evdarex.pro.checkout.presentation.payment.openAddPaymentMethod
 import com.evdarex.pro.di.ApplicationComponent
 import com.evdarex.pro.di.Components
 import com.evdarex.pro.model.cart.PaymentMethod
+import com.evdarex.pro.util.Constants.ActivityRequestCodes
 
 fun CheckoutActivity.bindComposeViews(vinylSafe: Boolean) {
     findViewById<ComposeView>(R.id.checkoutContentView).setContent {
@@ -52,7 +53,7 @@ fun Context.openEditPickupPerson() {
     (this as BaseActivity).startActivityForResult(
         PickupPersonsActivity_::class.java,
         hashMapOf<String, String>(),
-        1009
+        ActivityRequestCodes.CHANGE_PICKUP_PERSON_REQUEST_CODE
     )
 }
 
@@ -60,6 +61,6 @@ fun BaseActivity.openPaymentMethods(selectedPaymentMethod: PaymentMethodModel) {
     Intent(this, PaymentMethodsActivity_::class.java).let { intent ->
         intent.putExtra("com.evdarex.pro.SELECTED_PAYMENT_METHOD", PaymentMethod(selectedPaymentMethod))
         // 1007 identifies this request when the result returns.
-        startActivityForResult(intent, 1007)
+        startActivityForResult(intent, ActivityRequestCodes.CHANGE_PAYMENT_METHOD_REQUEST_CODE)
     }
 }

@@ -40,6 +40,7 @@ import com.evdarex.pro.repository.cart.PaymentMethodRepository;
 import com.evdarex.pro.repository.cart.PickupPersonRepository;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.AppPreferences_;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.Logger;
 
@@ -101,37 +102,37 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         // Results are ignored unless RESULT_OK, and unknown request codes are ignored. These codes
         // must match the ones the view uses to launch each screen.
         switch(requestCode) {
-            case 1007:
+            case ActivityRequestCodes.CHANGE_PAYMENT_METHOD_REQUEST_CODE:
                 if(resultCode == Activity.RESULT_OK) {
                     handlePaymentMethodResult(data);
                 }
                 break;
-            case 1008:
+            case ActivityRequestCodes.CHANGE_PICKUP_CONTACT_PHONE_NUMBER_REQUEST_CODE:
                 if(resultCode == Activity.RESULT_OK) {
                     handlePickupContactPhoneNumberResult(data);
                 }
                 break;
-            case 1009:
+            case ActivityRequestCodes.CHANGE_PICKUP_PERSON_REQUEST_CODE:
                 if(resultCode == Activity.RESULT_OK) {
                     handlePickupPersonResult(data);
                 }
                 break;
-            case 1015:
+            case ActivityRequestCodes.ADD_DELIVERY_ADDRESS_REQUEST_CODE:
                 if(resultCode == Activity.RESULT_OK) {
                     handleDeliveryAddressResult(data);
                 }
                 break;
-            case 1016:
+            case ActivityRequestCodes.ADD_DELIVERY_TIME_REQUEST_CODE:
                 if(resultCode == Activity.RESULT_OK) {
                     handleDeliveryTimeResult(data);
                 }
                 break;
-            case 1013:
+            case ActivityRequestCodes.ADD_DELIVERY_RECIPIENT_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     handleDeliveryRecipientResult(data);
                 }
                 break;
-            case 1014:
+            case ActivityRequestCodes.ADD_DELIVERY_NOTICE_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     handleDeliveryNoticeResult(data);
                 }

@@ -20,6 +20,7 @@ import com.evdarex.pro.model.checkout.DeliverySchedule;
 import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.address.AddressRepository;
 import com.evdarex.pro.repository.user.UserRepository;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.view.checkout.DaySelectorView;
 import com.evdarex.pro.view.checkout.TimeSelectorView;
 import com.evdarex.utils.Logger;
@@ -128,7 +129,7 @@ public class DeliveryTimePresenterImpl implements DeliveryTimePresenter, DaySele
 
 		// Only a RESULT_OK for request code 1015 is handled. Cancellations and other codes are
 		// ignored.
-		if ((requestCode == 1015) && (resultCode == Activity.RESULT_OK)) {
+		if ((requestCode == ActivityRequestCodes.ADD_DELIVERY_ADDRESS_REQUEST_CODE) && (resultCode == Activity.RESULT_OK)) {
 			handleDeliveryAddressResult(data);
 		}
 		

@@ -38,6 +38,7 @@ import com.evdarex.pro.repository.cart.CartRepository;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.AccountPreferences_;
 import com.evdarex.pro.util.AppPreferences_;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.Constants.RemoteConfigKeys;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.FieldValidator;
@@ -188,7 +189,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 			// Password reset request
-			case 1001:
+			case ActivityRequestCodes.FORGOT_PASSWORD_REQUEST_CODE:
 				if (resultCode == RESULT_OK) {
 					// The extra is optional. The success alert shows even without it, and only the
 					// email prefill is skipped. Other request codes and non-OK results do nothing.

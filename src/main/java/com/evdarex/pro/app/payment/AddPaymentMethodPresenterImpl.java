@@ -32,6 +32,7 @@ import com.evdarex.pro.model.dictionary.CreditCardType;
 import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.cart.PaymentMethodRepository;
 import com.evdarex.pro.repository.user.UserRepository;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.Logger;
 import com.evdarex.pro.util.Utility;
@@ -418,7 +419,7 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1011) {
+        if (requestCode == ActivityRequestCodes.CHANGE_BILLING_ADDRESS_REQUEST_CODE) {
             // -1 is Activity.RESULT_OK. Cancelled results and results without extras leave the
             // current address unchanged.
             if (resultCode == -1 && data != null) {

@@ -41,6 +41,7 @@ import com.evdarex.pro.repository.products.ProductRepository;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.AccountPreferences_;
 import com.evdarex.pro.util.AppPreferences_;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.JavaCoroutineScope;
 import com.evdarex.pro.util.SearchHistoryManager;
@@ -216,7 +217,7 @@ public class ProPresenterImpl implements ProPresenter {
     public void onActivityResult(int requestCode, int resultCode) {
         switch(requestCode) {
             // Returning from a pickup store change: re-fetch the account and store info
-            case 1002 :
+            case ActivityRequestCodes.CHANGE_PICKUP_STORE_REQUEST_CODE :
                 if(resultCode == Activity.RESULT_OK){
                     Log.i(LOG_TAG, "Coming back after a store update. Refetching account and store information.");
                     userProfile = userRepository != null ? userRepository.getCurrentUser() : null;
@@ -224,13 +225,13 @@ public class ProPresenterImpl implements ProPresenter {
                 }
                 break;
             // Returning from an account update: re-fetch the account and store info
-            case 1006 :
+            case ActivityRequestCodes.EDIT_ACCOUNT_INFORMATION_REQUEST_CODE :
                 if(resultCode == Activity.RESULT_OK){
                     Log.i(LOG_TAG, "Coming back after an account update. Re-fetching account and store information.");
                     fetchProCardsForLoggedInUser();
                 }
                 break;
-            case 1018 :
+            case ActivityRequestCodes.LOGIN_REQUEST_CODE :
                 userProfile = userRepository != null ? userRepository.getCurrentUser() : null;
                 if(resultCode == Activity.RESULT_OK && userProfile != null && tokensDataSource.isUserLoggedIn()){
                     proView.showActionBarForLoggedInUser();

@@ -31,6 +31,7 @@ import com.evdarex.pro.repository.products.ProductRepository;
 import com.evdarex.pro.repository.stores.StoreRepository;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.AppPreferences_;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.CookieHandler;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.Logger;
@@ -790,7 +791,7 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // These request codes must match the ones used when the view launches each activity.
-            case 1002: //Change store
+            case ActivityRequestCodes.CHANGE_PICKUP_STORE_REQUEST_CODE: //Change store
                 if (resultCode == Activity.RESULT_OK) {
                     handleChangeStoreResult(data);
                 }
@@ -798,19 +799,19 @@ public class ProductDetailsPresenterImpl implements ProductDetailsPresenter {
             // A missing product is reloaded from the intent extras whatever the result code, and
             // the color result is then replayed. With a product present, only RESULT_OK results
             // are applied.
-            case 1005: //Add color
+            case ActivityRequestCodes.ADD_COLOR_REQUEST_CODE:
                 if (product == null) {
                     handleNullProductForAddColorResult(data);
                 } else if (resultCode == Activity.RESULT_OK) {
                     handleAddColorResult(data);
                 }
                 break;
-            case 1003: //Product detailed image
+            case ActivityRequestCodes.PRODUCT_DETAILED_IMAGES_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     handleProductDetailedImageResult(data);
                 }
                 break;
-            case 1018: //Login
+            case ActivityRequestCodes.LOGIN_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     // Re-reads the user after logging in and reloads with the stored arguments,
                     // since onInitViews returns early while logged out.

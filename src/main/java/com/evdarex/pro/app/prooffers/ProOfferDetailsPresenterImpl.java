@@ -20,6 +20,7 @@ import com.evdarex.pro.model.promotion.RevTraxCoupon;
 import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.promotions.PromotionsRepository;
 import com.evdarex.pro.repository.user.UserRepository;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.utils.Logger;
 
 import java.util.List;
@@ -159,7 +160,7 @@ public class ProOfferDetailsPresenterImpl extends BasePresenter<ProOfferDetailsV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1018: result of the login screen
-        if (requestCode == 1018 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityRequestCodes.LOGIN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Only a successful login reaches here. Without a user, nothing is loaded.
             currentUser = userRepository != null ? userRepository.getCurrentUser() : null;
             if (currentUser != null) {

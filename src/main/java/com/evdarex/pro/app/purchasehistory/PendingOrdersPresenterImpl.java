@@ -13,6 +13,7 @@ import com.evdarex.pro.model.purchasehistory.PendingOrder;
 import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.purchasehistory.PurchaseHistoryRepository;
 import com.evdarex.pro.repository.user.UserRepository;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.purchasehistory.model.OrderHistoryDTO;
 import com.evdarex.purchasehistory.model.OrderHistoryRequestDTO;
 import com.evdarex.utils.Logger;
@@ -92,7 +93,7 @@ public class PendingOrdersPresenterImpl implements PendingOrdersPresenter {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reloads only for this request code, and only if a user is signed in by then. resultCode
         // and data are not read.
-        if (requestCode == 1018) {
+        if (requestCode == ActivityRequestCodes.LOGIN_REQUEST_CODE) {
             if (userRepository != null && userRepository.getCurrentUser()!=null) {
                 fetchPendingOrders();
             }

@@ -16,6 +16,7 @@ import com.evdarex.pro.model.account.UserProfile;
 import com.evdarex.pro.model.dictionary.LocationType;
 import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.user.UserRepository;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.RxKt;
 import com.evdarex.pro.util.Utility;
 import com.evdarex.userfeedback.opinionlab.model.FeedbackRequestDTO;
@@ -140,7 +141,7 @@ public class UserFeedbackPresenterImpl implements UserFeedbackPresenter {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         //User logged in. So re-render views.
-        if(requestCode == 1018 && resultCode == Activity.RESULT_OK) {
+        if(requestCode == ActivityRequestCodes.LOGIN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The user is re-read from the repository, since the value captured in
             // setUserRepository predates the login.
             this.currentUser = userRepository != null ? userRepository.getCurrentUser() : null;
