@@ -45,6 +45,7 @@ import com.evdarex.pro.registration.feature.visibility.RegistrationFeatureDispla
 import com.evdarex.pro.registration.feature.visibility.RegistrationFlagDisplayRule;
 import com.evdarex.pro.repository.stores.StoreRepository;
 import com.evdarex.pro.repository.user.UserRepository;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.IdentityManager;
 import com.evdarex.pro.util.JavaCoroutineScope;
@@ -53,6 +54,7 @@ import com.evdarex.utils.Logger;
 
 import io.realm.RealmList;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -244,7 +246,7 @@ public class AccountPresenterImpl implements AccountPresenter {
     public void onActivityResult(int requestCode, int resultCode) {
         // Only request code 1002 returning RESULT_OK reloads the user and the pickup store. Any
         // other result is ignored.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityRequestCodes.CHANGE_PICKUP_STORE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             currentUser = userRepository.getCurrentUser();
 
             fetchAndSavePickupStoreDetails(currentUser);
@@ -756,7 +758,7 @@ public class AccountPresenterImpl implements AccountPresenter {
                         logServiceErrorDetails("Exception trying to fetch jobs", serviceError);
 
                         // HTTP 401 signs the user out. Other errors show a retry for this account.
-                        if (serviceError.getHttpStatusCode() == 401) {
+                        if (serviceError.getHttpStatusCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             signOutUserFromApp();
                         } else {
                             accountView.showServiceErrorForFetchingJobs(serviceError, newAccount);

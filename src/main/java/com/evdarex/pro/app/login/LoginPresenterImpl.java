@@ -38,6 +38,8 @@ import com.evdarex.pro.repository.cart.CartRepository;
 import com.evdarex.pro.repository.user.UserRepository;
 import com.evdarex.pro.util.AccountPreferences_;
 import com.evdarex.pro.util.AppPreferences_;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
+import com.evdarex.pro.util.Constants.RemoteConfigKeys;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.FieldValidator;
 import com.evdarex.pro.util.Logger;
@@ -187,7 +189,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 			// Password reset request
-			case 1001:
+			case ActivityRequestCodes.FORGOT_PASSWORD_REQUEST_CODE:
 				if (resultCode == RESULT_OK) {
 					// The extra is optional. The success alert shows even without it, and only the
 					// email prefill is skipped. Other request codes and non-OK results do nothing.
@@ -550,7 +552,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 	public void updateTitleText(NavigationItemType navigationItemType) {
 
 		//Fetch the text to populate the Title
-		AnonymousAnnouncementMessagingWrapper messagingWrapper = remoteConfigHelper.getRemoteConfigMessagingWrapper("dynamic_messaging_anonymous_announcement_copy",
+		AnonymousAnnouncementMessagingWrapper messagingWrapper = remoteConfigHelper.getRemoteConfigMessagingWrapper(RemoteConfigKeys.DYNAMIC_MESSAGING_ANONYMOUS_ANNOUNCEMENT_COPY,
 				AnonymousAnnouncementMessagingWrapper.class);
 		// With no remote copy the title keeps its current text.
 		if (messagingWrapper == null) {

@@ -32,6 +32,7 @@ import com.evdarex.pro.model.dictionary.CreditCardType;
 import com.evdarex.pro.network.error.ServiceError;
 import com.evdarex.pro.repository.cart.PaymentMethodRepository;
 import com.evdarex.pro.repository.user.UserRepository;
+import com.evdarex.pro.util.Constants.ActivityRequestCodes;
 import com.evdarex.pro.util.EspressoIdlingResource;
 import com.evdarex.pro.util.Logger;
 import com.evdarex.pro.util.Utility;
@@ -418,7 +419,7 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1011) {
+        if (requestCode == ActivityRequestCodes.CHANGE_BILLING_ADDRESS_REQUEST_CODE) {
             // -1 is Activity.RESULT_OK. Cancelled results and results without extras leave the
             // current address unchanged.
             if (resultCode == -1 && data != null) {
@@ -492,27 +493,25 @@ public class AddPaymentMethodPresenterImpl implements AddPaymentMethodPresenter 
      */
     public void setInputChangeObservables(Observable<CharSequence> cardNumberObservable, Observable<CharSequence> cardHoldersNameObservable, Observable<Integer> expirationMonthObservable, Observable<Integer> expirationYearObservable, Observable<CharSequence> securityCodeObservable, Observable<Boolean> saveOrReplaceCurrentCardObservable) {
         this.inputDisposable = Observable.combineLatest(cardNumberObservable, cardHoldersNameObservable, expirationMonthObservable, expirationYearObservable, securityCodeObservable, saveOrReplaceCurrentCardObservable, new Function6<CharSequence, CharSequence, Integer, Integer, CharSequence, Boolean, Boolean>() {
-            public Boolean apply(CharSequence charSequence, CharSequence charSequence2, Integer num, Integer num2, CharSequence charSequence3, Boolean bool) throws Exception {
+            public Boolean apply(CharSequence cardNumberText, CharSequence cardHoldersNameText, Integer expirationMonthPosition, Integer expirationYearPosition, CharSequence securityCodeText, Boolean saveOrReplaceCard) throws Exception {
                 // Spaces typed for readability are removed before type matching and length checks.
-                AddPaymentMethodPresenterImpl.this.cardNumber = charSequence.toString().replaceAll("\\s+", "");
-                AddPaymentMethodPresenterImpl.this.cardHoldersName = charSequence2.toString();
-                AddPaymentMethodPresenterImpl monthPresenter = AddPaymentMethodPresenterImpl.this;
-                monthPresenter.selectedExpirationMonth = monthPresenter.handleExpirationSpinnerDataChange(monthPresenter.expirationMonthAdapter, num.intValue());
-                AddPaymentMethodPresenterImpl yearPresenter = AddPaymentMethodPresenterImpl.this;
-                yearPresenter.selectedExpirationYear = yearPresenter.handleExpirationSpinnerDataChange(yearPresenter.expirationYearAdapter, num2.intValue());
-                AddPaymentMethodPresenterImpl.this.securityCode = charSequence3.toString();
-                AddPaymentMethodPresenterImpl.this.saveOrReplaceCurrentCard = bool.booleanValue();
+                AddPaymentMethodPresenterImpl.this.cardNumber = cardNumberText.toString().replaceAll("\\s+", "");
+                AddPaymentMethodPresenterImpl.this.cardHoldersName = cardHoldersNameText.toString();
+                AddPaymentMethodPresenterImpl.this.selectedExpirationMonth = AddPaymentMethodPresenterImpl.this.handleExpirationSpinnerDataChange(AddPaymentMethodPresenterImpl.this.expirationMonthAdapter, expirationMonthPosition.intValue());
+                AddPaymentMethodPresenterImpl.this.selectedExpirationYear = AddPaymentMethodPresenterImpl.this.handleExpirationSpinnerDataChange(AddPaymentMethodPresenterImpl.this.expirationYearAdapter, expirationYearPosition.intValue());
+                AddPaymentMethodPresenterImpl.this.securityCode = securityCodeText.toString();
+                AddPaymentMethodPresenterImpl.this.saveOrReplaceCurrentCard = saveOrReplaceCard.booleanValue();
                 // Runs before validation, because isCardTypeValid and isSecurityCodeValid read the
                 // type it sets.
                 AddPaymentMethodPresenterImpl.this.checkCreditCardType();
                 return Boolean.valueOf(AddPaymentMethodPresenterImpl.this.isCardNumberValid() && AddPaymentMethodPresenterImpl.this.isCardTypeValid() && AddPaymentMethodPresenterImpl.this.isCardHoldersNameValid() && AddPaymentMethodPresenterImpl.this.isExpirationMonthValid() && AddPaymentMethodPresenterImpl.this.isExpirationYearValid() && AddPaymentMethodPresenterImpl.this.isSecurityCodeValid());
             }
         }).subscribe(new Consumer<Boolean>() {
-            public void accept(Boolean bool) throws Exception {
-                AddPaymentMethodPresenterImpl.this.isInputValid = bool.booleanValue();
+            public void accept(Boolean inputValid) throws Exception {
+                AddPaymentMethodPresenterImpl.this.isInputValid = inputValid.booleanValue();
                 // Validity is cached so that a later billing-address result can enable the button
                 // without new input.
-                if (!bool.booleanValue() || AddPaymentMethodPresenterImpl.this.billingAddress == null) {
+                if (!inputValid.booleanValue() || AddPaymentMethodPresenterImpl.this.billingAddress == null) {
                     AddPaymentMethodPresenterImpl.this.addPaymentMethodView.disableSubmitButton();
                 } else {
                     AddPaymentMethodPresenterImpl.this.addPaymentMethodView.enableSubmitButton();

@@ -9,11 +9,15 @@ import com.evdarex.pro.bid.core.Outcome
 import com.evdarex.pro.bid.core.ViewScope
 import com.evdarex.pro.bid.core.areadetail.Cost
 import com.evdarex.pro.bid.core.lookups.CostUnitLookup
+import com.evdarex.pro.bid.core.lookups.FLAT_RATE_COST_UNIT_COUNT
+import com.evdarex.pro.bid.core.lookups.FLAT_RATE_COST_UNIT_KEY
 import com.evdarex.pro.bid.core.lookups.GetLookupsUsecase
 import com.evdarex.pro.bid.core.lookups.Lookups
 import com.evdarex.pro.bid.core.lookups.removeFlatRate
 import com.evdarex.pro.bid.core.stripCurrencyCharacters
 import com.evdarex.pro.bid.core.stripDollarSign
+import com.evdarex.pro.bid.core.biddetail.PROJECT_PRICING_ID
+import com.evdarex.pro.bid.core.biddetail.TASK_PRICING_ID
 import com.evdarex.pro.bid.ui.MenuOption
 import com.evdarex.utils.formatDoubleToCurrency
 import java.util.Locale
@@ -39,8 +43,8 @@ class PricingContentPresenter @Inject constructor(
 	 */
 	var costForFlatRate = Cost(
 		stringUsecase.execute(R.string.flat_rate),
-		"FLAT_RATE",
-		1.0
+		FLAT_RATE_COST_UNIT_KEY,
+		FLAT_RATE_COST_UNIT_COUNT
 	)
 
 	override fun loadLookups(pricingMethodId: String) {
@@ -68,8 +72,8 @@ class PricingContentPresenter @Inject constructor(
 		// Flat rate is dropped from the picker list because it has its own tab. "3" selects task
 		// units, "1" selects bid units, and any other id falls back to area units.
 		costUnits = when (pricingMethodId) {
-			"3" -> lookups.taskCostUnits.removeFlatRate()
-			"1" -> lookups.bidCostUnits.removeFlatRate()
+			TASK_PRICING_ID -> lookups.taskCostUnits.removeFlatRate()
+			PROJECT_PRICING_ID -> lookups.bidCostUnits.removeFlatRate()
 			else -> lookups.areaCostUnits.removeFlatRate()
 		}
 	}
@@ -79,7 +83,7 @@ class PricingContentPresenter @Inject constructor(
 		when {
 			// Only the "FLAT_RATE" key goes to the flat-rate tab. Every other cost, including one
 			// with a blank key, fills the calculate tab.
-			cost.costUnitKey.equals("FLAT_RATE") -> {
+			cost.costUnitKey.equals(FLAT_RATE_COST_UNIT_KEY) -> {
 				costForFlatRate = cost
 				setUpFlatRateCostLayout()
 			}
