@@ -282,7 +282,8 @@ public class AddPaymentMethodActivity extends BaseActivity implements AddPayment
 
     @Override
     public void navigateToBillingAddressActivity(BillingAddress billingAddress) {
-        // 1011 is the request code this result returns with through onActivityResult.
+        // CHANGE_BILLING_ADDRESS_REQUEST_CODE is the request code this result returns with through
+        // onActivityResult.
         Intent intent = new Intent(this, BillingAddressActivity_.class);
         intent.putExtra("com.evdarex.pro.BILLING_ADDRESS", billingAddress);
         startActivityForResult(intent, ActivityRequestCodes.CHANGE_BILLING_ADDRESS_REQUEST_CODE);

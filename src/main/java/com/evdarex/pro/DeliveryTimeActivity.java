@@ -75,7 +75,8 @@ public class DeliveryTimeActivity extends BaseActivity  implements DeliveryTimeV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result is forwarded, including the address search started with request code 1015.
+        // Every result is forwarded, including the address search started with
+        // ADD_DELIVERY_ADDRESS_REQUEST_CODE.
         // The presenter has to filter by requestCode.
         deliveryTimePresenter.onActivityResult(requestCode, resultCode, data);
     }
@@ -107,7 +108,8 @@ public class DeliveryTimeActivity extends BaseActivity  implements DeliveryTimeV
 
     @Override
     public void onAccountSummaryEditButtonClicked() {
-        // Request code 1015 identifies the address search result that onActivityResult forwards.
+        // ADD_DELIVERY_ADDRESS_REQUEST_CODE identifies the address search result that
+        // onActivityResult forwards.
         startActivityForResult(AddressSearchActivity_.class, Collections.emptyMap(), ActivityRequestCodes.ADD_DELIVERY_ADDRESS_REQUEST_CODE);
     }
 

@@ -52,7 +52,7 @@ public class PickupPersonsActivity extends BaseActivity implements GlassboxDispl
 
     private void onAddPickupPersonClicked() {
         // The empty map sends no extras; results from the add screen come back with request code
-        // 1009.
+        // CHANGE_PICKUP_PERSON_REQUEST_CODE.
         startActivityForResult(AddPickupPersonActivity_.class, Collections.emptyMap(), ActivityRequestCodes.CHANGE_PICKUP_PERSON_REQUEST_CODE
         );
     }

@@ -244,8 +244,8 @@ public class AccountPresenterImpl implements AccountPresenter {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode) {
-        // Only request code 1002 returning RESULT_OK reloads the user and the pickup store. Any
-        // other result is ignored.
+        // Only CHANGE_PICKUP_STORE_REQUEST_CODE returning RESULT_OK reloads the user and the pickup
+        // store. Any other result is ignored.
         if (requestCode == ActivityRequestCodes.CHANGE_PICKUP_STORE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             currentUser = userRepository.getCurrentUser();
 

@@ -46,8 +46,8 @@ fun CheckoutActivity.bindComposeViews(vinylSafe: Boolean) {
 }
 
 /**
- * Only works when called on a BaseActivity; any other Context throws ClassCastException. 1009 is
- * the request code the result returns under.
+ * Only works when called on a BaseActivity; any other Context throws ClassCastException.
+ * CHANGE_PICKUP_PERSON_REQUEST_CODE is the request code the result returns under.
  */
 fun Context.openEditPickupPerson() {
     (this as BaseActivity).startActivityForResult(
@@ -60,7 +60,7 @@ fun Context.openEditPickupPerson() {
 fun BaseActivity.openPaymentMethods(selectedPaymentMethod: PaymentMethodModel) {
     Intent(this, PaymentMethodsActivity_::class.java).let { intent ->
         intent.putExtra("com.evdarex.pro.SELECTED_PAYMENT_METHOD", PaymentMethod(selectedPaymentMethod))
-        // 1007 identifies this request when the result returns.
+        // CHANGE_PAYMENT_METHOD_REQUEST_CODE identifies this request when the result returns.
         startActivityForResult(intent, ActivityRequestCodes.CHANGE_PAYMENT_METHOD_REQUEST_CODE)
     }
 }

@@ -127,7 +127,7 @@ public class DeliveryTimePresenterImpl implements DeliveryTimePresenter, DaySele
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		// Only a RESULT_OK for request code 1015 is handled. Cancellations and other codes are
+		// Only a RESULT_OK for ADD_DELIVERY_ADDRESS_REQUEST_CODE is handled. Cancellations and other codes are
 		// ignored.
 		if ((requestCode == ActivityRequestCodes.ADD_DELIVERY_ADDRESS_REQUEST_CODE) && (resultCode == Activity.RESULT_OK)) {
 			handleDeliveryAddressResult(data);

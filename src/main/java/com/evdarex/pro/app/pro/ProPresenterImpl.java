@@ -210,8 +210,8 @@ public class ProPresenterImpl implements ProPresenter {
     }
 
     /**
-     * Only the three request codes below are handled. 1018 re-reads the user whatever the result,
-     * but updates the action bar only on RESULT_OK.
+     * Only the three request codes below are handled. LOGIN_REQUEST_CODE re-reads the user whatever
+     * the result, but updates the action bar only on RESULT_OK.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode) {

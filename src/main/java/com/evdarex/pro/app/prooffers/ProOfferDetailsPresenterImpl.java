@@ -159,7 +159,7 @@ public class ProOfferDetailsPresenterImpl extends BasePresenter<ProOfferDetailsV
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1018: result of the login screen
+        // Result of the login screen
         if (requestCode == ActivityRequestCodes.LOGIN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Only a successful login reaches here. Without a user, nothing is loaded.
             currentUser = userRepository != null ? userRepository.getCurrentUser() : null;
