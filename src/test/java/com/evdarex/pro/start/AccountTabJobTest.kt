@@ -10,15 +10,26 @@ import com.evdarex.pro.AccountActivity_
 import com.evdarex.pro.MessageCenterActivity_
 import com.evdarex.pro.MessageCenterWebViewActivity_
 import com.evdarex.pro.ProActivity_
+import com.evdarex.dictionary.EvdarexServiceType
 import com.evdarex.pro.R
 import com.evdarex.pro.RegistrationInfoActivity_
+import com.evdarex.pro.app.account.AccountPresenterImpl
+import com.evdarex.pro.app.account.AccountView
+import com.evdarex.pro.app.pro.ProPresenterImpl_
+import com.evdarex.pro.app.pro.ProView
+import com.evdarex.pro.data.datasource.TokensDataSourceImpl_
 import com.evdarex.pro.app.qrcode.QrCodeFragment
 import com.evdarex.pro.di.Components
 import com.evdarex.pro.model.SpinnerDataWrapper
+import com.evdarex.pro.model.account.Account
+import com.evdarex.pro.provider.signin.SignInServiceProvider
+import com.evdarex.pro.provider.signin.SignInServiceProviderImpl_
 import com.evdarex.pro.repository.user.UserRepositoryImpl_
 import com.gigya.android.sdk.StandInGigya
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.StandInInbox
+import java.lang.reflect.Proxy
 import java.util.Base64
 import java.util.Date
 import org.junit.After
@@ -125,4 +136,32 @@ class AccountTabJobTest {
         assertTrue(texts(info).toString(), texts(info).containsAll(listOf("To create a pro account, visit our website.",
             "You can also ask at your local store or have your sales rep contact you.")))
     }
+
+    @Test
+    fun refreshedAccountsWithoutADefaultJobTakeTheAccountsDefaultJob() {
+        signIn()
+        // An account as the service may answer it, with no default job or pricing: the jobs are fetched for it
+        val accounts = listOf(Account(), Account()).onEach { it.accountNumber = "123456789"; it.storeNumber = "" }
+        val real = SignInServiceProviderImpl_.getInstance_(app)
+        fun provider(account: Account) = fake<SignInServiceProvider> { name, args ->
+            if (name == "fetchAllAccounts") (args[3] as SignInServiceProvider.AccountsServiceCallback).onAccountsServiceSuccess(mutableListOf(account))
+            else SignInServiceProvider::class.java.methods.single { it.name == name }.invoke(real, *args)
+        }
+        val alerts = mutableListOf<String>()
+        val users = UserRepositoryImpl_.getInstance_(app)
+        AccountPresenterImpl(provider(accounts[0]), null, null, users, null, TokensDataSourceImpl_.getInstance_(app),
+            EvdarexServiceType.getDefault(), null, null, FirebaseCrashlytics.getInstance(), null, null, null, null, null, null)
+            .apply { setView(fake<AccountView> { name, _ -> alerts += name }, app) }.refreshAccounts()
+        ProPresenterImpl_.getInstance_(app).apply { setSignInServiceProvider(provider(accounts[1])); setView(fake<ProView> { name, _ -> alerts += name }) }
+            .refreshAccounts()
+        waitFor { "showAlertForNoLinkedAccounts" in alerts || (users.currentUser.selectedAccountData.jobNumber == "42" && accounts[1].defaultJobNumber == "42") }
+        assertEquals("42: 420", users.currentUser.selectedAccountData.run { "$jobNumber: $prcNumber" })
+        assertEquals("42: 420", "${accounts[1].defaultJobNumber}: ${accounts[1].defaultPrcNumber}")
+    }
+
+    private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            answer(method.name, args ?: emptyArray())
+            null
+        } as T
 }

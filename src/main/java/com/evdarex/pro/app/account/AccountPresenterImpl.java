@@ -517,8 +517,8 @@ public class AccountPresenterImpl implements AccountPresenter {
                         } else {
                             Log.i(LOG_TAG, "No default job/prc data was set in default account. Fetching jobs for account to find default job/prc");
                             final Account finalDefaultAccount = defaultAccount;
-                            signInServiceProvider.fetchJobsForAccount(defaultAccount.getAccountNumber(), tokensDataSource.getWCToken(), tokensDataSource.getWCTrustedToken(),
-                                    tokensDataSource.getJWTToken(), new SignInServiceProvider.JobsServiceCallback() {
+                            signInServiceProvider.fetchJobsForAccount(tokensDataSource.getWCToken(), tokensDataSource.getWCTrustedToken(),
+                                    tokensDataSource.getJWTToken(), defaultAccount.getAccountNumber(), new SignInServiceProvider.JobsServiceCallback() {
                                         @Override
                                         public void onJobsServiceSuccess(final List<Job> jobs) {
                                             Job defaultJob = null;

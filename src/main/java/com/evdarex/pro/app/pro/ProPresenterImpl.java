@@ -754,9 +754,9 @@ public class ProPresenterImpl implements ProPresenter {
                         Log.i(LOG_TAG,
                                 "No default job/prc data was set in default account. Fetching jobs for account to find default job/prc");
                         Account finalDefaultAccount = defaultAccount;
-                        signInServiceProvider.fetchJobsForAccount(defaultAccount.getAccountNumber(),
-                                tokensDataSource.getWCToken(),
+                        signInServiceProvider.fetchJobsForAccount(tokensDataSource.getWCToken(),
                                 tokensDataSource.getWCTrustedToken(), tokensDataSource.getJWTToken(),
+                                defaultAccount.getAccountNumber(),
                                 new SignInServiceProvider.JobsServiceCallback() {
                             @Override
                             public void onJobsServiceSuccess(List<Job> jobs) {
