@@ -374,7 +374,7 @@ public class DeliveryTimePresenterImpl implements DeliveryTimePresenter, DaySele
 	/**
 	 * A null intent or missing extra leaves everything unchanged. With a user, the address is
 	 * saved to the profile and the pickup store re-read before the refetch, since the store number
-	 * sent may have changed.
+	 * sent may have changed. The refetch sends the new address's id.
 	 */
 	private void handleDeliveryAddressResult(Intent data) {
 		Address selectedDeliveryAddress = null;
@@ -398,6 +398,7 @@ public class DeliveryTimePresenterImpl implements DeliveryTimePresenter, DaySele
 			
 			// Update the UI with the name and address
 			deliveryTimeView.showDeliveryAddressInformation(selectedDeliveryAddress);
+			addressId = StringUtils.nullToEmpty(selectedDeliveryAddress.getId());
 			
 			// Always call this whenever the delivery address changes so we can show the available delivery times and dates for the given address
 			fetchAvailableDeliveryDatesAndTimes();
