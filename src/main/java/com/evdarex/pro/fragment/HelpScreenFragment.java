@@ -12,7 +12,8 @@ import com.evdarex.pro.view.HelpScreenView;
 import com.evdarex.pro.view.HelpScreenView_;
 
 /**
- * With arguments, the view is built from three resource ids. A missing key reads as 0 from getInt.
+ * With arguments, the view is built from three resource ids and a fourth names the screen for
+ * analytics. A missing key reads as 0 from getInt.
  */
 public class HelpScreenFragment extends Fragment {
 
@@ -29,6 +30,7 @@ public class HelpScreenFragment extends Fragment {
             int imageResId = arguments.getInt("com.evdarex.pro.HELP_SCREEN_IMAGE_RESOURCE_ID");
             int headingResId = arguments.getInt("com.evdarex.pro.HELP_SCREEN_HEADING_RESOURCE_ID");
             int textResId = arguments.getInt("com.evdarex.pro.HELP_SCREEN_TEXT_RESOURCE_ID");
+            analyticsScreeNameResourceId = arguments.getInt("com.evdarex.pro.HELP_SCREEN_ANALYTICS_SCREEN_NAME_RESOURCE_ID");
             view = HelpScreenView_.build(getContext(), imageResId, headingResId, textResId);
         } else {
             view = HelpScreenView_.build(getContext());

@@ -14,8 +14,11 @@ import com.evdarex.pro.HelpActivity_
 import com.evdarex.pro.MoreActivity_
 import com.evdarex.pro.PaintCalculatorActivity_
 import com.evdarex.pro.R
+import com.evdarex.pro.analytics.Analytics
 import com.evdarex.pro.di.Components
 import com.evdarex.pro.fragment.ExteriorPaintCalculatorFragment
+import com.evdarex.pro.fragment.HelpScreenFragment
+import com.evdarex.pro.paintcalculator.model.HelpScreenType
 import com.gigya.android.sdk.StandInGigya
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,5 +103,17 @@ class ToolsJobTest {
         // 2700 sq ft less 10 windows (15 each) and 3 doors (21 each) = 2487 sq ft: 7.11 gallons, rounded up by a tenth
         assertEquals("7.2", walls.text.toString())
         assertEquals(app.getString(R.string.sq_footage_area, 2487), exterior.findViewById<TextView>(R.id.squareFeetForWalls).text.toString())
+    }
+
+    @Test
+    fun aHelpPageSendsItsScreenView() {
+        val help = start(Intent(app, HelpActivity_::class.java)
+            .putExtra("com.evdarex.pro.HELP_SCREEN_TYPE", HelpScreenType.PAINT_CALCULATOR_INTERIOR)) as FragmentActivity
+        val page = help.supportFragmentManager.fragments.filterIsInstance<HelpScreenFragment>().first()
+        val screens = mutableListOf<String?>()
+        HelpScreenFragment::class.java.getDeclaredField("analytics").apply { isAccessible = true }
+            .set(page, object : Analytics() { override fun setScreenName(name: String?, context: String?) { screens += context } })
+        page.triggerScreenViewAnalyticsCall()
+        assertEquals(listOf(app.getString(R.string.paint_calculator_interior_help_screen_1_name)), screens)
     }
 }
