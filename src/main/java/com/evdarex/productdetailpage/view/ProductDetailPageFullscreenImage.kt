@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -48,8 +47,8 @@ fun FullScreenImageView(
     ) {
 
         TopAppBar(
-            title = { Text("") }, // Empty title
-            navigationIcon = {}
+            title = ComposableSingletonsProductDetailPageFullscreenImageKt.lambda_1,
+            navigationIcon = ComposableSingletonsProductDetailPageFullscreenImageKt.lambda_2
         )
         // The callback passes straight to the slider. Its default is a no-op, so callers that
         // don't need it can omit it.

@@ -120,7 +120,7 @@ class ProductPageExtrasJobTest {
     }
 
     @Test
-    fun theProductImageOpensFullScreen() {
+    fun theProductImageOpensFullScreenUnderATitleWhoseBackButtonReturnsToThePage() {
         val page = openProductPage("A100")
 
         tap(page, "product image") { it.tag().endsWith("id/productImage") }
@@ -128,6 +128,10 @@ class ProductPageExtrasJobTest {
 
         assertTrue(nodes(page).any { it.second.tag().endsWith("id/productDetailsFullscreenImages") })
         assertTrue(nodes(page).none { it.second.tag().endsWith("id/productNameTextView") })
+        assertTrue(nodes(page).any { it.second.tag().endsWith("id/productDetailsFullscreenImagePageTitle") })
+        tap(page, "full-screen back button") { it.tag().endsWith("id/productDetailsFullscreenImageBackButton") }
+        waitFor { nodes(page).any { it.second.tag().endsWith("id/productNameTextView") } }
+        assertTrue(nodes(page).any { it.second.tag().endsWith("id/productNameTextView") })
     }
 
     @Test
