@@ -16,6 +16,7 @@ open class ProAdvantagesDataProvider {
         val configJson = FirebaseRemoteConfig.getInstance().getString(
             remoteConfigParameterName
         )
-        Gson().fromJson(configJson, ProAdvantagesData::class.java).cards
+        // An unset parameter reads as "", which Gson parses to null: no cards.
+        Gson().fromJson(configJson, ProAdvantagesData::class.java)?.cards ?: emptyList()
     }
 }

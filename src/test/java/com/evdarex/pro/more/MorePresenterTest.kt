@@ -12,7 +12,8 @@ import org.junit.Test
 
 /**
  * Tools tab rules: the QR code follows the registration rule both ways; the cart is only ever
- * shown, never hidden, by the presenter.
+ * shown, never hidden, by the presenter; with no advantages parameter in Remote Config there are
+ * no advantage cards.
  */
 class MorePresenterTest {
 
@@ -50,5 +51,10 @@ class MorePresenterTest {
             handleCartVisibility(menu)
         }
         assertEquals(listOf("hideQr"), restricted.calls)
+    }
+
+    @Test
+    fun anUnsetAdvantagesParameterGivesNoCards() {
+        assertEquals(emptyList<ProAdvantagesCardData>(), ProAdvantagesDataProvider().cards)
     }
 }

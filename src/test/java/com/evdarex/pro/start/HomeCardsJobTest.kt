@@ -55,6 +55,16 @@ class HomeCardsJobTest {
     }
 
     @Test
+    @RemoteValues("""{"dynamic_messaging_everyday_pro_advantages": ""}""")
+    fun withoutTheAdvantagesParameterHomeShowsItsOtherCards() {
+        signIn()
+        val home = start(ProActivity_.intent(app).get())
+        val cards = home.findViewById<RecyclerView>(R.id.proCardsRecyclerView)
+        waitFor { texts(cards).any { it.contains("W7001002") } }
+        assertTrue(texts(cards).toString(), "Job-site delivery" !in texts(cards))
+    }
+
+    @Test
     fun theCardsOpenTheirScreens() {
         signIn()
         val home = start(ProActivity_.intent(app).get())

@@ -11,6 +11,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.evdarex.pro.R;
 import com.evdarex.pro.di.ApplicationComponentKt;
 import com.evdarex.pro.model.procard.ProAdvantagesCardData;
+import com.evdarex.pro.model.procard.ProAdvantagesData;
 import com.evdarex.pro.repository.procards.ProCardType;
 import com.evdarex.pro.util.RemoteConfigHelper;
 import com.evdarex.pro.view.productcard.ProductCardListener;
@@ -58,8 +59,11 @@ public class ProAdvantagesCardView extends BaseProCardView implements ProCardVie
         initLayoutParams(0, 0, padding, 0, padding, 0);
         setCardBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.darkGray, null));
 
-        // Tiles are added in config order. An empty list leaves the container empty.
-        for (ProAdvantagesCardData item : remoteConfigHelper.getProAdvantages().getCards()) {
+        // Tiles are added in config order. An empty list, or no data (an unset parameter), leaves
+        // the container empty.
+        ProAdvantagesData proAdvantages = remoteConfigHelper.getProAdvantages();
+        if (proAdvantages == null) return;
+        for (ProAdvantagesCardData item : proAdvantages.getCards()) {
             proCardContainer.addView(getProCardViewWithImageAndTitle(item));
         }
     }
