@@ -16,6 +16,7 @@ import com.evdarex.cart.model.PaymentMethodsResponseDTO;
 import com.evdarex.cart.model.PickupPersonDTO;
 import com.evdarex.cart.model.PickupPersonsResponseDTO;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
@@ -37,8 +38,8 @@ public class CartServicesGenerator {
 
     /**
      * Cart endpoints authenticated by the Authorization header alone. Each method returns a cold
-     * Observable, so one HTTP request is sent per subscription, and subscribing twice repeats the
-     * call.
+     * Observable (or Completable), so one HTTP request is sent per subscription, and subscribing
+     * twice repeats the call.
      */
     public interface CartServices {
         @GET("mobile-api/cart/v1/@self")
@@ -64,7 +65,7 @@ public class CartServicesGenerator {
                                                       @Body PickupPersonDTO pickupPersonDTO);
 
         @PUT("mobile-api/cart/v1/person")
-        Observable<Void> udpatePickupContact(@Header("Authorization") String authorization,
+        Completable udpatePickupContact(@Header("Authorization") String authorization,
                                              @Body PickupPersonDTO pickupPersonDTO);
 
         /**
@@ -163,7 +164,7 @@ public class CartServicesGenerator {
                                                       @Body PickupPersonDTO pickupPersonDTO);
 
         @PUT("mobile-api/cart/v1/person")
-        Observable<Void> udpatePickupContact(@Header("Authorization") String authorization, @Header("WCToken") String wcToken, @Header("WCTrustedToken") String wcTrustedToken,
+        Completable udpatePickupContact(@Header("Authorization") String authorization, @Header("WCToken") String wcToken, @Header("WCTrustedToken") String wcTrustedToken,
                                              @Body PickupPersonDTO pickupPersonDTO);
 
         @POST("mobile-api/cart/v1/submit")

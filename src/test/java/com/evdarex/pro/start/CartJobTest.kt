@@ -7,14 +7,23 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evdarex.ServicesLocaleProvider
+import com.evdarex.cart.model.PickupPersonDTO
+import com.evdarex.cart.service.CartServicesGenerator
 import com.evdarex.pro.AddCouponActivity_
 import com.evdarex.pro.CartActivity_
 import com.evdarex.pro.R
 import com.evdarex.pro.StoresTabActivity_
 import com.evdarex.pro.view.custominputlayout.CustomInputLayout
 import com.evdarex.pro.di.Components
+import com.evdarex.services.BaseServicesGenerator
 import com.gigya.android.sdk.StandInGigya
 import com.google.android.material.textfield.TextInputLayout
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import okhttp3.CookieJar
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,6 +133,18 @@ class CartJobTest {
         item(list, 0).findViewById<View>(R.id.plusButton).performClick()
         waitFor { header.text.toString() == "Items (3)" }
         assertEquals("$369.04", subtotal.text.toString())
+    }
+
+    @Test
+    fun updatingAPickupContactCompletesOnAnEmptyAnswer() {
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse())
+            val locale = object : ServicesLocaleProvider { override val locale: Locale = Locale.US }
+            BaseServicesGenerator.createRetrofit(null, CookieJar.NO_COOKIES, server.url("/").toString(), locale, null)
+                .create(CartServicesGenerator.GigyaServices::class.java)
+                .udpatePickupContact("Bearer t", "wc", "wct", PickupPersonDTO("Pat", "Pro", EMAIL, "5550100"))
+                .test().awaitDone(10, TimeUnit.SECONDS).assertNoErrors().assertComplete()
+        }
     }
 
     @Test
