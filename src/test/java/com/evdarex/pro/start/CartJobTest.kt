@@ -136,6 +136,23 @@ class CartJobTest {
     }
 
     @Test
+    fun quantitiesOfTwoItemsChangedOneAfterTheOtherBothCount() {
+        signIn()
+        emptyCart()
+        addToCart("A100-123", 1)
+        addToCart("T800-3", 2)
+        val cart = Robolectric.buildActivity(CartActivity_::class.java).setup().get()
+        val list = cart.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        val subtotal = cart.findViewById<TextView>(R.id.subTotalValueTextView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        item(list, 0).findViewById<View>(R.id.plusButton).performClick()
+        item(list, 1).findViewById<View>(R.id.plusButton).performClick()
+        // 2 × $164.65 + 3 × $8.40: the cart the last answer brings holds both changes
+        waitFor { subtotal.text.toString() == "$354.50" }
+        assertEquals("$354.50", subtotal.text.toString())
+    }
+
+    @Test
     fun updatingAPickupContactCompletesOnAnEmptyAnswer() {
         MockWebServer().use { server ->
             server.enqueue(MockResponse())

@@ -45,7 +45,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -117,7 +116,7 @@ public class CartRepositoryImpl extends BaseRepositoryImpl implements CartReposi
 
     private String selectedPrcNumber;
 
-    private Disposable updateItemInCartDisposable = Disposables.empty();
+    private final HashMap<String, Disposable> updateItemInCartDisposables = new HashMap<>();
 
     /**
      * The context argument is not used. The injected services come from the ServiceComponent.
@@ -348,6 +347,7 @@ public class CartRepositoryImpl extends BaseRepositoryImpl implements CartReposi
         final SelectedAccountData selectedAccountData = user != null ? user.getSelectedAccountData() : null;
         final SelectedAccountDataDTO selectedAccountDataDTO = selectedAccountData != null ? SelectedAccountDataMapper.toDTO(selectedAccountData) : null;
 
+        final String orderItemId = cartDTO.getOrderItem().isEmpty() ? "" : cartDTO.getOrderItem().get(0).getOrderItemId();
         String token = AUTHORIZATION_HEADER_PREFIX + this.tokensDataSource.getJWTToken();
         this.gigyaCartServices.updateItemInCart(token, tokensDataSource.getWCToken(),
                 tokensDataSource.getWCTrustedToken(), cartDTO)
@@ -378,12 +378,14 @@ public class CartRepositoryImpl extends BaseRepositoryImpl implements CartReposi
                 .subscribe(new Observer<CartDTO>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Each call to updateItemInCart replaces the previous chain. Disposing the
-                        // earlier subscription here cancels any update still in flight, so only
-                        // the most recent call reaches its callback. The field starts as
-                        // Disposables.empty(), so the first dispose has nothing to cancel.
-                        updateItemInCartDisposable.dispose();
-                        updateItemInCartDisposable = d;
+                        // Each call to updateItemInCart replaces the previous chain of the same
+                        // order item. Disposing the earlier subscription here cancels that item's
+                        // update still in flight, so only its most recent call reaches its
+                        // callback. Updates of other items go on.
+                        Disposable previous = updateItemInCartDisposables.put(orderItemId, d);
+                        if (previous != null) {
+                            previous.dispose();
+                        }
                     }
 
                     @Override
