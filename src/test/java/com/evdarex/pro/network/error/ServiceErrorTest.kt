@@ -2,6 +2,7 @@ package com.evdarex.pro.network.error
 
 import com.evdarex.pro.R
 import com.evdarex.pro.model.dictionary.ServiceErrorType
+import com.evdarex.pro.registration.data.network.error.toFormattedThrowable
 import java.net.SocketTimeoutException
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -32,6 +33,14 @@ class ServiceErrorTest {
         assertEquals("Sign in again", withoutDetail.errorMessage)
         assertEquals("401", withoutDetail.errorCode)
         assertTrue(withoutDetail.isUnAuthorizedException)
+    }
+
+    @Test
+    fun aProfileServiceErrorBodyIsFormattedForTheLog() {
+        val error = httpError(400, """{"status":400,"timestamp":"2024-05-01","title":"Bad Request","detailMessage":"Invalid",
+            "errors":[{"field":"email","message":"taken","rejectedValue":"a@b.co"}]}""")
+        assertEquals("status: 400,\ntimestamp: 2024-05-01,\ntitle: Bad Request,\ndetailMessage: Invalid,\nErrors:\n" +
+            "{\n\tfield: email,\n\trejectedValue: a@b.co,\n\tmessage: taken\n}\n", error.toFormattedThrowable().message)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evdarex.pro.registration.data.network.error
 
+import com.evdarex.pro.network.getMoshi
 import com.squareup.moshi.Moshi
 
 import kotlin.io.readText
@@ -49,7 +50,7 @@ fun HttpException.toProfileServiceError(): ProfileServiceError? {
     val errorBody = response()?.errorBody()
     val json = errorBody?.charStream()?.readText()
     val response = json?.let {
-      val moshi: Moshi = Moshi.Builder().build()
+      val moshi: Moshi = getMoshi()
       try {
         moshi.adapter(ProfileServiceError::class.java).fromJson(it)
       } catch (exception: ClassCastException) {
