@@ -1,9 +1,9 @@
 package com.evdarex.productcategories
 
 import com.evdarex.pro.network.StaticResponseInterceptor
+import com.evdarex.pro.network.getMoshi
 import com.evdarex.productcategories.data.network.response.GetCategoriesResponse
 import com.evdarex.productcategories.data.network.response.GetCategoryProductsResponse
-import com.squareup.moshi.Moshi
 import javax.inject.Inject
 import okhttp3.Interceptor
 
@@ -16,14 +16,14 @@ class FakeCategoriesResponseInterceptor @Inject constructor()
             // The hierarchy path must end the URL, while the product path below also matches when
             // further segments follow it.
             path.endsWith("category/v1/hierarchy") ->
-                FAKE_GET_CATEGORIES_RESPONSE.let { Moshi.Builder().build()
+                FAKE_GET_CATEGORIES_RESPONSE.let { getMoshi()
                     .adapter(GetCategoriesResponse::class.java)
                     .toJson(it)
                 }
 
             path.contains("product/v1/byCategory") ->
                 FAKE_GET_CATEGORY_PRODUCTS_RESPONSE.let {
-                    Moshi.Builder().build()
+                    getMoshi()
                         .adapter(GetCategoryProductsResponse::class.java)
                         .toJson(it)
                 }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import okhttp3.Cache
+import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,9 +72,10 @@ class CategoriesJobTest {
         Dispatchers.resetMain()
     }
 
-    private fun datasource(store: String?): ProductCategoryDatasourceImpl {
+    private fun datasource(store: String?, vararg interceptors: Interceptor): ProductCategoryDatasourceImpl {
         val service = buildRetrofit(
             cache = Cache(File(System.getProperty("java.io.tmpdir"), "categories-test"), 1_000_000L),
+            interceptors = interceptors.toList(),
             baseUrl = BackendUrl.get(),
         ).create(CategoryService::class.java)
         return ProductCategoryDatasourceImpl(service, object : ProfileProvider {
@@ -172,6 +174,13 @@ class CategoriesJobTest {
         results.inProgress.awaitFirst { !it }
         results.sortProducts(ProductSortType.values().associateWith { it == ProductSortType.ALPHABETICAL })
         assertEquals(emptyList<Product>(), results.productsFlow.value)
+    }
+
+    @Test
+    fun theFakeInterceptorAnswersTheCategoriesAndTheirProducts() = runBlocking {
+        val source = datasource("1021", FakeCategoriesResponseInterceptor())
+        assertEquals(listOf("Fake Category 1", "Fake Category 2"), source.getCategories().map { it.name })
+        assertEquals(listOf(1, 2, 3), source.getProducts(1).category.products.map { it.catentry_id })
     }
 
     /** The search getter the app binds reads the same search endpoint; here it is the category datasource's. */
