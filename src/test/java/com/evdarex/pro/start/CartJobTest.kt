@@ -7,14 +7,23 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evdarex.ServicesLocaleProvider
+import com.evdarex.cart.model.PickupPersonDTO
+import com.evdarex.cart.service.CartServicesGenerator
 import com.evdarex.pro.AddCouponActivity_
 import com.evdarex.pro.CartActivity_
 import com.evdarex.pro.R
 import com.evdarex.pro.StoresTabActivity_
 import com.evdarex.pro.view.custominputlayout.CustomInputLayout
 import com.evdarex.pro.di.Components
+import com.evdarex.services.BaseServicesGenerator
 import com.gigya.android.sdk.StandInGigya
 import com.google.android.material.textfield.TextInputLayout
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import okhttp3.CookieJar
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,6 +133,35 @@ class CartJobTest {
         item(list, 0).findViewById<View>(R.id.plusButton).performClick()
         waitFor { header.text.toString() == "Items (3)" }
         assertEquals("$369.04", subtotal.text.toString())
+    }
+
+    @Test
+    fun quantitiesOfTwoItemsChangedOneAfterTheOtherBothCount() {
+        signIn()
+        emptyCart()
+        addToCart("A100-123", 1)
+        addToCart("T800-3", 2)
+        val cart = Robolectric.buildActivity(CartActivity_::class.java).setup().get()
+        val list = cart.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        val subtotal = cart.findViewById<TextView>(R.id.subTotalValueTextView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        item(list, 0).findViewById<View>(R.id.plusButton).performClick()
+        item(list, 1).findViewById<View>(R.id.plusButton).performClick()
+        // 2 × $164.65 + 3 × $8.40: the cart the last answer brings holds both changes
+        waitFor { subtotal.text.toString() == "$354.50" }
+        assertEquals("$354.50", subtotal.text.toString())
+    }
+
+    @Test
+    fun updatingAPickupContactCompletesOnAnEmptyAnswer() {
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse())
+            val locale = object : ServicesLocaleProvider { override val locale: Locale = Locale.US }
+            BaseServicesGenerator.createRetrofit(null, CookieJar.NO_COOKIES, server.url("/").toString(), locale, null)
+                .create(CartServicesGenerator.GigyaServices::class.java)
+                .udpatePickupContact("Bearer t", "wc", "wct", PickupPersonDTO("Pat", "Pro", EMAIL, "5550100"))
+                .test().awaitDone(10, TimeUnit.SECONDS).assertNoErrors().assertComplete()
+        }
     }
 
     @Test
