@@ -19,6 +19,7 @@ import com.evdarex.pro.fragment.ExteriorPaintCalculatorFragment
 import com.gigya.android.sdk.StandInGigya
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,12 @@ class ToolsJobTest {
         shadowOf(app).clearNextStartedActivities()
         toolkit.findViewById<View>(R.id.color_toolkit_popular).findViewById<View>(R.id.view_button).performClick()
         assertTrue(page.filterEquals(next(toolkit)))
+
+        // The tap opens the page once: the toolkit turned (its view model kept) opens nothing
+        shadowOf(app).clearNextStartedActivities()
+        toolkit.recreate()
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -48,11 +48,17 @@ class ColorToolkitLayout(context: Context, attributeSet: AttributeSet) : LinearL
         context.appComponent().inject(this)
 
 
+        // Each click is handled once: clearing it keeps the view model's last value from opening
+        // the page or share sheet again for a later observer (the activity recreated).
         viewModel.openShareIntent.observe(lifecycleOwner) {
+            it ?: return@observe
+            viewModel.shareButtonClicked.value = null
             activity().openShareIntent(context.getString(it))
         }
 
         viewModel.openBrowserIntent.observe(lifecycleOwner) {
+            it ?: return@observe
+            viewModel.viewButtonClicked.value = null
             activity().openBrowserIntent(context.getString(it))
         }
 

@@ -47,22 +47,23 @@ class ColorToolkitViewModel @Inject constructor(
     )
 
     /**
-     * Holds the titleId of the tool whose view button was clicked.
+     * Holds the titleId of the tool whose view button was clicked, and null once the click is
+     * handled.
      */
-    val viewButtonClicked = MutableLiveData<Int>()
+    val viewButtonClicked = MutableLiveData<Int?>()
 
     /**
-     * An id missing from map gives empty_string instead of null, so observers always receive a
-     * resource id.
+     * An id missing from map gives empty_string instead of null, so observers receive a resource
+     * id for every click; a handled click (null) gives null.
      */
-    val openBrowserIntent: LiveData<Int> = viewButtonClicked.map {
-        map[it]?.viewUrlId ?: R.string.empty_string
+    val openBrowserIntent: LiveData<Int?> = viewButtonClicked.map { id ->
+        id?.let { map[it]?.viewUrlId ?: R.string.empty_string }
     }
 
-    val shareButtonClicked = MutableLiveData<Int>()
+    val shareButtonClicked = MutableLiveData<Int?>()
 
-    val openShareIntent = shareButtonClicked.map {
-        map[it]?.shareMessageId ?: R.string.empty_string
+    val openShareIntent = shareButtonClicked.map { id ->
+        id?.let { map[it]?.shareMessageId ?: R.string.empty_string }
     }
 
     /**
