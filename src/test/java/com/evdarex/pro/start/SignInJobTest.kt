@@ -2,6 +2,7 @@ package com.evdarex.pro.start
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -103,6 +104,18 @@ class SignInJobTest {
         waitFor { ShadowDialog.getLatestDialog() != null }
         assertEquals(app.getString(R.string.login_incorrect_password), dialogTexts().first())
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun aDiyUsersAlertCallsCustomerService() {
+        StandInGigya.registerAccount("uid-pat-1001", PAT_PASSWORD, GigyaDataAccount().apply {
+            profile = Profile().apply { email = EMAIL }
+        }, mapOf("personaType" to "diy"))
+        val login = signInOnTheLoginScreen(EMAIL)
+
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        click(ShadowDialog.getLatestDialog(), app.getString(R.string.call_customer_service))
+        assertEquals(Uri.parse("tel:" + app.getString(R.string.customer_service_phone_number)), next(login).data)
     }
 
     @Test

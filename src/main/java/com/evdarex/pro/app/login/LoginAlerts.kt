@@ -51,7 +51,7 @@ fun Context.showDiyAlert(analytics: Analytics) {
                 analytics.logEvent(getString(R.string.analytics_event_incorrect_profile), it)
             }
             dismiss()
-            this@showDiyAlert.sendToDialerApp("")
+            this@showDiyAlert.sendToDialerApp(getString(R.string.customer_service_phone_number))
         }
 
         show()
