@@ -8,6 +8,8 @@ import com.evdarex.pro.bid.core.areadetail.Cost
 import com.evdarex.pro.bid.ui.biddetail.BidDiscountActivity
 import com.evdarex.pro.bid.ui.biddetail.BidTaxActivity
 import com.evdarex.pro.bid.ui.biddetail.pricing.BidPriceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,9 +43,13 @@ class PricingJobTest {
         waitUntil { backendGet("bids/bids/$bidId").let { it.contains("\"discountAmount\":150") && it.contains("\"discountUnitId\":\"1\"") } }
 
         val price = open(BidPriceActivity::class.java)
-        waitUntil { (price.presenter as com.evdarex.pro.bid.core.biddetail.pricing.BidPricePresenter).bidCost?.costPerUnit == 18500.0 }
+        val save = price.findViewById<android.view.View>(com.evdarex.pro.bid.R.id.saveBidPrice_button)
+        // Save waits for the bid's price, and for the save it starts
+        waitUntil { save.isEnabled }
+        assertEquals(18500.0, (price.presenter as com.evdarex.pro.bid.core.biddetail.pricing.BidPricePresenter).bidCost?.costPerUnit)
         price.presenter.updatePricingDetails(Cost("Flat Rate", "FLAT_RATE", 1.0, 20000.0))
         price.presenter.saveButtonClicked()
+        assertFalse(save.isEnabled)
         waitUntil { backendGet("bids/bids/$bidId").contains("\"costPerUnit\":20000") }
     }
 }

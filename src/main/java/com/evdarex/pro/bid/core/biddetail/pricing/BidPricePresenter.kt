@@ -85,8 +85,8 @@ class BidPricePresenter @Inject constructor(
                 is Outcome.Failure -> handleGetBidDetailFailure()
                 else -> Unit
             }
+            resolveScreenAfterServiceCall()
         }
-        resolveScreenAfterServiceCall()
     }
 
     override fun updatePricingDetails(cost: Cost) {
@@ -142,8 +142,8 @@ class BidPricePresenter @Inject constructor(
                 is Outcome.Failure -> messageDialogUsecase.showError()
                 else -> Unit
             }
+            resolveScreenAfterServiceCall()
         }
-        resolveScreenAfterServiceCall()
     }
 
     private fun handleGetBidDetailSuccess(bid: BidDetail) {
