@@ -149,10 +149,13 @@ public class NonTintableProductsQuantityView extends RelativeLayout {
     }
 
     /**
-     * Must run after the views are bound. The subclass calls it at the end of onViewChanged.
+     * Must run after the views are bound. The subclass calls it at the end of onViewChanged. A row
+     * built without a SKU (the AttributeSet constructor) shows its details at updateSku.
      */
     public void initViews() {
-        showSkuDetails();
+        if (sku != null) {
+            showSkuDetails();
+        }
         quantitySelectorView.addListener(new QuantitySelectorView.QuantitySelectionListener() {
             @Override
             public void onQuantityChanged(View view, int quantity) {

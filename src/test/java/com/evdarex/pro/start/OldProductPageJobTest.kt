@@ -1,17 +1,23 @@
 package com.evdarex.pro.start
 
+import android.view.ContextThemeWrapper
 import androidx.viewpager.widget.ViewPager
 import com.evdarex.pro.ProductDetailedImagesActivity_
 import com.evdarex.pro.ProductDetailsActivity_
 import com.evdarex.pro.R
+import com.evdarex.legacy.product.entity.sku.Sku
 import com.evdarex.pro.di.Components
+import com.evdarex.pro.view.NonTintableProductsQuantityView_
+import com.evdarex.product.model.SkuDetailDTO
 import com.evdarex.pro.wca.action.WCADeepLinkNotificationAction
 import com.gigya.android.sdk.StandInGigya
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The older product page, as a push message's "PDP" action opens it, and its full-screen images. */
@@ -44,5 +50,13 @@ class OldProductPageJobTest {
         assertEquals(ProductDetailedImagesActivity_::class.java, fullScreen.javaClass)
         val pager = fullScreen.findViewById<ViewPager>(R.id.mainImageViewPager)
         assertEquals(images.adapter!!.count, pager.adapter!!.count)
+    }
+
+    @Test
+    fun `a quantity row laid out without its SKU shows the price once given one`() {
+        val row = NonTintableProductsQuantityView_.build(ContextThemeWrapper(app, R.style.Theme_AppCompat_Light_NoActionBar),
+            Robolectric.buildAttributeSet().build())
+        row.updateSku(Sku.fromSkuDetailDTO(Gson().fromJson("""{"priceObject":{"lP":40.0,"priceTypeCodes":1}}""", SkuDetailDTO::class.java)))
+        assertEquals("$40.00", row.priceTextView.text.toString())
     }
 }
