@@ -68,6 +68,12 @@ class CartJobTest {
         assertEquals("Items (3)", header.text.toString())
         assertTrue(texts(cart).toString(), "+$1.60" in texts(cart))
         assertEquals("$183.05", subtotal.text.toString())
+        // The row that shows the fee, bound again to the item without one (as when scrolled), shows none
+        val row = list.getChildViewHolder(item(list, 0))
+        @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        rows.bindViewHolder(row, 1)
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.govtImposedFeeLabelPriceTextView).visibility)
+        rows.bindViewHolder(row, 0)
 
         item(list, 0).findViewById<View>(R.id.plusButton).performClick()
         waitFor { header.text.toString() == "Items (4)" }

@@ -271,8 +271,7 @@ public class CartItemViewImpl extends LinearLayout implements CartItemView, Quan
 
     private void showGovtImposedFee(CartItem cartItem) {
 
-        // A zero fee leaves the fee rows as they are. They are never hidden here, so they keep the
-        // layout's or an earlier bind's visibility.
+        // A zero fee hides the fee rows, so a reused row does not keep an earlier item's fee.
         if (cartItem.getGovtImposedFee() != 0) {
             // A "+" is put before the formatted fee, marking it as added to the price.
             String govtImposedFeeAmount = "+" + Utility.formatCurrency(cartItem.getGovtImposedFee());
@@ -281,6 +280,10 @@ public class CartItemViewImpl extends LinearLayout implements CartItemView, Quan
             govtImposedFeeLabelPriceTextView.setVisibility(VISIBLE);
             govtImposedFeeLabelTextView.setText(R.string.govt_imposed_fee);
             govtImposedFeeLabelPriceTextView.setText(govtImposedFeeAmount);
+        } else {
+            govtImposedFeeLabelHelpButton.setVisibility(GONE);
+            govtImposedFeeLabelTextView.setVisibility(GONE);
+            govtImposedFeeLabelPriceTextView.setVisibility(GONE);
         }
 
     }
