@@ -175,6 +175,8 @@ class CheckoutJobTest {
         val host = start(confirmation)
         waitFor { "Delivery details" in texts(host) }
         assertTrue(texts(host).toString(), texts(host).containsAll(listOf("ORDER COMPLETE", "Delivery details", street, city, slot)))
+        // A valid address carries no warning that it may not be valid
+        assertTrue(texts(host).toString(), app.getString(R.string.may_not_be_valid_address) !in texts(host))
     }
 
     /** Ticks the agreement box (the screen's last checkbox). */

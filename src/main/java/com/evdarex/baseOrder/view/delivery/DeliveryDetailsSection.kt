@@ -72,7 +72,10 @@ fun DeliveryDetailsSection(
             } else {
                 // A null address also lands here, because a null isValid result is not equal to
                 // false.
-                DeliveryAddressView(confirmationDetails.deliveryAddress)
+                DeliveryAddressView(
+                    confirmationDetails.deliveryAddress,
+                    isDeliveryAddressValid = confirmationDetails.deliveryAddress?.isValid == true
+                )
             }
             // A null or empty slotTime hides the whole date and time section.
             if ((confirmationDetails.deliveryTimeSlot?.slotDetails?.slotTime?.length ?: 0) > 0) {
