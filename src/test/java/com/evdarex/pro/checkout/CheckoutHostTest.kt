@@ -2,6 +2,12 @@ package com.evdarex.pro.checkout
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.evdarex.baseOrder.domain.AddressModel
 import com.evdarex.pro.checkout.domain.CheckoutModel
@@ -15,6 +21,9 @@ import com.evdarex.pro.checkout.domain.scheduledelivery.GetDeliveryTimeSlotDateR
 import com.evdarex.pro.checkout.domain.scheduledelivery.GetTimeSlotsOnDeliveryDateUsecase
 import com.evdarex.pro.checkout.domain.scheduledelivery.repository.TimeSlotRepository
 import com.evdarex.pro.checkout.network.CheckoutService
+import com.evdarex.pro.checkout.presentation.location.AddressLocationsRepository
+import com.evdarex.pro.checkout.presentation.location.LocationsViewModel
+import com.evdarex.pro.checkout.presentation.location.LocationsViewModel_EntryPointComponent
 import com.evdarex.pro.checkout.scheduledelivery.DeliveryTimeSlotViewModel
 import com.evdarex.pro.checkout.scheduledelivery.DeliveryTimeSlotViewModel_EntryPointComponent
 import com.evdarex.pro.di.Components
@@ -60,8 +69,10 @@ class CheckoutHostTest {
     /** Stands in for the app's DI graph: the one component holding the checkout's entry points. */
     private val component = object : CheckoutComponent by unused(),
         CheckoutModelUpdates_EntryPointComponent,
-        DeliveryTimeSlotViewModel_EntryPointComponent {
+        DeliveryTimeSlotViewModel_EntryPointComponent,
+        LocationsViewModel_EntryPointComponent {
         override fun entryPointCheckoutModelUpdates(): CheckoutModelUpdates = updates
+        override fun entryPointLocationsViewModel() = LocationsViewModel(AddressLocationsRepository(service), updates)
         override fun entryPointDeliveryTimeSlotViewModel() = DeliveryTimeSlotViewModel(
             updates,
             GetTimeSlotsOnDeliveryDateUsecase(TimeSlotRepository(service), service, updates, store),
@@ -126,5 +137,16 @@ class CheckoutHostTest {
         viewModel.save(offered.first())
 
         assertEquals(offered.first(), updates.value.deliveryTimeSlot)
+    }
+
+    @Test
+    fun `the locations screen's close icon leaves the screen`() {
+        val screen = openHost("locations")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val compose = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val close = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close Button") }
+        close.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        assertTrue(screen.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package com.evdarex.pro.checkout.presentation.location
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -16,6 +17,7 @@ import androidx.compose.material.DismissValue
 import androidx.compose.material.Divider
 import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -67,7 +69,10 @@ fun LocationsView(
                 Text(text = stringResource(R.string.choose_a_location))
             },
             navigationIcon = {
-                Icon(imageVector = Icons.Default.Close, contentDescription = "Close Button")
+                val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+                IconButton(onClick = { dispatcher?.onBackPressed() }) {
+                    Icon(imageVector = Icons.Default.Close, contentDescription = "Close Button")
+                }
             }
         )
         ContentItemList(
