@@ -20,6 +20,7 @@ import com.evdarex.pro.app.pro.ProView
 import com.evdarex.pro.data.datasource.TokensDataSourceImpl_
 import com.evdarex.pro.app.qrcode.QrCodeFragment
 import com.evdarex.pro.di.Components
+import com.evdarex.pro.fake
 import com.evdarex.pro.model.SpinnerDataWrapper
 import com.evdarex.pro.model.account.Account
 import com.evdarex.pro.provider.signin.SignInServiceProvider
@@ -29,7 +30,6 @@ import com.gigya.android.sdk.StandInGigya
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.StandInInbox
-import java.lang.reflect.Proxy
 import java.util.Base64
 import java.util.Date
 import org.junit.After
@@ -146,22 +146,16 @@ class AccountTabJobTest {
         fun provider(account: Account) = fake<SignInServiceProvider> { name, args ->
             if (name == "fetchAllAccounts") (args[3] as SignInServiceProvider.AccountsServiceCallback).onAccountsServiceSuccess(mutableListOf(account))
             else SignInServiceProvider::class.java.methods.single { it.name == name }.invoke(real, *args)
+            null
         }
         val alerts = mutableListOf<String>()
         val users = UserRepositoryImpl_.getInstance_(app)
         AccountPresenterImpl(provider(accounts[0]), null, null, users, null, TokensDataSourceImpl_.getInstance_(app),
             EvdarexServiceType.getDefault(), null, null, FirebaseCrashlytics.getInstance(), null, null, null, null, null, null)
-            .apply { setView(fake<AccountView> { name, _ -> alerts += name }, app) }.refreshAccounts()
-        ProPresenterImpl_.getInstance_(app).apply { setSignInServiceProvider(provider(accounts[1])); setView(fake<ProView> { name, _ -> alerts += name }) }
+            .apply { setView(fake<AccountView> { name, _ -> alerts += name; null }, app) }.refreshAccounts()
+        ProPresenterImpl_.getInstance_(app).apply { setSignInServiceProvider(provider(accounts[1])); setView(fake<ProView> { name, _ -> alerts += name; null }) }
             .refreshAccounts()
         waitFor { "showAlertForNoLinkedAccounts" in alerts || (users.currentUser.selectedAccountData.jobNumber == "42" && accounts[1].defaultJobNumber == "42") }
         assertEquals("42: 420", users.currentUser.selectedAccountData.run { "$jobNumber: $prcNumber" })
         assertEquals("42: 420", "${accounts[1].defaultJobNumber}: ${accounts[1].defaultPrcNumber}")
-    }
-
-    private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args ?: emptyArray())
-            null
-        } as T
-}
+    }}

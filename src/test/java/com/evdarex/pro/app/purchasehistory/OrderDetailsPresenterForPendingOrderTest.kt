@@ -5,6 +5,7 @@ import com.evdarex.dictionary.BackendUrl
 import com.evdarex.dictionary.EvdarexServiceType
 import com.evdarex.pro.data.datasource.TokensDataSource
 import com.evdarex.pro.di.BaseServiceConfig
+import com.evdarex.pro.fake
 import com.evdarex.pro.model.account.SelectedAccountData
 import com.evdarex.pro.model.account.UserProfile
 import com.evdarex.pro.model.purchasehistory.PendingOrder
@@ -14,7 +15,6 @@ import com.evdarex.pro.repository.user.UserRepository
 import com.evdarex.product.service.ProductServicesGenerator
 import com.evdarex.purchasehistory.service.PurchaseHistoryServicesGenerator
 import com.evdarex.stubs.backend.LocalBackend
-import java.lang.reflect.Proxy
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
@@ -75,7 +75,7 @@ class OrderDetailsPresenterForPendingOrderTest {
         val answered = CountDownLatch(1)
         val presenter = OrderDetailsPresenterForPendingOrderImpl()
         presenter.setView(fake { name, args ->
-            shown[name] = args.orEmpty().toList()
+            shown[name] = args.toList()
             if (name == "showPurchasedItems" || name == "showServiceErrorForOrderDetailsCall") answered.countDown()
             null
         })
@@ -87,9 +87,4 @@ class OrderDetailsPresenterForPendingOrderTest {
         assertTrue(answered.await(20, TimeUnit.SECONDS))
         return shown
     }
-
-    private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args)
-        } as T
 }
