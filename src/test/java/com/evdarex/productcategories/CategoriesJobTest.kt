@@ -1,6 +1,14 @@
 package com.evdarex.productcategories
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runAndroidComposeUiTest
+import com.evdarex.base.compose.PlusTheme
 import com.evdarex.base.ui.Fetch
 import com.evdarex.dictionary.BackendUrl
 import com.evdarex.pro.network.buildRetrofit
@@ -12,6 +20,7 @@ import com.evdarex.productcategories.domain.model.Product
 import com.evdarex.productcategories.domain.usecase.GetCategoriesUseCase
 import com.evdarex.productcategories.domain.usecase.GetCategoryProducts
 import com.evdarex.productcategories.presentation.category.CategoryListViewModel
+import com.evdarex.productcategories.presentation.category.CategoryScreenTopBar
 import com.evdarex.productcategories.presentation.result.ProductSortType
 import com.evdarex.productcategories.presentation.result.ProductsResultsGridViewModel
 import com.evdarex.productcategories.presentation.search.FetchProductsByText
@@ -35,9 +44,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** Job: browse the categories, a category's products, and search products by text (local backend). */
 @OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
 class CategoriesJobTest {
 
     private lateinit var backend: LocalBackend
@@ -181,6 +193,18 @@ class CategoriesJobTest {
         val source = datasource("1021", FakeCategoriesResponseInterceptor())
         assertEquals(listOf("Fake Category 1", "Fake Category 2"), source.getCategories().map { it.name })
         assertEquals(listOf(1, 2, 3), source.getProducts(1).category.products.map { it.catentry_id })
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun theCategoryBarShowsItsTitleAndItsBackButtonLeavesTheScreen() = runAndroidComposeUiTest<ComponentActivity> {
+        setContent { PlusTheme { CategoryScreenTopBar() } }
+        val screen = activity!!
+
+        onNodeWithText("SHOP BY CATEGORY").assertExists()
+        // the back arrow has no description; the search button is described "Search"
+        onNode(hasClickAction() and !hasContentDescription("Search")).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     /** The search getter the app binds reads the same search endpoint; here it is the category datasource's. */

@@ -5,7 +5,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
@@ -19,8 +18,8 @@ fun CategoryScreenTopBar(
     actions: @Composable RowScope.() -> Unit = { SearchButton() }
 ) {
     TopAppBar(
-        title = { Text("Test") },
-        navigationIcon = { SearchButton() },
+        title = ComposableSingletonsCategoryTopBarKt.lambda_2,
+        navigationIcon = ComposableSingletonsCategoryTopBarKt.lambda_3,
         actions = actions
     )
 }
