@@ -12,19 +12,20 @@ class PatternTransform(
     private val patternPlaceholderChar: String = "x"
 ) {
     /**
-     * Each key is the number of placeholders before a literal, so for "xx/xx" the '/' gets key 2.
+     * Each key is the number of placeholders before its literals, so for "xx/xx" the '/' gets key 2
+     * and for "(xx) x" the "(" gets key 0 and ") " key 2.
      */
-    private val transformSlotsMap: Map<Int, Char>
+    private val transformSlotsMap: Map<Int, String>
     init {
-        val transformSlotsMap = mutableMapOf<Int, Char>()
+        val transformSlotsMap = mutableMapOf<Int, String>()
         var srcIndex = 0
         pattern.forEach { c ->
             if (c != patternPlaceholderChar.first()) {
-                // srcIndex minus the literals already stored gives the count of placeholders
-                // before c.
-                transformSlotsMap[srcIndex - transformSlotsMap.size] = c
+                // srcIndex counts the placeholders before c; adjacent literals share it, in order.
+                transformSlotsMap[srcIndex] = transformSlotsMap[srcIndex].orEmpty() + c
+            } else {
+                srcIndex++
             }
-            srcIndex++
         }
 
         this.transformSlotsMap = transformSlotsMap
@@ -32,25 +33,26 @@ class PatternTransform(
 
     private fun format(original: String): String {
         return original
-            .take(pattern.length - transformSlotsMap.size)
+            .take(pattern.count { it == patternPlaceholderChar.first() })
             .mapIndexed { index, char ->
                 val patternIndex = index + 1
-                // A literal keyed n follows the n-th input char, so "1234" with "xx/xx" becomes
-                // "12/34".
+                // Literals keyed n follow the n-th input char, so "1234" with "xx/xx" becomes
+                // "12/34"; those keyed 0 come before the first, even with no input.
                 if (transformSlotsMap.keys.contains(patternIndex)) {
                     "${char}${transformSlotsMap[patternIndex]}"
                 } else {
                     "$char"
                 }
             }
-            .joinToString(separator = "")
+            .joinToString(separator = "", prefix = transformSlotsMap[0].orEmpty())
     }
 
     /**
      * This must stay below the init block, because initializers run in order and the map is
      * assigned there.
      */
-    private val offsetMapping: OffsetMapping = offsetMapWithShift(transformSlotsMap.keys.toList())
+    private val offsetMapping: OffsetMapping =
+        offsetMapWithShift(transformSlotsMap.flatMap { (key, literals) -> List(literals.length) { key } })
 
     fun toTransformedText(original: String): TransformedText {
         val formatted = format(original)
