@@ -7,14 +7,17 @@ import com.evdarex.pro.bid.BidTestApp.Companion.backendGet
 import com.evdarex.pro.bid.BidTestApp.Companion.open
 import com.evdarex.pro.bid.BidTestApp.Companion.pickOption
 import com.evdarex.pro.bid.BidTestApp.Companion.waitUntil
+import com.evdarex.pro.bid.core.biddetail.Contact
 import com.evdarex.pro.bid.core.biddetail.expiration.BidExpirationPresenter
 import com.evdarex.pro.bid.core.biddetail.projectinfo.BidProjectInfoPresenter
+import com.evdarex.pro.bid.ui.CONTACT_OBJECT
 import com.evdarex.pro.bid.ui.biddetail.expiration.BidExpirationActivity
 import com.evdarex.pro.bid.ui.biddetail.projectinfo.BidProjectInfoAddressActivity
 import com.evdarex.pro.bid.ui.biddetail.projectinfo.BidProjectInfoContactActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +67,18 @@ class ProjectContactJobTest {
         pickOption(0)
         expiration.findViewById<View>(R.id.doneButton).performClick()
         waitUntil { backendGet("bids/bids/$bidId").let { it.contains("\"durationUnitId\":\"1\"") && it.contains("\"duration\":\"15 Days\"") } }
+    }
+
+    @Test
+    fun anAddressScreenDestroyedWhileSavingOpensNoScreen() {
+        BidTestApp.backend
+        val contact = Contact(firstName = "Sam", lastName = "Okafor", email = "sam.okafor@example.com", phone = "2165550142")
+        val address = open(BidProjectInfoAddressActivity::class.java, bidId, CONTACT_OBJECT to contact)
+        address.get().type(R.id.zipEditText, "44102")
+        address.get().findViewById<View>(R.id.saveButtonAddressInfo).performClick()
+        address.pause().stop().destroy() // rotated or closed before the save answers
+        val end = System.currentTimeMillis() + 3_000
+        waitUntil { shadowOf(address.get()).peekNextStartedActivity() != null || System.currentTimeMillis() > end }
+        assertNull(shadowOf(address.get()).nextStartedActivity)
     }
 }

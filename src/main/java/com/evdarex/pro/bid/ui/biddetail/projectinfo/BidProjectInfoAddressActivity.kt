@@ -132,6 +132,12 @@ class BidProjectInfoAddressActivity : SwAppCompatActivity(), BidProjectInfoContr
         view.maskPii()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the view reference so the presenter keeps no link to a destroyed activity.
+        presenter.detachView()
+    }
+
     override fun onBackPressed() = backClicked(presenter.isModified())
 
     override fun setTextfieldError(containerResId: Int, message: String?) {
