@@ -10,13 +10,16 @@ import com.evdarex.pro.bid.ui.areadetail.BidAreaNameActivity
 import com.evdarex.pro.bid.ui.areadetail.BidAreaNotesActivity
 import com.evdarex.pro.bid.ui.areadetail.areaprice.BidAreaPriceActivity
 import com.evdarex.pro.bid.ui.areadetail.areaproduct.BidAreaProductActivity
+import com.evdarex.pro.bid.ui.areadetail.areatasks.BidAreaTasksActivity
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Areas of a bid: a new interior area gets its name, products, notes and price. */
+/** Areas of a bid: a new interior area gets its name, products, notes and price; an erased other task is not saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BidTestApp::class)
 class AreaJobTest {
@@ -54,5 +57,18 @@ class AreaJobTest {
         price.presenter.updatePricingDetails(Cost("Square Feet", "SQFT", 300.0, 2.0))
         price.presenter.saveButtonClicked()
         waitUntil { backendGet("bids/bids/$bidId").contains("\"costUnitCount\":300.0") }
+    }
+
+    @Test
+    fun anOtherTaskTypedThenErasedIsNotSaved() {
+        BidTestApp.backend
+        val tasks = Robolectric.buildActivity(BidAreaTasksActivity::class.java, intent(BidAreaTasksActivity::class.java, "a-0002")).setup().get()
+        waitUntil { tasks.findViewById<android.widget.TextView>(R.id.area_value).text.toString() == "Hallway" }
+        tasks.findViewById<android.view.View>(R.id.other_cta).performClick()
+        tasks.findViewById<android.widget.TextView>(R.id.other_edit_text).text = "Crown Molding"
+        tasks.findViewById<android.widget.TextView>(R.id.other_edit_text).text = ""
+        tasks.findViewById<android.view.View>(R.id.primarySaveTasksButton).performClick()
+        waitUntil { shadowOf(tasks).peekNextStartedActivity()?.component?.className == BidAreaProductActivity::class.java.name }
+        assertFalse(backendGet("bids/bids/$bidId").contains("Crown Molding"))
     }
 }

@@ -221,10 +221,8 @@ class BidAreaTasksPresenter @Inject constructor(
     }
 
     override fun onCustomTaskNameChange(taskName: String) {
-        // Blank input is ignored, so the last non-blank name stays pending.
-        if (taskName.isNotBlank()) {
-            customTaskName = taskName
-        }
+        // Blank input clears the pending name, so an erased name is never added.
+        customTaskName = taskName.ifBlank { null }
     }
 
     override fun onOtherCTAClicked(isVisible: Boolean) {
