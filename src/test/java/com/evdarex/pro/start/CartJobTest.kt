@@ -16,6 +16,7 @@ import com.evdarex.pro.R
 import com.evdarex.pro.StoresTabActivity_
 import com.evdarex.pro.view.custominputlayout.CustomInputLayout
 import com.evdarex.pro.di.Components
+import com.evdarex.pro.di.Preferences
 import com.evdarex.services.BaseServicesGenerator
 import com.gigya.android.sdk.StandInGigya
 import com.google.android.material.textfield.TextInputLayout
@@ -119,6 +120,31 @@ class CartJobTest {
         waitFor { subtotal.text.toString() == "$299.57" }
         assertEquals("Items (2)", header.text.toString())
         assertEquals("$299.57", subtotal.text.toString())
+    }
+
+    @Test
+    fun aRowThatShowedTheFeeShowsNoneWhenBoundAgainOnceTheFeeIsTurnedOff() {
+        signIn()
+        emptyCart()
+        addToCart("A100-123", 1)
+        // The server leaves the fee off; the device's own switch turns it on
+        val preferences = Preferences(app)
+        preferences.isGovImposedEnabled = true
+        val controller = Robolectric.buildActivity(CartActivity_::class.java).setup()
+        val cart = controller.get()
+        val list = cart.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)
+        waitFor { "+$1.60" in texts(cart) }
+        val row = list.getChildViewHolder(item(list, 0))
+
+        // Switched off: the cart, back in front, loads its items again (into new rows) without the fee
+        preferences.isGovImposedEnabled = false
+        controller.pause().resume()
+        waitFor { runCatching { item(list, 0) !== row.itemView }.getOrDefault(false) }
+        assertTrue(texts(cart).toString(), "+$1.60" !in texts(cart))
+        // and the row that showed it, bound again (as when scrolled), shows none either
+        @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        rows.bindViewHolder(row, 0)
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.govtImposedFeeLabelPriceTextView).visibility)
     }
 
     @Test

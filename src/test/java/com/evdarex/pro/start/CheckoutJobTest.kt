@@ -25,6 +25,7 @@ import com.evdarex.pro.di.Components
 import com.evdarex.pro.fragment.PasswordAuthenticationDialogFragment
 import com.evdarex.pro.view.InputLayoutWithFingerprintButton
 import com.gigya.android.sdk.StandInGigya
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -121,6 +122,18 @@ class CheckoutJobTest {
         waitFor { texts(checkout).let { "88 Elm Road" in it && app.getString(R.string.out_of_delivery_range) !in it } &&
             nodes(checkout).none { SemanticsProperties.ProgressBarRangeInfo in it.config } }
         scheduleAndPay(checkout, "88 Elm Road", "Lakewood, OH 44107", 2)
+    }
+
+    @Test
+    @RemoteValues("""{"enable_delivery_fulfillment":"false"}""")
+    fun withDeliveryTurnedOffTheCheckoutOffersPickupOnly() {
+        // The delivering store and the order's weight of the delivery cases, with the server's delivery option off
+        val checkout = checkout()
+        // Given the time in which those cases' delivery button shows, only the pickup button does
+        repeat(20) { idle(Duration.ofMillis(200)); Thread.sleep(200) }
+        val shown = texts(checkout)
+        assertTrue(shown.toString(), "Pickup" in shown)
+        assertTrue(shown.toString(), "Scheduled delivery" !in shown && "Request delivery" !in shown)
     }
 
     /** Checkout switched to scheduled delivery, its delivery address changed to [place] (found by [typed]) through its Edit. */

@@ -67,7 +67,7 @@ class FulfillmentOptionsViewModel @Inject constructor(
     private val pickupPersonProvider: PickupPersonProvider,
     private val uiAnalytics: UiAnalytics,
     private val getString: GetString,
-    deliveryOptionFeature: DeliveryOptionFeature,
+    private val deliveryOptionFeature: DeliveryOptionFeature,
     internal val fulfillmentOptionStateFactory: FulfillmentOptionStateFactory,
     private val scheduleDeliveryAvailabilityProvider: ScheduleDeliveryAvailabilityProvider,
     private val outOfRangeUsecase: OutOfRangeUsecase,
@@ -89,8 +89,8 @@ class FulfillmentOptionsViewModel @Inject constructor(
     val stateFlow: StateFlow<State> = _stateFlow.asStateFlow()
 
     init {
-        // Buttons start hidden. displayFulfillmentOptionButtons then shows them only for a
-        // delivering store and an allowed order weight.
+        // Buttons start hidden. displayFulfillmentOptionButtons then shows them only when the
+        // delivery option feature is on, for a delivering store and an allowed order weight.
         _stateFlow.update {
             it.copy(showFulfillmentOptionsButtons = false)
         }
@@ -444,9 +444,9 @@ class FulfillmentOptionsViewModel @Inject constructor(
         val pickupStore = pickupStoreDatasource.value
         val orderWeight = orderWeightProvider().toDouble()
 
-        // A store without delivery hides the buttons and skips the weight check. A null store
-        // falls through to the weight check.
-        if (pickupStore != null && !pickupStore.hasStoreDelivery) {
+        // The delivery option feature turned off, or a store without delivery, hides the buttons
+        // and skips the weight check. A null store falls through to the weight check.
+        if (!deliveryOptionFeature.isEnabled || (pickupStore != null && !pickupStore.hasStoreDelivery)) {
             _stateFlow.update {
                 it.copy(
                     isScheduleDeliveryAvailable = false,

@@ -263,9 +263,14 @@ public class CartItemViewImpl extends LinearLayout implements CartItemView, Quan
             proPlusPriceTextView.setVisibility(VISIBLE);
         }
 
-        // The government fee rows are shown only for internal users.
+        // The government fee rows are shown only for internal users, and hidden otherwise, so a
+        // reused row does not keep an earlier item's fee.
         if(isInternalUser){
             showGovtImposedFee(cartItem);
+        } else {
+            govtImposedFeeLabelHelpButton.setVisibility(GONE);
+            govtImposedFeeLabelTextView.setVisibility(GONE);
+            govtImposedFeeLabelPriceTextView.setVisibility(GONE);
         }
     }
 
