@@ -134,6 +134,10 @@ class CheckoutJobTest {
         val shown = texts(checkout)
         assertTrue(shown.toString(), "Pickup" in shown)
         assertTrue(shown.toString(), "Scheduled delivery" !in shown && "Request delivery" !in shown)
+        // nor once pickup is tapped
+        tap(checkout, "Pickup")
+        idle()
+        assertTrue(texts(checkout).toString(), "Scheduled delivery" !in texts(checkout) && "Request delivery" !in texts(checkout))
     }
 
     /** Checkout switched to scheduled delivery, its delivery address changed to [place] (found by [typed]) through its Edit. */

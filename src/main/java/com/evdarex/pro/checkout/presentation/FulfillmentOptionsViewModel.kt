@@ -522,7 +522,7 @@ class FulfillmentOptionsViewModel @Inject constructor(
             _stateFlow.update { it ->
                 it.copy(
                     isPickup = isPickup,
-                    showFulfillmentOptionsButtons = true,
+                    showFulfillmentOptionsButtons = deliveryOptionFeature.isEnabled,
                     deliveryDate = DeliveryDateModel(),
                     isTimeSlotError = false,
                     isWaitingRangeCheck = false
