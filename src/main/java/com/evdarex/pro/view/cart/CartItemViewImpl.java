@@ -268,9 +268,7 @@ public class CartItemViewImpl extends LinearLayout implements CartItemView, Quan
         if(isInternalUser){
             showGovtImposedFee(cartItem);
         } else {
-            govtImposedFeeLabelHelpButton.setVisibility(GONE);
-            govtImposedFeeLabelTextView.setVisibility(GONE);
-            govtImposedFeeLabelPriceTextView.setVisibility(GONE);
+            hideGovtImposedFee();
         }
     }
 
@@ -286,11 +284,15 @@ public class CartItemViewImpl extends LinearLayout implements CartItemView, Quan
             govtImposedFeeLabelTextView.setText(R.string.govt_imposed_fee);
             govtImposedFeeLabelPriceTextView.setText(govtImposedFeeAmount);
         } else {
-            govtImposedFeeLabelHelpButton.setVisibility(GONE);
-            govtImposedFeeLabelTextView.setVisibility(GONE);
-            govtImposedFeeLabelPriceTextView.setVisibility(GONE);
+            hideGovtImposedFee();
         }
 
+    }
+
+    private void hideGovtImposedFee() {
+        govtImposedFeeLabelHelpButton.setVisibility(GONE);
+        govtImposedFeeLabelTextView.setVisibility(GONE);
+        govtImposedFeeLabelPriceTextView.setVisibility(GONE);
     }
 
     @Click(R.id.productNameTextView)
